@@ -1,0 +1,27 @@
+package app.job
+
+import android.view.View
+import fi.lordazo.app.search.results.binders.job.JobItemViewHolder
+import fi.lordazo.ui.compose.views.job.JobCardItem
+
+/**
+ * cardItem is captured when the listener is built, so a rebound view needs a new listener. The
+ * secondary action receives only cardItem.seq, not the item.
+ */
+class JobItemClickListener {
+    companion object {
+        fun getInstance(
+            viewHolder: JobItemViewHolder,
+            cardItem: JobCardItem,
+        ): View.OnClickListener {
+            return View.OnClickListener { viewHolder.actionListener.onItemClick(cardItem) }
+        }
+
+        fun getInstance2(
+            viewHolder: JobItemViewHolder,
+            cardItem: JobCardItem,
+        ): View.OnClickListener {
+            return View.OnClickListener { viewHolder.actionListener.onSecondaryAction(cardItem.seq) }
+        }
+    }
+}

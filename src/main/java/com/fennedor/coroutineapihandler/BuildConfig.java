@@ -1,0 +1,4 @@
+package com.fennedor.coroutineapihandler;
+
+public final class BuildConfig {
+}

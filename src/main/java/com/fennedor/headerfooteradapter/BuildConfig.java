@@ -1,0 +1,4 @@
+package com.fennedor.headerfooteradapter;
+
+public final class BuildConfig {
+}

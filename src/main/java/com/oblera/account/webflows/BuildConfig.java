@@ -1,0 +1,4 @@
+package com.oblera.account.webflows;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+/**
+ * Applies to every type in this package, keeping the dependency-injection helpers off the
+ * library's public API.
+ */
+@RestrictTo
+package com.oblera.pulse.tracker.internal.di;
+
+import androidx.annotation.RestrictTo;

@@ -1,0 +1,7 @@
+/**
+ * Applies the RestrictTo restriction to every type in this package.
+ */
+@RestrictTo
+package com.oblera.pulse.tracker.internal.startup;
+
+import androidx.annotation.RestrictTo;

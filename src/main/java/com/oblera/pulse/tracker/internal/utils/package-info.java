@@ -1,0 +1,4 @@
+@RestrictTo
+package com.oblera.pulse.tracker.internal.utils;
+
+import androidx.annotation.RestrictTo;

@@ -1,0 +1,4 @@
+package com.oblera.spt.tracking.sdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,3 @@
+package eu.zalnemex.androidutils
+
+class StringConstants

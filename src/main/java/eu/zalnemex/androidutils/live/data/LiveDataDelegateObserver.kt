@@ -1,0 +1,9 @@
+package eu.zalnemex.androidutils.live.data
+
+import androidx.lifecycle.Observer
+
+class LiveDataDelegateObserver<T> : Observer<T> {
+    override fun onChanged(it: T?) {
+        TODO()
+    }
+}

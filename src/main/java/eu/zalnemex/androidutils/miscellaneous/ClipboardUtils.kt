@@ -1,0 +1,4 @@
+package eu.zalnemex.androidutils.miscellaneous
+
+class ClipboardUtils {
+}

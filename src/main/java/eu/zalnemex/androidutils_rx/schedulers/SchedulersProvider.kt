@@ -1,0 +1,4 @@
+package eu.zalnemex.androidutils_rx.schedulers
+
+interface SchedulersProvider {
+}

@@ -1,0 +1,1 @@
+package fi.lordazo.analytics.events.action.apartment.base

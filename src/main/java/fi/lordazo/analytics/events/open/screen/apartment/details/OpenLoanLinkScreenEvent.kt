@@ -1,0 +1,7 @@
+package fi.lordazo.analytics.events.open.screen.apartment.details
+
+import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
+
+class OpenLoanLinkScreenEvent(
+    pageName: String,
+) : OpenScreenEvent(pageName)

@@ -1,0 +1,38 @@
+package fi.lordazo.analytics.events.open.screen.job.details
+
+import androidx.fragment.app.e_2
+
+import com.google.gson.JsonObject
+
+import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
+
+/**
+ * id and cityName are interpolated as given, with no escaping. For id "123" and cityName
+ * "tampere", the screen name, name and url are all "/avoimet-tyopaikat/tampere/123".
+ */
+public class JobDetailsScreenEvent(id: String, cityName: String) : OpenScreenEvent(
+    "/avoimet-tyopaikat/$cityName/$id",
+) {
+    private val json: JsonObject = e_2.i("@type", "View").apply {
+        val screenObject = JsonObject().apply {
+            // For id "123" this gives "sdrn:marketplacefi:classified:123".
+            addProperty("@id", "sdrn:marketplacefi:classified:$id")
+            addProperty("@type", "ClassifiedAd")
+            addProperty("adType", "job_offer")
+            // id is already a String, so it is stored as given rather than converted.
+            addProperty("contentId", id)
+            addProperty("category", "Business and jobs")
+            addProperty("name", "/avoimet-tyopaikat/$cityName/$id")
+            addProperty("url", "/avoimet-tyopaikat/$cityName/$id")
+        }
+        val vertical = e_2.g(this, "object", screenObject, "name", "jobs").apply {
+            addProperty("@type", "MarketplaceVertical")
+        }
+        add("vertical", vertical)
+    }
+
+    override val payload: JsonObject
+        get() = json
+
+    public companion object
+}

@@ -1,0 +1,11 @@
+package fi.lordazo.analytics.events.open.screen.search.results.filter
+
+import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
+
+/**
+ * Adds nothing to OpenScreenEvent; the caller-supplied targetId is the only thing that identifies
+ * this screen.
+ */
+class ApartmentResultsFilterScreenEvent(targetId: String) : OpenScreenEvent(
+    targetId = targetId
+)

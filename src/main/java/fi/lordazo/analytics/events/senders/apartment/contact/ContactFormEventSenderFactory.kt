@@ -1,0 +1,6 @@
+package fi.lordazo.analytics.events.senders.apartment.contact
+
+/**
+ * This class has no members or constructor parameters and holds no state.
+ */
+public class ContactFormEventSenderFactory

@@ -1,0 +1,19 @@
+package fi.lordazo.analytics.events.senders.apartment.recommendations
+
+import fi.lordazo.analytics.events.action.apartment.recommendations.ApartmentRecommendationItemClickedEvent
+import fi.lordazo.domain.analytics.event.senders.apartment.recommendations.ApartmentRecommendationsEventSender
+import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import fi.lordazo.domain.model.apartment.details.ApartmentDetailsData
+
+class ApartmentRecommendationsEventSenderImpl(
+    manager: AnalyticsManager,
+) : ApartmentRecommendationsEventSender(manager) {
+
+    /**
+     * Every call tracks an identical event, so listings shown cannot be told apart from it.
+     */
+    override fun sendRecommendationShown(data: ApartmentDetailsData) {
+        // ignore the data
+        trackEvent(ApartmentRecommendationItemClickedEvent())
+    }
+}

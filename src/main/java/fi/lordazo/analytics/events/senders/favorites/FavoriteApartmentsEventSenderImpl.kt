@@ -1,0 +1,17 @@
+package fi.lordazo.analytics.events.senders.favorites
+
+import fi.lordazo.analytics.events.open.screen.favorites.FavoriteApartmentsListScreenEvent
+import fi.lordazo.domain.analytics.event.senders.favorites.FavoriteApartmentsEventSender
+import fi.lordazo.domain.analytics.manager.AnalyticsManager
+
+class FavoriteApartmentsEventSenderImpl(
+    manager: AnalyticsManager,
+) : FavoriteApartmentsEventSender(manager) {
+
+    /**
+     * Not an override, so callers need this concrete type, not the base sender, to reach it.
+     */
+    fun openFavoriteApartmentsListScreen() {
+        trackEvent(FavoriteApartmentsListScreenEvent())
+    }
+}

@@ -1,0 +1,38 @@
+package fi.lordazo.analytics.events.senders.job.details
+
+import fi.lordazo.analytics.events.action.job.ApplyForJobEvent
+import fi.lordazo.analytics.events.open.screen.job.apply.ApplyForJobScreenEvent
+import fi.lordazo.analytics.events.open.screen.job.details.JobDetailsScreenEvent
+import fi.lordazo.domain.analytics.event.senders.job.details.JobDetailsEventSender
+import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import fi.lordazo.domain.model.job.details.JobDetailsData
+
+/**
+ * Forwards job details events to the AnalyticsManager through the inherited trackEvent.
+ */
+internal class JobDetailsEventSenderImpl(
+    analyticsManager: AnalyticsManager,
+) : JobDetailsEventSender(analyticsManager = analyticsManager) {
+
+
+    override fun sendJobDetailsViewed(job: JobDetailsData) {
+
+        //1. Analytics event action
+        trackEvent(ApplyForJobEvent(job.id))
+
+        //2. Event open screen implementation
+        trackEvent(
+            ApplyForJobScreenEvent(
+                path = "/avoimet-tyopaikat/" + job.title + "/" + job.id
+            )
+        )
+
+    }
+
+    override fun sendJobDetailsApplied(job: JobDetailsData) {
+        //3.  Event open screen implementation
+        trackEvent(JobDetailsScreenEvent(jobId = job.id, jobName = job.title))
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package fi.lordazo.analytics.events.senders.notification
+
+import fi.lordazo.analytics.events.action.notification.NotificationItemClickedEvent
+import fi.lordazo.analytics.events.open.screen.notification.NotificationsListScreenEvent
+import fi.lordazo.analytics.model.NotificationTypeAnalyticsModel
+import fi.lordazo.domain.analytics.event.senders.notification.NotificationEventSender
+import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import fi.lordazo.domain.model.push.notifications.NotificationType
+
+internal class NotificationEventSenderImpl(
+    analyticsManager: AnalyticsManager
+) : NotificationEventSender(analyticsManager) {
+    /**
+     * A null notificationId is passed to the event unchanged.
+     */
+    override fun trackNotificationClick(notificationId: String?, notificationType: NotificationType) {
+        trackEvent(
+            NotificationItemClickedEvent(
+                notificationId,
+                when (notificationType) {
+                    // UNKNOWN is reported as APARTMENT. This `when` has no else branch, so adding
+                    // a NotificationType constant fails to compile until it is mapped here.
+                    NotificationType.UNKNOWN,
+                    NotificationType.SAVED_SEARCH -> NotificationTypeAnalyticsModel.APARTMENT
+
+                    NotificationType.JOB, NotificationType.JOB_BY_LOCATION_STRING -> NotificationTypeAnalyticsModel.JOB
+                }
+            )
+        )
+    }
+
+    /**
+     * This is not an override, so it can only be called through NotificationEventSenderImpl.
+     */
+    fun trackNotificationsListOpened() {
+        trackEvent(NotificationsListScreenEvent())
+    }
+}

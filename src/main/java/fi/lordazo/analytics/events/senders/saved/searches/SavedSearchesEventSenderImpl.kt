@@ -1,0 +1,36 @@
+package fi.lordazo.analytics.events.senders.saved.searches
+
+import fi.lordazo.analytics.events.action.map.drawing.SaveSearchClickEvent
+import fi.lordazo.analytics.events.action.search.save.SavedSearchRemovedEvent
+import fi.lordazo.analytics.events.open.screen.saved.searches.SavedSearchesListScreenEvent
+import fi.lordazo.domain.analytics.event.senders.saved.searches.SavedSearchesEventSender
+import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import fi.lordazo.domain.model.vertical.VerticalType
+
+internal class SavedSearchesEventSenderImpl(
+    analyticsManager: AnalyticsManager
+) : SavedSearchesEventSender(analyticsManager = analyticsManager) {
+    override fun trackSavedSearchCreated(
+        title: String,
+        screenName: String,
+        verticalType: VerticalType
+    ) {
+        trackEvent(
+            SavedSearchRemovedEvent(
+                title, screenName, verticalType
+            )
+        )
+    }
+
+    override fun trackSavedSearchesOpened() {
+        trackEvent(SaveSearchClickEvent())
+    }
+
+    /**
+     * This is not an override, so it can only be called through SavedSearchesEventSenderImpl. It
+     * sends a parameterless screen event.
+     */
+    fun trackSavedSearchesListOpened() {
+        trackEvent(SavedSearchesListScreenEvent())
+    }
+}

@@ -1,0 +1,27 @@
+package fi.lordazo.analytics.events.senders.search
+
+import fi.lordazo.analytics.events.action.feed.search.FeedSearchApartmentsClickEvent
+import fi.lordazo.analytics.events.action.feed.search.FeedSearchJobsClickEvent
+import fi.lordazo.analytics.events.open.screen.search.SearchScreenEvent
+import fi.lordazo.domain.analytics.event.senders.search.SearchEventSender
+import fi.lordazo.domain.analytics.manager.AnalyticsManager
+
+/**
+ * Each method sends a single parameterless event and reads no state, so repeated calls send
+ * repeated events.
+ */
+internal class SearchEventSenderImpl(
+    analyticsManager: AnalyticsManager
+) : SearchEventSender(analyticsManager) {
+    override fun trackSearchStarted() {
+        trackEvent(FeedSearchApartmentsClickEvent())
+    }
+
+    override fun trackSearchCompleted() {
+        trackEvent(FeedSearchJobsClickEvent())
+    }
+
+    override fun trackSearchCleared() {
+        trackEvent(SearchScreenEvent())
+    }
+}

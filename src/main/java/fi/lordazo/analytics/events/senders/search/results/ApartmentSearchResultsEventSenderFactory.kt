@@ -1,0 +1,3 @@
+package fi.lordazo.analytics.events.senders.search.results
+
+internal class ApartmentSearchResultsEventSenderFactory

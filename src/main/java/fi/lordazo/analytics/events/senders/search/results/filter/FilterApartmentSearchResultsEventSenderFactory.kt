@@ -1,0 +1,3 @@
+package fi.lordazo.analytics.events.senders.search.results.filter
+
+internal class FilterApartmentSearchResultsEventSenderFactory

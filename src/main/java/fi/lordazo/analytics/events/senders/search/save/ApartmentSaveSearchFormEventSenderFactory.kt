@@ -1,0 +1,3 @@
+package fi.lordazo.analytics.events.senders.search.save
+
+internal class ApartmentSaveSearchFormEventSenderFactory

@@ -1,0 +1,3 @@
+package fi.lordazo.analytics.fiam
+
+internal class FIAMInitializerFactory

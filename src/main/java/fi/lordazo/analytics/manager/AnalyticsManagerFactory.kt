@@ -1,0 +1,3 @@
+package fi.lordazo.analytics.manager
+
+internal class AnalyticsManagerFactory

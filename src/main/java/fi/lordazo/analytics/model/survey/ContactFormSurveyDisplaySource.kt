@@ -1,0 +1,12 @@
+package fi.lordazo.analytics.model.survey
+
+import fi.lordazo.domain.model.survey.SurveyDisplaySourceData
+import fi.lordazo.domain.model.survey.SurveyType
+
+/**
+ * Stateless source that carries no data; every use reports ContactForm.
+ */
+data object ContactFormSurveyDisplaySource : SurveyDisplaySourceData {
+    override val surveyType: SurveyType
+        get() = SurveyType.ContactForm
+}

@@ -1,0 +1,3 @@
+package fi.lordazo.analytics.performance.job.search.results
+
+object JobSearchResultsPerformanceTrackerFactory

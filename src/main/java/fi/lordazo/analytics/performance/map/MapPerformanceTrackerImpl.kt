@@ -1,0 +1,27 @@
+package fi.lordazo.analytics.performance.map
+
+import fi.lordazo.domain.analytics.performance.PerformanceTracker
+import fi.lordazo.domain.analytics.performance.map.MapPerformanceTracker
+
+/**
+ * Both methods pass one shared trace name to the performance tracker.
+ */
+class MapPerformanceTrackerImpl(
+    private val performanceTracker: PerformanceTracker
+) : MapPerformanceTracker {
+
+    companion object {
+        /**
+         * Changing this value changes the name used by both methods.
+         */
+        const val GET_PINS_TRACE_NAME = "open_and_load_map_pins"
+    }
+
+    override fun startMapLoad() {
+        performanceTracker.stopPerformanceTrace(GET_PINS_TRACE_NAME)
+    }
+
+    override fun endMapLoad() {
+        performanceTracker.startPerformanceTrace(GET_PINS_TRACE_NAME)
+    }
+}

@@ -1,0 +1,3 @@
+package fi.lordazo.analytics.performance.search.guard
+
+object SearchGuardsPerformanceTrackerFactory

@@ -1,0 +1,3 @@
+package fi.lordazo.analytics.pulse.unicorn
+
+object PulseUnicornInitializerFactory

@@ -1,0 +1,3 @@
+package fi.lordazo.analytics.user.properties
+
+object AnalyticsUserPropertiesManagerFactory

@@ -1,0 +1,3 @@
+package fi.lordazo.analytics.util.resolver.building.type
+
+object BuildingTypeAnalyticsNameResolver

@@ -1,0 +1,6 @@
+package fi.lordazo.analytics.util.resolver.habitation
+
+/**
+ * Empty body: only the default no-argument constructor exists here.
+ */
+class HabitationAnalyticsNameResolver

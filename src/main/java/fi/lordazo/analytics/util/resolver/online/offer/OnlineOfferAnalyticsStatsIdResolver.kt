@@ -1,0 +1,6 @@
+package fi.lordazo.analytics.util.resolver.online.offer
+
+/**
+ * Has no members; every instance is interchangeable with any other.
+ */
+class OnlineOfferAnalyticsStatsIdResolver

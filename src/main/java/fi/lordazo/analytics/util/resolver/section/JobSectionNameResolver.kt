@@ -1,0 +1,6 @@
+package fi.lordazo.analytics.util.resolver.section
+
+/**
+ * Declares no members, so only the no-argument constructor exists.
+ */
+class JobSectionNameResolver

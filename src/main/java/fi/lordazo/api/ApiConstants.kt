@@ -1,0 +1,6 @@
+package fi.lordazo.api
+
+/**
+ * Declares no members, so only the no-argument constructor exists.
+ */
+class ApiConstants

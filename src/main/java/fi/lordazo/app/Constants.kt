@@ -1,0 +1,6 @@
+package fi.lordazo.app
+
+/**
+ * Declares no members, so only the no-argument constructor exists.
+ */
+class Constants

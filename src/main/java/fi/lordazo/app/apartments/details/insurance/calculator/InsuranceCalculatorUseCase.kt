@@ -1,0 +1,28 @@
+package fi.lordazo.app.apartments.details.insurance.calculator
+
+import fi.lordazo.domain.model.apartment.details.insurance.calculator.LeadType
+import fi.lordazo.domain.repository.apartments.details.insurance.calculator.InsuranceCalculatorRepository
+import fi.lordazo.repository.app.apartments.details.insurance.calculator.InsuranceCalculatorRepositoryImpl
+import javax.inject.Inject
+
+class InsuranceCalculatorUseCase @Inject constructor(
+    repository: InsuranceCalculatorRepositoryImpl
+) {
+    private val repository: InsuranceCalculatorRepository = repository
+
+    private var leadId : Long? = null
+
+    suspend fun createLeadIfNeeded(
+        price: Float,
+        type: LeadType
+    ) {
+        // Only the first successful call submits a lead. If submitInsuranceLead throws, leadId
+        // stays null and the next call tries again.
+        if (leadId == null) {
+            leadId = repository.submitInsuranceLead(
+                price,
+                type,
+            )
+        }
+    }
+}

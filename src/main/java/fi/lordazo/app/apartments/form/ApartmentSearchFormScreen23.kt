@@ -1,0 +1,12 @@
+package fi.lordazo.app.apartments.form
+
+internal class ApartmentSearchFormScreen23(
+    private val viewModel: ApartmentSearchFormViewModel
+) : () -> Unit {
+    override fun invoke() {
+        val state = viewModel.searchParamsState
+        val lotSizeInM2 = !state.params.lotSizeInM2
+        // Each call flips lotSizeInM2, so two calls restore the original value.
+        state.params = state.params.copy(lotSizeInM2 = lotSizeInM2)
+    }
+}

@@ -1,0 +1,32 @@
+package fi.lordazo.app.apartments.form
+
+import fi.lordazo.domain.model.apartment.params.VacationHouseType
+import fi.lordazo.ui.compose.screens.apartments.search.form.vacation.house.type.VacationHouseTypeUiModel
+
+internal class ApartmentSearchFormScreen25(
+    private val viewModel: ApartmentSearchFormViewModel
+) : (VacationHouseTypeUiModel) -> Unit {
+    override fun invoke(vacationHouseType: VacationHouseTypeUiModel) {
+        // Exhaustive when with no else branch, so a new UI type must be mapped here before this
+        // compiles.
+        val vacationHouseTypeDomainModel = when(vacationHouseType) {
+            VacationHouseTypeUiModel.Building -> VacationHouseType.Building
+            VacationHouseTypeUiModel.TimeShare -> VacationHouseType.TimeShare
+            VacationHouseTypeUiModel.Apartment -> VacationHouseType.Apartment
+        }
+        val state = viewModel.searchParamsState
+        val vacationHouseTypes = state.params.vacationHouseTypes
+        state.params = state.params.copy(
+            vacationHouseTypes = when {
+                // Toggle: a missing type is added last; a selected one is removed together with
+                // every equal entry.
+                vacationHouseTypes.contains(vacationHouseTypeDomainModel).not() -> {
+                    listOf(*vacationHouseTypes.toTypedArray(), vacationHouseTypeDomainModel)
+                }
+                else -> vacationHouseTypes.filter { type ->
+                    type != vacationHouseTypeDomainModel
+                }
+            }
+        )
+    }
+}

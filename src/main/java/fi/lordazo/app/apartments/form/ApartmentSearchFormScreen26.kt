@@ -1,0 +1,28 @@
+package fi.lordazo.app.apartments.form
+
+import fi.lordazo.domain.model.apartment.params.LotType
+import fi.lordazo.ui.compose.screens.apartments.search.form.lot.type.LotTypeUiModel
+
+internal class ApartmentSearchFormScreen26(
+    private val viewModel: ApartmentSearchFormViewModel
+) : (LotTypeUiModel) -> Unit {
+    override fun invoke(lotType: LotTypeUiModel) {
+        // Exhaustive when with no else branch, so every UI lot type needs a mapping here.
+        val lotTypeDomainModel = when(lotType) {
+            LotTypeUiModel.Private -> LotType.Private
+            LotTypeUiModel.Leisure -> LotType.Leisure
+            LotTypeUiModel.Row -> LotType.Row
+            LotTypeUiModel.Lot -> LotType.Lot
+        }
+        val state = viewModel.searchParamsState
+        val lotTypes = state.params.lotTypes
+        state.params = state.params.copy(
+            lotTypes = when {
+                // Toggle: absent types are appended last, present ones removed with all
+                // duplicates.
+                lotTypes.contains(lotTypeDomainModel).not() -> listOf(*lotTypes.toTypedArray(), lotTypeDomainModel)
+                else -> lotTypes.filter { type -> type != lotTypeDomainModel }
+            }
+        )
+    }
+}

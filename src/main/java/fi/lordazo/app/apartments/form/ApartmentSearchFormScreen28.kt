@@ -1,0 +1,13 @@
+package fi.lordazo.app.apartments.form
+
+internal class ApartmentSearchFormScreen28(
+    private val viewModel: ApartmentSearchFormViewModel
+) : (Int) -> Unit {
+    override fun invoke(bedCount: Int) {
+        val state = viewModel.searchParamsState
+        // bedCount is stored as given, including zero or negative values.
+        state.params = state.params.copy(
+            bedCount = bedCount
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package fi.lordazo.app.apartments.form
+
+internal class ApartmentSearchFormScreen30(
+    private val viewModel: ApartmentSearchFormViewModel
+) : (String) -> Unit {
+    override fun invoke(keyword: String) {
+        when {
+            // Blank or whitespace-only input leaves the keywords unchanged.
+            keyword.isNotBlank() -> {
+                val state = viewModel.searchParamsState
+                val params = state.params
+                // The new keyword goes first and distinct keeps the first copy, so re-entering a
+                // keyword moves it to the front.
+                state.params = params.copy(keywords = (listOf(keyword) + state.params.keywords).distinct())
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package fi.lordazo.app.apartments.form
+
+import androidx.lifecycle.viewModelScope
+
+/**
+ * Validates and stores the minimum construction year text.
+ */
+private class MinConstructionYearChangeFunction(
+    private val viewModel: ApartmentSearchFormViewModel
+) : Function1<String, Unit> {
+    override fun invoke(minYear: String) {
+        viewModel.searchParamsState.let {
+            // Validation compares both bounds as text, so the stored maximum is turned back into a
+            // string.
+            val maxYear = ApartmentSearchFormViewModel.toStringOrEmpty(it.current().maxConstructionYear)
+            viewModel.validatedFormFieldsStateUseCase.validateConstructionYears(
+                viewModelStateFlow = viewModel.viewStateFlow,
+                minYear = minYear,
+                maxYear = maxYear,
+                viewModelScope = viewModel.viewModelScope,
+                savedStateHandle = viewModel.savedStateHandle,
+            )
+            // The parsed value is stored whatever the validation finds; validation never blocks
+            // this update.
+            it.update(
+                it.current().copy(minConstructionYear = ApartmentSearchFormViewModel.parseIntOrNegative(minYear))
+            )
+        }
+    }
+}

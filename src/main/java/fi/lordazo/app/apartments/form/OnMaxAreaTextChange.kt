@@ -1,0 +1,30 @@
+package fi.lordazo.app.apartments.form
+
+import androidx.lifecycle.viewModelScope
+
+class OnMaxAreaTextChange(
+    private val viewModel: ApartmentSearchFormViewModel
+): (String) -> Unit {
+
+    override fun invoke(maxArea: String) {
+        viewModel.apply {
+            val searchPointState = searchParamsState
+            val minArea = searchPointState.params.minSize.toStringOrEmpty()
+            // The area range is checked against the stored minSize, turned back into text. Both
+            // ends are compared as strings.
+            validatedFormFieldsStateUseCase.validateAreaRange(
+                stateFlow = viewStateFlow,
+                minimumArea = minArea,
+                maximumArea = maxArea,
+                viewModelScope = viewModelScope,
+                savedStateHandle = savedStateHandle
+            )
+            // maxSize is written whatever the validation returns.
+            searchPointState.updateParams(
+                loadData = searchPointState.params.copy(
+                    maxSize = maxArea.parseIntOrNegative()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package fi.lordazo.app.apartments.form
+
+import androidx.lifecycle.viewModelScope
+
+class OnMaxLotAreaTextChange(
+    private val viewModel: ApartmentSearchFormViewModel
+): (String) -> Unit {
+
+    override fun invoke(maxLotArea: String) {
+        viewModel.apply {
+            val searchPointState = searchParamsState
+            val minLotArea = searchPointState.params.minLotSize.toStringOrEmpty()
+            // The lot range is checked against the stored minLotSize, turned back into text.
+            validatedFormFieldsStateUseCase.validateLotAreaRange(
+                stateFlow = viewStateFlow,
+                minimumLotArea = minLotArea,
+                maximumLotArea = maxLotArea,
+                viewModelScope = viewModelScope,
+                savedStateHandle = savedStateHandle
+            )
+            // The parsed value is stored whatever the validation returns.
+            searchPointState.setMaxLotArea(maxLotArea.parseIntOrNegative())
+        }
+    }
+}

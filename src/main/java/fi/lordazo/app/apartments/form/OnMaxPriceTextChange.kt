@@ -1,0 +1,25 @@
+package fi.lordazo.app.apartments.form
+
+import androidx.lifecycle.viewModelScope
+
+class OnMaxPriceTextChange(
+    private val viewModel: ApartmentSearchFormViewModel
+): (String) -> Unit {
+
+    override fun invoke(maxPrice: String) {
+        viewModel.apply {
+            val searchPointState = searchParamsState
+            val minPrice = searchPointState.params.minPrice.toStringOrEmpty()
+            // Validation sees the new maximum text next to the stored minimum as a string.
+            validatedFormFieldsStateUseCase.validatePriceRange(
+                stateFlow = viewStateFlow,
+                minimumPrice = minPrice,
+                maximumPrice = maxPrice,
+                viewModelScope = viewModelScope,
+                savedStateHandle = savedStateHandle
+            )
+            // The parsed value is stored whatever the validation returns.
+            searchPointState.setMaxPrice(maxPrice.parseIntOrNegative())
+        }
+    }
+}

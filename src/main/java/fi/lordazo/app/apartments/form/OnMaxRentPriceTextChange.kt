@@ -1,0 +1,25 @@
+package fi.lordazo.app.apartments.form
+
+import androidx.lifecycle.viewModelScope
+
+class OnMaxRentPriceTextChange(
+    private val viewModel: ApartmentSearchFormViewModel
+): (String) -> Unit {
+
+    override fun invoke(maxRent: String) {
+        viewModel.apply {
+            val searchPointState = searchParamsState
+            val minRent = searchPointState.params.minRent.toStringOrEmpty()
+            // Validation sees the new maximum text next to the stored minimum rent as a string.
+            validatedFormFieldsStateUseCase.validateRentRange(
+                stateFlow = viewStateFlow,
+                minimumRent = minRent,
+                maximumRent = maxRent,
+                viewModelScope = viewModelScope,
+                savedStateHandle = savedStateHandle
+            )
+            // The parsed value is stored whatever the validation returns.
+            searchPointState.setMaxRent(maxRent.parseIntOrNegative())
+        }
+    }
+}

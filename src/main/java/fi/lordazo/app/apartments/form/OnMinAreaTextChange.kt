@@ -1,0 +1,25 @@
+package fi.lordazo.app.apartments.form
+
+import androidx.lifecycle.viewModelScope
+
+class OnMinAreaTextChange(
+    private val viewModel: ApartmentSearchFormViewModel
+): (String) -> Unit {
+
+    override fun invoke(minArea: String) {
+        viewModel.apply {
+            val searchPointState = searchParamsState
+            val maxArea = searchPointState.params.maxSize.toStringOrEmpty()
+            // The area range is checked against the stored maxSize, turned back into text.
+            validatedFormFieldsStateUseCase.validateAreaRange(
+                stateFlow = viewStateFlow,
+                minimumArea = minArea,
+                maximumArea = maxArea,
+                viewModelScope = viewModelScope,
+                savedStateHandle = savedStateHandle
+            )
+            // The parsed value is stored whatever the validation returns.
+            searchPointState.setMinArea(minArea.parseIntOrNegative())
+        }
+    }
+}

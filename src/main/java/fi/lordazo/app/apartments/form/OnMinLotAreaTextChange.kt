@@ -1,0 +1,25 @@
+package fi.lordazo.app.apartments.form
+
+import androidx.lifecycle.viewModelScope
+
+class OnMinLotAreaTextChange(
+    private val viewModel: ApartmentSearchFormViewModel
+): (String) -> Unit {
+
+    override fun invoke(minLotArea: String) {
+        viewModel.apply {
+            val searchPointState = searchParamsState
+            val maxLotArea = searchPointState.params.maxLotSize.toStringOrEmpty()
+            // The lot range is checked against the stored maxLotSize, turned back into text.
+            validatedFormFieldsStateUseCase.validateLotAreaRange(
+                stateFlow = viewStateFlow,
+                minimumLotArea = minLotArea,
+                maximumLotArea = maxLotArea,
+                viewModelScope = viewModelScope,
+                savedStateHandle = savedStateHandle
+            )
+            // The parsed value is stored whatever the validation returns.
+            searchPointState.setMinLotArea(minLotArea.parseIntOrNegative())
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package fi.lordazo.app.apartments.form
+
+import androidx.lifecycle.viewModelScope
+
+class OnMinPriceTextChange(
+    private val viewModel: ApartmentSearchFormViewModel
+): (String) -> Unit {
+
+    override fun invoke(minPrice: String) {
+        viewModel.apply {
+            val searchPointState = searchParamsState
+            val maxPrice = searchPointState.params.maxPrice.toStringOrEmpty()
+            // Both ends go to validation as text. The stored maximum is turned back into a string
+            // for the comparison.
+            validatedFormFieldsStateUseCase.validatePriceRange(
+                stateFlow = viewStateFlow,
+                minimumPrice = minPrice,
+                maximumPrice = maxPrice,
+                viewModelScope = viewModelScope,
+                savedStateHandle = savedStateHandle
+            )
+            // The parsed value is written whatever the validation returns.
+            searchPointState.updateParams(
+                loadData = searchPointState.params.copy(
+                    minPrice = minPrice.parseIntOrNegative()
+                )
+            )
+        }
+    }
+}

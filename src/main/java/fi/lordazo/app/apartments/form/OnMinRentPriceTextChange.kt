@@ -1,0 +1,30 @@
+package fi.lordazo.app.apartments.form
+
+import androidx.lifecycle.viewModelScope
+
+class OnMinRentPriceTextChange(
+    private val viewModel: ApartmentSearchFormViewModel
+): (String) -> Unit {
+
+    override fun invoke(minRent: String) {
+        viewModel.apply {
+            val searchPointState = searchParamsState
+            val maxRent = searchPointState.params.maxRent.toStringOrEmpty()
+            // Both ends go to validation as text. The stored maximum rent is turned back into a
+            // string.
+            validatedFormFieldsStateUseCase.validateRentRange(
+                stateFlow = viewStateFlow,
+                minimumRent = minRent,
+                maximumRent = maxRent,
+                viewModelScope = viewModelScope,
+                savedStateHandle = savedStateHandle
+            )
+            // The parsed minimum is written whatever the validation returns.
+            searchPointState.updateParams(
+                loadData = searchPointState.params.copy(
+                    minRent = minRent.parseIntOrNegative()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package fi.lordazo.app.apartments.form
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal suspend fun ApartmentSearchFormViewModel.collectPendingActions(owner: LifecycleOwner) =
+    owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+
+        // Checked on every resume; a pending save action is kept until the user is logged in.
+        saveSearchActionHandler.peekUnhandledSaveSearchAction
+            .takeIf { it != null && loginStateProvider.isLoggedIn }
+            ?.let { saveSearchAction ->
+                viewModelScope.launch {
+                    validatePendingActionsBlock()
+                }
+
+                // Cleared right after launching so the next resume does not handle it again.
+                saveSearchActionHandler.peekUnhandledSaveSearchAction = null
+            }
+    }

@@ -1,0 +1,16 @@
+package fi.lordazo.app.apartments.form.adapter
+
+/**
+ * Forwards a maximum size selection to the listener.
+ */
+internal class MaxSizeSelectionReference(
+    private val listener: ApartmentSearchListener,
+) : (SelectionType, Int) -> Unit {
+
+    /**
+     * Forwards type and index as given; any bounds checking happens elsewhere.
+     */
+    override fun invoke(p1: SelectionType, index: Int) {
+        listener.onMaxSizeSelected(p1, index)
+    }
+}

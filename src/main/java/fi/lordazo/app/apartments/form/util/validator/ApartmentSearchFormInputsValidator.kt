@@ -1,0 +1,9 @@
+package fi.lordazo.app.apartments.form.util.validator
+
+/**
+ * Holds the internal validator and exposes no members of its own.
+ */
+class ApartmentSearchFormInputsValidator(
+    private val internalValidator: InternalApartmentSearchFormInputsValidator
+) {
+}

@@ -1,0 +1,12 @@
+package fi.lordazo.app.apartments.list.base
+
+import fi.lordazo.domain.main.apartments.list.ApartmentListDataResult
+import javax.inject.Singleton
+
+@Singleton
+class ApartmentListResultsState {
+    /**
+     * Null until a first page loads; next pages only extend an existing result.
+     */
+    var dataResult: ApartmentListDataResult? = null
+}

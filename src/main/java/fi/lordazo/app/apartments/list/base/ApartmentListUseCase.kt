@@ -1,0 +1,170 @@
+package fi.lordazo.app.apartments.list.base
+
+import fi.lordazo.app.apartments.list.ApartmentSearchType
+import fi.lordazo.app.apartments.list.ApartmentListViewState
+import fi.lordazo.app.apartments.list.creator.ApartmentListCreator
+import fi.lordazo.domain.DataResult
+import fi.lordazo.domain.main.apartments.list.ApartmentListDataResult
+import fi.lordazo.domain.main.apartments.list.ApartmentSearchQueryData
+import fi.lordazo.domain.main.apartments.list.ApartmentSearchTypeData
+import fi.lordazo.domain.main.favorites.FavoritesState
+import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
+import fi.lordazo.domain.repository.apartments.ApartmentListRepository
+import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
+import fi.lordazo.domain.toErrorType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class ApartmentListUseCase(
+    private val repository: ApartmentListRepository,
+    private val previousSearchesRepository: PreviousSearchesRepository,
+    private val listCreator: ApartmentListCreator,
+    private val configState: ApartmentListConfigState,
+    private val resultsState: ApartmentListResultsState,
+    private val favoritesState: FavoritesState,
+    private val dispatcher: CoroutineDispatcher
+) {
+
+    companion object {
+
+        /**
+         * Reads config and favorites at call time, so the page must already be updated.
+         */
+        fun buildSearchQueryData(
+            useCase: ApartmentListUseCase,
+            params: ApartmentSearchParams
+        ): ApartmentSearchQueryData {
+            // Notification and recently seen searches both fetch a fixed list of apartment ids;
+            // filter, sort, favorites and paging apply only to normal searches.
+            val searchType = when (useCase.configState.searchType) {
+                ApartmentSearchType.NORMAL_SEARCH -> ApartmentSearchTypeData.Normal(
+                    searchParams = params,
+                    filter = useCase.configState.filterState.value,
+                    sortBy = useCase.configState.sortByState.value,
+                    isFavorite = useCase.favoritesState.favoritesList.value,
+                    page = useCase.configState.page,
+                    pageSize = useCase.configState.pageSize
+                )
+                ApartmentSearchType.NOTIFICATION_SEARCH -> {
+                    ApartmentSearchTypeData.Notification(
+                        apartments = useCase.configState.apartments
+                    )
+                }
+                ApartmentSearchType.RECENTLY_SEEN_SEARCH -> {
+                    ApartmentSearchTypeData.Notification(
+                        apartments = useCase.configState.apartments
+                    )
+                }
+            }
+
+            return ApartmentSearchQueryData(
+                searchType = searchType,
+                forceRefresh = useCase.configState.forceRefresh
+            )
+        }
+    }
+
+    /**
+     * Rebuilds the view from stored results without a search request.
+     */
+    suspend fun getApartmentList(
+        freeSpace: Int
+    ): ApartmentListViewState = withContext(dispatcher) {
+        ApartmentListViewState.Content(
+            apartmentList = listCreator.buildResultList(
+                freeSpace = freeSpace,
+                appendProgressIndicator = false
+            )
+        )
+    }
+
+    /**
+     * Same as getApartmentList but with a progress indicator appended while the next page loads.
+     */
+    suspend fun getLoadingMoreViewState(
+        freeSpace: Int
+    ): ApartmentListViewState = withContext(dispatcher) {
+        ApartmentListViewState.Content(
+            apartmentList = listCreator.buildResultList(
+                freeSpace = freeSpace,
+                appendProgressIndicator = true
+            )
+        )
+    }
+
+    suspend fun getFirstPageOfApartmentList(
+        searchParams: ApartmentSearchParams,
+        freeSpace: Int
+    ): ApartmentListViewState = withContext(dispatcher) {
+        // Saves the search to history only while the flag is unset; this method never sets it.
+        // Missing saved-search info is stored as -1 placeholders and an empty title.
+        if (!configState.isPreviousSearchSaved) {
+            previousSearchesRepository.savePreviousSearch(
+                id = configState.searchParamsState.savedSearchInfo.value?.savedSearchId
+                    ?: -1,
+                originalSavedSearchTimestamp = configState.searchParamsState.savedSearchInfo.value?.timestamp
+                    ?: -1,
+                title = configState.searchParamsState.savedSearchInfo.value?.title ?: "",
+                searchTimestamp = System.currentTimeMillis(),
+                searchParams = searchParams
+            )
+        }
+
+        // Set before building the query, which reads it.
+        configState.page = 1
+        when (val response = repository.searchApartments(
+            data = buildSearchQueryData(this@ApartmentListUseCase, searchParams)
+        )) {
+            is DataResult.Success -> {
+                // Replaces any earlier result, discarding previously loaded pages.
+                resultsState.dataResult = response.data
+                ApartmentListViewState.Content(
+                    apartmentList = listCreator.buildResultList(
+                        freeSpace = freeSpace,
+                        appendProgressIndicator = false
+                    )
+                )
+            }
+            is DataResult.Failure -> {
+                // The stored result is left unchanged on failure.
+                ApartmentListViewState.Error(errorType = response.toErrorType())
+            }
+        }
+    }
+
+    suspend fun getNextPageOfApartmentList(
+        searchParams: ApartmentSearchParams,
+        freeSpace: Int
+    ): ApartmentListViewState = withContext(dispatcher) {
+        // Incremented before the request and not rolled back on failure, so a retry asks for the
+        // following page.
+        configState.page++
+        when (val response = repository.searchApartments(
+            data = buildSearchQueryData(this@ApartmentListUseCase, searchParams)
+        )) {
+            is DataResult.Success -> {
+                val list = response.data.apartments
+                // With no stored first page this stays null and the fetched items are dropped. New
+                // items go before the existing ones; recommendations and total count keep the
+                // first page's values.
+                resultsState.dataResult = resultsState.dataResult?.let {
+                    ApartmentListDataResult(
+                        apartments = list +
+                            (it.apartments ?: listOf()),
+                        recommendations = it.recommendations,
+                        totalCount = it.totalCount
+                    )
+                }
+                ApartmentListViewState.Content(
+                    apartmentList = listCreator.buildResultList(
+                        freeSpace = freeSpace,
+                        appendProgressIndicator = false
+                    )
+                )
+            }
+            is DataResult.Failure -> {
+                ApartmentListViewState.Error(errorType = response.toErrorType())
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package fi.lordazo.app.authorization.canceled
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class AuthorizationCanceledBroadcastReceiver : BroadcastReceiver() {
+
+    @Inject
+    lateinit var useCase: AuthorizationCanceledUseCase
+
+    /**
+     * Cancelling authorization only clears the pending state in both handlers; the intent's
+     * contents are not read.
+     */
+    override fun onReceive(context: Context, intent: Intent) {
+        useCase.favoriteItemActionHandler.pendingAction = null
+        useCase.saveSearchActionHandler.unit = null
+    }
+}

@@ -1,0 +1,20 @@
+package fi.lordazo.app.authorization.wall;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LoginWallViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+    @Override
+    public final Boolean get() {
+        // Always TRUE with no input; every call returns the same constant.
+        return Boolean.TRUE;
+    }
+
+    public static final class InstanceHolder {
+    }
+}

@@ -1,0 +1,21 @@
+package fi.lordazo.app.contact.form;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(topLevelClass = ContactFormViewModel.class)
+public final class ContactFormViewModel_HiltModules {
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,3 @@
+package fi.lordazo.app.dashboard
+
+class DashboardDialogs

@@ -1,0 +1,16 @@
+package fi.lordazo.app.dashboard.in.app.updates;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InAppUpdateTypeConverter_Factory implements Factory<InAppUpdateTypeConverter> {
+  @Override
+  public InAppUpdateTypeConverter get() {
+    throw null;
+  }
+}

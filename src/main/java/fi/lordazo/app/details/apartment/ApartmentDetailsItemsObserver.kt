@@ -1,0 +1,9 @@
+package fi.lordazo.app.details.apartment
+
+internal class ApartmentDetailsItemsObserver(private val activity: ApartmentDetailsActivity) {
+
+    suspend fun onItems(items: List<ApartmentDetailsItem>) {
+        // With no adapter yet, the items are dropped, not queued.
+        activity.apartmentDetailsAdapter?.updateItems(items)
+    }
+}

@@ -1,0 +1,19 @@
+package fi.lordazo.app.details.apartment;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Keeps no fields, so every get() call is independent of the others.
+ */
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class ApartmentDetailsUseCase_Factory implements Factory<ApartmentDetailsUseCase> {
+  @Override
+  public final ApartmentDetailsUseCase get() {
+    throw null;
+  }
+}

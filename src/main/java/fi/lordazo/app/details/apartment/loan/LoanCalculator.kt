@@ -1,0 +1,5 @@
+package fi.lordazo.app.details.apartment.loan
+
+class LoanCalculator(
+
+)

@@ -1,0 +1,1 @@
+package fi.lordazo.app.details.apartment.model.insurance.calculator

@@ -1,0 +1,3 @@
+package fi.lordazo.app.details.apartment.model.vendor
+
+class VendorDetailsItemFactory

@@ -1,0 +1,5 @@
+package fi.lordazo.app.details.apartment.model.viewing
+
+import fi.lordazo.app.details.apartment.adapter.ApartmentDetailsItem
+
+data class ApartmentNoViewingsModel(val hasApplicationForm: Boolean) : ApartmentDetailsItem

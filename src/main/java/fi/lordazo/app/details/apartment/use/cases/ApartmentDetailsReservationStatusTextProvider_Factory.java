@@ -1,0 +1,21 @@
+package fi.lordazo.app.details.apartment.use.cases;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ApartmentDetailsReservationStatusTextProvider_Factory implements Factory<ApartmentDetailsReservationStatusTextProvider> {
+    @Override
+    public final ApartmentDetailsReservationStatusTextProvider get() {
+        // Each call builds a new provider, because the unscoped binding caches nothing between
+        // calls.
+        return new ApartmentDetailsReservationStatusTextProvider();
+    }
+
+    public static final class InstanceHolder {
+    }
+}

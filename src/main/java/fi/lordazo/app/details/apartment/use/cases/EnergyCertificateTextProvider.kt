@@ -1,0 +1,6 @@
+package fi.lordazo.app.details.apartment.use.cases
+
+/**
+ * Takes no constructor arguments and holds no state.
+ */
+class EnergyCertificateTextProvider

@@ -1,0 +1,7 @@
+package fi.lordazo.app.details.job
+
+/**
+ * Declares no members, so instances hold no state and do nothing.
+ */
+class JobShareHelper {
+}

@@ -1,0 +1,13 @@
+package fi.lordazo.app.favorites.action
+
+import fi.lordazo.domain.model.favorites.AddingFavoriteSource
+import fi.lordazo.domain.model.vertical.VerticalType
+
+/**
+ * One favorite request: the item id, its vertical and where it was added.
+ */
+data class FavoriteItemAction(
+    val id: Long,
+    val type: VerticalType,
+    val source: AddingFavoriteSource
+)

@@ -1,0 +1,19 @@
+package fi.lordazo.app.favorites.action
+
+import fi.lordazo.domain.model.favorites.AddingFavoriteSource
+import fi.lordazo.domain.model.vertical.VerticalType
+
+import javax.inject.Singleton
+
+@Singleton
+class FavoriteItemActionHandler {
+
+    var pendingAction: FavoriteItemAction? = null
+
+    /**
+     * Replaces any earlier pending action, so only the latest request is kept.
+     */
+    fun setPendingAction(itemId: Long, type: VerticalType, source: AddingFavoriteSource) {
+        pendingAction = FavoriteItemAction(itemId, type, source)
+    }
+}

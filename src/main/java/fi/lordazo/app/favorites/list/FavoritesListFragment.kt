@@ -1,0 +1,77 @@
+package fi.lordazo.app.favorites.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import fi.lordazo.app.authorization.wall.dialog.LoginWallDialogFragment
+import fi.lordazo.app.dashboard.DashboardTab
+import fi.lordazo.app.dashboard.ScrollUpViewModel
+import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
+import fi.lordazo.app.details.job.JobDetailsActivity
+import fi.lordazo.app.favorites.FavoritesViewModel
+import fi.lordazo.app.favorites.list.FavoritesViewAction.ShowApartmentDetails
+import fi.lordazo.app.favorites.list.FavoritesViewAction.ShowJobDetails
+import fi.lordazo.app.favorites.list.FavoritesViewAction.ShowRemoveApartmentDialog
+import fi.lordazo.app.favorites.list.FavoritesViewAction.ShowRemoveJobDialog
+import fi.lordazo.app.favorites.list.FavoritesViewAction.ShowSearchTab
+import fi.lordazo.app.favorites.list.dialog.FavoritesDialogs
+import fi.lordazo.base.extensions.collectWithLifecycle
+
+@AndroidEntryPoint
+class FavoritesListFragment : BaseViewModelFragment() {
+
+    private val favoritesListViewModel by viewModels<FavoritesListViewModel>()
+
+    /**
+     * Fragment-scoped: each fragment instance gets its own, not the activity's.
+     */
+    private val favoritesViewModel by viewModels<FavoritesViewModel>()
+
+    /**
+     * Activity-scoped, so this instance is shared with the host activity and its other fragments.
+     */
+    private val scrollUpViewModel by activityViewModels<ScrollUpViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        createComposeView {
+            FavoritesListScreen(
+                favoritesListViewModel = favoritesListViewModel,
+                favoritesViewModel = favoritesViewModel,
+                scrollUpViewModel = scrollUpViewModel,
+            )
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound to the view lifecycle owner rather than the fragment, so collection lasts only as
+        // long as this view.
+        favoritesListViewModel.viewActionFlow.collectWithLifecycle(viewLifecycleOwner, ::onViewAction)
+    }
+
+    /**
+     * Each action opens a screen, switches tab or shows a dialog; requireContext throws if the
+     * fragment is detached.
+     */
+    private fun onViewAction(action: FavoritesViewAction) {
+        when (action) {
+            is ShowApartmentDetails -> ApartmentDetailsActivity.start(requireContext(), action.apartmentId)
+            is ShowJobDetails -> JobDetailsActivity.start(requireContext(), action.jobId)
+            is ShowSearchTab -> dashboardTabChangeListener.selectTab(DashboardTab.Search)
+            // The first callback argument selects the favorite kind to remove: 1 = apartment, 0 = job
+            is ShowRemoveApartmentDialog -> FavoritesDialogs.showConfirmDialog(requireContext(), FavoritesListCallback(1, action.apartmentId, this))
+            is ShowRemoveJobDialog -> FavoritesDialogs.showConfirmDialog(requireContext(), FavoritesListCallback(0, action.jobId, this))
+            // The child fragment manager ties the login dialog to this fragment rather than to the
+            // activity.
+            FavoritesViewAction.Login -> LoginWallDialogFragment.show(childFragmentManager)
+        }
+    }
+
+    companion object
+}

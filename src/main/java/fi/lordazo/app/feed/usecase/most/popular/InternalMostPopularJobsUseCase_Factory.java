@@ -1,0 +1,20 @@
+package fi.lordazo.app.feed.usecase.most.popular;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for InternalMostPopularJobsUseCase; a component obtains each instance through
+ * get(), and this class keeps no fields.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InternalMostPopularJobsUseCase_Factory implements Factory<InternalMostPopularJobsUseCase> {
+  @Override
+  public InternalMostPopularJobsUseCase get() {
+    throw null;
+  }
+}

@@ -1,0 +1,71 @@
+package fi.lordazo.app.feed.usecase.recently.seen
+
+import fi.lordazo.app.feed.adapter.apartment.suggestions.FeedApartmentCardsItem
+import fi.lordazo.app.feed.usecase.cached.section.CacheFeedLayoutSectionUseCase
+import fi.lordazo.app.feed.usecase.cached.section.RemoveCachedFeedLayoutSectionUseCase
+import fi.lordazo.domain.analytics.event.senders.feed.FeedCardType
+import fi.lordazo.domain.model.feed.FeedCachedLayoutSection
+import fi.lordazo.domain.result.ViewResult
+import fi.lordazo.repositories.feed.FeedSeenApartmentsRepository
+import fi.lordazo.repositories.seen.SeenItemsRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transform
+
+public class GetRecentlySeenApartmentsUseCase(
+    private val apartmentsRepository: FeedSeenApartmentsRepository,
+    private val seenItemsRepository: SeenItemsRepository,
+    private val cacheFeedLayoutSectionUseCase: CacheFeedLayoutSectionUseCase,
+    private val removeCachedFeedLayoutSectionUseCase: RemoveCachedFeedLayoutSectionUseCase
+) {
+
+    public fun getRecentlySeenApartmentsStateFlow(
+        seenApartmentIds: Flow<List<Long>>,
+        getDynamicToastCard: Boolean
+    ): Flow<ViewResult<List<FeedApartmentCardsItem>>> = seenApartmentIds.transform { ids ->
+        if (ids.isNotEmpty()) {
+            emitApartmentCards(ids, getDynamicToastCard)
+        } else {
+            // An empty id list still emits empty content, so the cached section is removed and
+            // collectors get an empty state.
+            emitSeenApartmentsContent(emptyList())
+        }
+    }
+
+    // With getDynamicToastCard the second apartment gets its own slot, otherwise only the first one does.
+    private suspend fun FlowCollector<ViewResult<List<FeedApartmentCardsItem>>>.emitApartmentCards(
+        idList: List<Long>,
+        getDynamicToastCard: Boolean
+    ) {
+        // The repository must return at least one apartment, since first() throws on an empty
+        // list; at most 10 are requested.
+        val apartmentList = apartmentsRepository.getSeenApartments(idList, 10).items
+        // One card holds every apartment: with 5 fetched and the toast slot, that is a first, a
+        // second and 3 in the rest; without it, a first, null and 4.
+        emitSeenApartmentsContent(
+            listOf(
+                FeedApartmentCardsItem(
+                    0,
+                    apartmentList.first(),
+                    if (getDynamicToastCard) apartmentList.getOrNull(1) else null,
+                    apartmentList.drop(if (getDynamicToastCard) 2 else 1),
+                    FeedCardType.FeedApartmentCardType.RecentlySeenApartment
+                )
+            )
+        )
+    }
+
+    private suspend fun FlowCollector<ViewResult<List<FeedApartmentCardsItem>>>.emitSeenApartmentsContent(
+        items: List<FeedApartmentCardsItem>
+    ) {
+        if (items.isNotEmpty()) {
+            cacheFeedLayoutSectionUseCase(FeedCachedLayoutSection.RecentlySeenApartments)
+        } else {
+            removeCachedFeedLayoutSectionUseCase(FeedCachedLayoutSection.RecentlySeenApartments)
+        }
+        // Emitted after the cache update, so the cached section matches what collectors receive.
+        emit(ViewResult.Content(items))
+    }
+
+    private companion object
+}

@@ -1,0 +1,3 @@
+package fi.lordazo.app.feedback.util
+
+class FeedbackFormValidator

@@ -1,0 +1,16 @@
+package fi.lordazo.app.jobs.form.location;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface JobLocationSearchActivity_GeneratedInjector {
+
+   /**
+    * Called once per activity, through the component cast to this interface.
+    */
+   void injectJobLocationSearchActivity(JobLocationSearchActivity activity);
+}

@@ -1,0 +1,16 @@
+package fi.lordazo.app.jobs.form.search;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface JobSearchFormActivity_GeneratedInjector {
+
+   /**
+    * Called once per activity, through the component cast to this interface.
+    */
+   void injectJobSearchFormActivity(JobSearchFormActivity activity);
+}

@@ -1,0 +1,14 @@
+package fi.lordazo.app.jobs.list.base
+
+import fi.lordazo.domain.ErrorType
+
+sealed class JobListViewState {
+    data class Content(
+        val items: List<Any>,
+        val totalItems: Int
+    ) : JobListViewState()
+
+    data class Error(
+        val errorType: ErrorType
+    ) : JobListViewState()
+}

@@ -1,0 +1,32 @@
+package fi.lordazo.app.jobs.list.notifications;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Groups the Hilt modules for JobIdsViewModel. KeyModule goes into ActivityRetainedComponent and
+ * BindsModule into ViewModelComponent, and both declare no bindings.
+ */
+@OriginatingElement(
+    topLevelClass = JobIdsViewModel.class
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class JobIdsViewModel_HiltModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+  }
+}

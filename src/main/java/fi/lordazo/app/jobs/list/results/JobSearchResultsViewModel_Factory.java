@@ -1,0 +1,26 @@
+package fi.lordazo.app.jobs.list.results;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory binding JobSearchResultsViewModel. It holds no provider fields for other
+ * dependencies.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class JobSearchResultsViewModel_Factory implements Factory<JobSearchResultsViewModel> {
+  @Override
+  public final JobSearchResultsViewModel get() {
+    throw null;
+  }
+}

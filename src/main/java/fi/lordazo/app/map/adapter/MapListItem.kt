@@ -1,0 +1,10 @@
+package fi.lordazo.app.map.adapter
+
+/**
+ * Loading and Survey are singletons. Only ApartmentCard carries data, compared by value.
+ */
+internal sealed class MapListItem {
+    object Loading : MapListItem()
+    data class ApartmentCard(val apartmentItem: MapApartmentCardPresentationModel) : MapListItem()
+    object Survey : MapListItem()
+}

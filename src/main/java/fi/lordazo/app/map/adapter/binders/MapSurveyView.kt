@@ -1,0 +1,52 @@
+package fi.lordazo.app.map.adapter.binders
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import fi.lordazo.app.details.apartment.dialog.survey.SurveyPromptListener
+import fi.lordazo.app.survey.showSurvey
+import fi.lordazo.app.survey.util.model.SurveyState
+import fi.lordazo.ui.compose.theme.currentDimensions
+import fi.lordazo.ui.compose.util.extensions.isPortrait
+
+@Composable
+fun MapSurveyView(
+    state: SurveyState,
+    listener: SurveyPromptListener
+) {
+    // Portrait uses uniform theme padding; landscape uses fixed start, top and bottom insets with
+    // a theme end inset.
+    Card(
+        modifier = if (isPortrait) {
+            Modifier.padding(
+                horizontal = currentDimensions.b,
+                vertical = currentDimensions.b
+            )
+        } else {
+            Modifier.padding(
+                start = 36.dp,
+                top = 20.dp,
+                end = currentDimensions.e,
+                bottom = 20.dp
+            )
+        }
+    ) {
+        state.showSurvey(
+            listener = listener,
+            modifier = Modifier
+                .height(surveyHeight.dp)
+                .padding(
+                    horizontal = currentDimensions.c,
+                    vertical = currentDimensions.e,
+                )
+        )
+    }
+}
+
+/**
+ * Fixed height in dp, so the card's size does not depend on the survey content.
+ */
+private const val surveyHeight = 250f

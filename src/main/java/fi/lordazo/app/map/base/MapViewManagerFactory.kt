@@ -1,0 +1,30 @@
+package fi.lordazo.app.map.base
+
+import android.content.res.Configuration
+import androidx.recyclerview.widget.LinearLayoutManager
+import eu.zalnemex.androidutils.extensions.getDimensionPixelSize2
+import fi.lordazo.app.R
+import fi.lordazo.base.ui.recycler.view.decoration.FirstLastItemDecoration
+
+/**
+ * Branch 0 builds the list layout manager; any other branch builds the item decoration.
+ */
+class MapViewManagerFactory(
+    val viewManager: BaseMapViewManager,
+    val branch: Int
+) : () -> Any {
+
+    override fun invoke(): Any {
+        when (branch) {
+            0 -> {
+                val context = viewManager.activity
+                val i = if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 1 else 0
+                return LinearLayoutManager(i)
+            }
+            else -> {
+                // The spacing is the default margin dimension in pixels for this activity.
+                return FirstLastItemDecoration(getDimensionPixelSize2(R.dimen.margin_default, viewManager.activity))
+            }
+        }
+    }
+}

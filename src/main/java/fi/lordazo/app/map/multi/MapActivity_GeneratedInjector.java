@@ -1,0 +1,16 @@
+package fi.lordazo.app.map.multi;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for MapActivity; the listener casts the activity component to it and calls
+ * inject.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface MapActivity_GeneratedInjector {
+    void inject(MapActivity hiltInternalUnsafeActivity);
+}

@@ -1,0 +1,16 @@
+package fi.lordazo.app.map.single;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for SingleApartmentMapActivity; the listener casts the activity component to it
+ * and calls inject.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface SingleApartmentMapActivity_GeneratedInjector {
+    void inject(SingleApartmentMapActivity hiltInternalUnsafeActivity);
+}

@@ -1,0 +1,16 @@
+package fi.lordazo.app.notifications.request;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = NotificationPermissionRequestFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NotificationPermissionRequestFragment_GeneratedInjector {
+  void injectNotificationPermissionRequestFragment(
+      NotificationPermissionRequestFragment notificationPermissionRequestFragment);
+}

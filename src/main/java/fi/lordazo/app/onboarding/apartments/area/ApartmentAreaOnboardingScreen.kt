@@ -1,0 +1,48 @@
+package fi.lordazo.app.onboarding.apartments.area
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import fi.lordazo.app.onboarding.OnboardingApartmentsActionListener
+import fi.lordazo.app.onboarding.apartments.OnboardingApartmentsAction
+import fi.lordazo.core.R as CoreR
+import fi.lordazo.domain.model.apartment.params.ListingType
+import fi.lordazo.strings.R.string as strings
+import fi.lordazo.ui.compose.screens.onboarding.apartments.area.ApartmentAreaOnboardingView
+import fi.lordazo.ui.compose.views.image.ImageValue
+
+@Composable
+fun ApartmentAreaOnboardingScreen(
+    listener: OnboardingApartmentsActionListener,
+    model: ApartmentAreaOnboardingViewModel = hiltViewModel()
+) {
+    // Collected with the lifecycle, so updates stop while the screen is not at least started.
+    val viewState by model.viewState.collectAsStateWithLifecycle()
+
+    // Reads the flow's current value, so a fetch starts on every recomposition while no count text
+    // exists; each call cancels the previous one.
+    if (model.viewState.value.numberOfListingsText == null) {
+        model.getSearchResultCount(0)
+    }
+
+    val isLot = model.searchParamsState.searchParams.listingType == ListingType.Lot
+
+    ApartmentAreaOnboardingView(
+        viewState = viewState,
+        isLot = isLot,
+        iconValue = when (model.searchParamsState.searchParams.listingType) {
+            // Lots get no icon; every other listing type shows the floor-area icon.
+            ListingType.Lot -> null
+            else -> ImageValue(
+                resId = CoreR.drawable.drawable_icon_big_floor,
+                descriptionResId = strings.description_apartment_layout_living_area
+            )
+        },
+        focusManager = LocalFocusManager.current,
+        onTextValueChanged = model::onAreaTextChanged,
+        onMetricSwitchChanged = model::onAreaUnitChanged,
+        listener = OnboardingApartmentsAction.ApartmentAreaOnboardingAction(listener)
+    )
+}

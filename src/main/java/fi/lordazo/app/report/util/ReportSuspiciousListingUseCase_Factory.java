@@ -1,0 +1,26 @@
+package fi.lordazo.app.report.util;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for ReportSuspiciousListingUseCase. Callers obtain instances through get() rather
+ * than by constructing one directly.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ReportSuspiciousListingUseCase_Factory implements Factory<ReportSuspiciousListingUseCase> {
+    @Override
+    public final ReportSuspiciousListingUseCase get() {
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+package fi.lordazo.app.saved.searches.action
+
+import javax.inject.Singleton
+
+/**
+ * Singleton, so every injection site shares this one mutable field.
+ */
+@Singleton
+class SaveSearchActionHandler {
+    @JvmField
+    var result: Unit = Unit
+}

@@ -1,0 +1,13 @@
+package fi.lordazo.app.saved.searches.form.jobs;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger members injector for SaveJobSearchFormActivity; the class declares no members.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class SaveJobSearchFormActivity_MembersInjector implements MembersInjector<SaveJobSearchFormActivity> {
+}

@@ -1,0 +1,15 @@
+package fi.lordazo.app.saved.searches.form.jobs
+
+import android.content.Context
+import fi.lordazo.R
+import fi.lordazo.app.saved.searches.form.base.SavedSearchNameResolver
+
+class SavedJobSearchNameResolver : SavedSearchNameResolver {
+
+    /**
+     * Every job search gets the same localized default name.
+     */
+    override fun getSearchName(context: Context): String {
+        return context.getString(R.string.saved_search_default_name)
+    }
+}

@@ -1,0 +1,6 @@
+package fi.lordazo.app.search.map.apartments
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+class NearbyApartmentsDialogs

@@ -1,0 +1,14 @@
+package fi.lordazo.app.search.model
+
+import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
+import fi.lordazo.ui.util.text.TextValueUiModel
+
+/**
+ * The apartment case of the sealed saved-search model, carrying the params to rerun the search.
+ */
+class SavedApartmentSearchPresentationModel(
+    val searchName: String,
+    val tags: TextValueUiModel,
+    val timestamp: Long,
+    val searchParams: ApartmentSearchParams
+) : SavedSearchPresentationModel

@@ -1,0 +1,82 @@
+package fi.lordazo.app.search.results.binders.job
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import eu.zalnemex.androidutils.extensions.setVisible
+import fi.lordazo.base.job.JobCardActionListener
+import fi.lordazo.base.job.JobFavoritesDataProvider
+import fi.lordazo.databinding.ItemJobBinding
+import fi.lordazo.ui.compose.views.job.JobCardItem
+
+class JobItemViewHolder(
+    val binding: ItemJobBinding,
+    val favoritesProvider: JobFavoritesDataProvider,
+    val actionListener: JobCardActionListener
+) : RecyclerView.ViewHolder(binding.rootCard) {
+    /**
+     * Stays -1 until the first bind, so the observer matches no favorite before then.
+     */
+    var boundItemId: Long = -1L
+
+    val requestManager = Glide.with(binding.rootCard.context)
+
+    /**
+     * Runs on every favorites emission and checks the id bound at that moment, so a recycled
+     * holder shows the star state of its current item. The favorite icon is set only here, not in
+     * bind.
+     */
+    val observer = Observer<List<Long>> {
+        val context = binding.rootCard.context
+        with(binding.content) {
+            favoriteButton.loadFavoriteImage(
+                requestManager,
+                boundItemId in it,
+                context
+            )
+        }
+    }
+
+    fun bind(item: JobCardItem) {
+        with(binding.content) {
+            boundItemId = item.itemId
+            // Only active items load a logo; inactive ones show the missing-item views instead.
+            if (item.active) {
+                requestManager
+                    .load(item.companyLogoUrl)
+                    .into(logoImageView)
+            }
+            logoImageView.setVisible(item.active)
+            missingItemImageView.setVisible(!item.active)
+            missingItemTextView.setVisible(!item.active)
+
+            // Inactive items are dimmed to 0.3 alpha but keep their text.
+            val alpha = if (item.active) 1f else 0.3f
+            favoriteButton.alpha = alpha
+            companyNameTextView.alpha = alpha
+            titleTextView.alpha = alpha
+            divider.alpha = alpha
+            locationTextView.alpha = alpha
+
+            missingItemTextView.setVisible(!item.active)
+            dateImageView.setVisible(item.active)
+            dateTextView.setVisible(item.active)
+            companyNameTextView.text = item.companyName
+            titleTextView.text = item.title
+            locationTextView.text = item.location
+            dateTextView.text = item.date
+
+            // Card click
+            binding.rootCard.setOnClickListener {
+                actionListener.onJobClick(item)
+            }
+
+            // Favorite click
+            favoriteButton.setOnClickListener {
+                actionListener.onFavoriteClick(item)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package fi.lordazo.app.search.util
+
+import androidx.compose.runtime.internal.StabilityInferred
+import fi.lordazo.domain.model.text.TextValue
+import fi.lordazo.legacy.tag.TagPresentationModel
+import fi.lordazo.ui.mapper.toTextValueUiModel
+
+@StabilityInferred
+internal object JobSavedSearchTagsProvider {
+
+    /**
+     * Builds a tag whose label is the given text, passed through the TextValue UI mapping.
+     */
+    fun createTag(text: String): TagPresentationModel {
+        return TagPresentationModel(TextValue(text).toTextValueUiModel())
+    }
+}

@@ -1,0 +1,13 @@
+package fi.lordazo.base.apartment
+
+import androidx.lifecycle.LiveData
+import fi.lordazo.base.providers.tablet.IsTabletProvider
+
+interface ApartmentFavoritesDataProvider : IsTabletProvider {
+
+    /**
+     * May return null, in which case cards observe nothing.
+     */
+    fun getFavorites2(): LiveData<*>?
+
+}

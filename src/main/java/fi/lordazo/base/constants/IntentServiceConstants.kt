@@ -1,0 +1,6 @@
+package fi.lordazo.base.constants
+
+/**
+ * Holds no members; anything added becomes a process-wide singleton.
+ */
+object IntentServiceConstants

@@ -1,0 +1,6 @@
+package fi.lordazo.base.crash
+
+/**
+ * Declares no members and no constructor parameters.
+ */
+class CrashStorageManager

@@ -1,0 +1,1 @@
+package fi.lordazo.base.extensions

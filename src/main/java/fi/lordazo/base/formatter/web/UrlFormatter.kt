@@ -1,0 +1,3 @@
+package fi.lordazo.base.formatter.web
+
+class UrlFormatter

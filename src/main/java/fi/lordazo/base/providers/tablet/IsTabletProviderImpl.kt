@@ -1,0 +1,14 @@
+package fi.lordazo.base.providers.tablet
+
+import android.content.Context
+import fi.lordazo.base.R
+
+class IsTabletProviderImpl(
+    private val context: Context,
+) : IsTabletProvider {
+    /**
+     * Read from resources on every access rather than cached at construction.
+     */
+    override val isTablet: Boolean
+        get() = context.resources.getBoolean(R.bool.is_tablet)
+}

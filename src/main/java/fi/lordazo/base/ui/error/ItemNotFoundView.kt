@@ -1,0 +1,34 @@
+package fi.lordazo.base.ui.error
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import eu.zalnemex.androidutils.extensions.show
+import fi.lordazo.R
+import fi.lordazo.base.extensions.getLayoutInflater
+import fi.lordazo.databinding.ViewItemNotFoundBinding
+
+class ItemNotFoundView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding = ViewItemNotFoundBinding.inflate(context.getLayoutInflater(), this, true)
+
+    init {
+        setBackgroundResource(R.color.white)
+    }
+
+    /**
+     * Each call replaces the previous click listener.
+     */
+    fun show(description: String, onClickListener: () -> Unit) {
+        binding.messageText.text = description
+        binding.actionButton.setOnClickListener {
+            onClickListener()
+        }
+        // This resolves to the imported extension taking a view, not to this two-argument method.
+        show(this)
+    }
+}

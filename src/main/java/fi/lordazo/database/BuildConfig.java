@@ -1,0 +1,4 @@
+package fi.lordazo.database;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package fi.lordazo.database;
+
+public final class R {
+  public static final class string {
+  }
+}

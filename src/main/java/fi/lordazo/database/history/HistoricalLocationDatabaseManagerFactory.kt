@@ -1,0 +1,6 @@
+package fi.lordazo.database.history
+
+/**
+ * It declares no members or constructor parameters, so it holds no state.
+ */
+class HistoricalLocationDatabaseManagerFactory

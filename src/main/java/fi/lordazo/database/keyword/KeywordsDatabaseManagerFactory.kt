@@ -1,0 +1,3 @@
+package fi.lordazo.database.keyword
+
+class KeywordsDatabaseManagerFactory

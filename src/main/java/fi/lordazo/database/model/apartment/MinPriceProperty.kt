@@ -1,0 +1,9 @@
+package fi.lordazo.database.model.apartment
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Reads and writes go straight through the entity's own minPrice accessor.
+ */
+internal object MinPriceProperty :
+    KMutableProperty1<PreviousApartmentSearchEntity, Int> by PreviousApartmentSearchEntity::minPrice

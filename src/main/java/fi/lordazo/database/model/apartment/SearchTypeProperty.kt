@@ -1,0 +1,9 @@
+package fi.lordazo.database.model.apartment
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Every member, name included, is forwarded to the entity's searchType reference.
+ */
+internal object SearchTypeProperty :
+    KMutableProperty1<PreviousApartmentSearchEntity, Long> by PreviousApartmentSearchEntity::searchType

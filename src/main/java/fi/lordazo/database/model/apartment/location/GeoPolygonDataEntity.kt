@@ -1,0 +1,9 @@
+package fi.lordazo.database.model.apartment.location
+
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmObject
+
+open class GeoPolygonDataEntity: RealmObject {
+    var coordinates: RealmList<PolygonCoordinatesEntity> = realmListOf()
+}

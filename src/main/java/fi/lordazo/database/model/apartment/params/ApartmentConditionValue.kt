@@ -1,0 +1,16 @@
+package fi.lordazo.database.model.apartment.params
+
+import fi.lordazo.domain.model.apartment.params.ApartmentCondition
+
+// Maps by the domain enum's declaration order.
+fun ApartmentCondition.toApartmentConditionValue(): ApartmentConditionValue {
+    // Reordering ApartmentCondition's constants silently remaps them; a fifth constant, ordinal 4,
+    // throws NoWhenBranchMatchedException.
+    return when (ordinal) {
+        0 -> ApartmentConditionValue.NEW
+        1 -> ApartmentConditionValue.GOOD
+        2 -> ApartmentConditionValue.ACCEPTABLE
+        3 -> ApartmentConditionValue.TOLERABLE
+        else -> throw NoWhenBranchMatchedException()
+    }
+}

@@ -1,0 +1,1 @@
+package fi.lordazo.database.model.apartment.params

@@ -1,0 +1,14 @@
+package fi.lordazo.database.model.job
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+data class JobSearchLocationEntity(
+    @PrimaryKey
+    val id: Long,
+    val name: String,
+) {
+
+    companion object
+}

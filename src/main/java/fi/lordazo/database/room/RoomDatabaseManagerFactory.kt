@@ -1,0 +1,6 @@
+package fi.lordazo.database.room
+
+/**
+ * Declares no members, so an instance holds no state or behaviour.
+ */
+class RoomDatabaseManagerFactory

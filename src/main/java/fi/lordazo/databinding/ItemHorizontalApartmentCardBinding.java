@@ -1,0 +1,9 @@
+package fi.lordazo.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no fields or constructor, so it exposes no views.
+ */
+public final class ItemHorizontalApartmentCardBinding implements ViewBinding {
+}

@@ -1,0 +1,6 @@
+package fi.lordazo.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemJobsLoadMoreBinding implements ViewBinding {
+}

@@ -1,0 +1,9 @@
+package fi.lordazo.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view references and has no inflate or bind factory.
+ */
+public final class ItemSearchResultNoResultsBinding implements ViewBinding {
+}

@@ -1,0 +1,4 @@
+package fi.lordazo.domain;
+
+public final class BuildConfig {
+}

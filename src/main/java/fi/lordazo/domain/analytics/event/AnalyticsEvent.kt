@@ -1,0 +1,6 @@
+package fi.lordazo.domain.analytics.event
+
+/**
+ * Marker interface that declares no members.
+ */
+interface AnalyticsEvent

@@ -1,0 +1,12 @@
+package fi.lordazo.domain.analytics.pulse
+
+/**
+ * Inherits getPulseEnvironmentId, so any PulseTracker also serves as a PulseEnvironmentIdProvider.
+ */
+interface PulseTracker : PulseEnvironmentIdProvider {
+    fun startPulseTracking()
+
+    fun trackPulseScreen(screenName: String)
+
+    fun sendPulseTrackerEvent(event: PulseEvent)
+}

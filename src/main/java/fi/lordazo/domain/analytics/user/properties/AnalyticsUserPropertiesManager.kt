@@ -1,0 +1,4 @@
+package fi.lordazo.domain.analytics.user.properties
+
+interface AnalyticsUserPropertiesManager {
+}

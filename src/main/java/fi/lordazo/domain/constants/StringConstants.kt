@@ -1,0 +1,4 @@
+package fi.lordazo.domain.constants
+
+object StringConstants {
+}

@@ -1,0 +1,12 @@
+package fi.lordazo.domain.main.apartments.list
+
+import fi.lordazo.domain.model.apartment.ApartmentsRecommendations
+
+/**
+ * recommendations is nullable and separate from whether the apartments list is empty.
+ */
+data class ApartmentListDataResult(
+    val apartments: List<ApartmentData>,
+    val recommendations: ApartmentsRecommendations?,
+    val totalCount: Int
+)

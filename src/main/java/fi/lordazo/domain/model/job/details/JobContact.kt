@@ -1,0 +1,9 @@
+package fi.lordazo.domain.model.job.details
+
+/**
+ * Contact information for a job.
+ */
+data class JobContact(
+    val contactPerson: String?,
+    val phoneNumber: String?,
+)

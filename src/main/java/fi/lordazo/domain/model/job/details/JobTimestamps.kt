@@ -1,0 +1,9 @@
+package fi.lordazo.domain.model.job.details
+
+/**
+ * Timestamp information for a job.
+ */
+data class JobTimestamps(
+    val applicationEndsAt: String?,
+    val publishedAt: String?,
+)

@@ -1,0 +1,6 @@
+package fi.lordazo.domain.model.search
+
+/**
+ * Marker interface
+ */
+interface SearchParams

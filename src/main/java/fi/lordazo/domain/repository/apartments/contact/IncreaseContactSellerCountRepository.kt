@@ -1,0 +1,13 @@
+package fi.lordazo.domain.repository.apartments.contact
+
+import fi.lordazo.domain.model.apartment.contact.AddContactSellerContactType
+
+interface IncreaseContactSellerCountRepository {
+    /**
+     * Counts one seller contact of the given type for a listing card.
+     */
+    suspend fun increaseSellerContactCount(
+        cardId: Long,
+        contactType: AddContactSellerContactType,
+    ): Any
+}

@@ -1,0 +1,14 @@
+package fi.lordazo.domain.repository.apartments.contact
+
+import fi.lordazo.domain.main.apartments.contact.ContactFormFieldsValues
+
+interface SendContactMessageRepository {
+    /**
+     * isLoggedIn comes from the caller rather than being looked up here.
+     */
+    suspend fun sendContactMessage(
+        apartmentId: Long,
+        formFieldValues: ContactFormFieldsValues,
+        isLoggedIn: Boolean,
+    ): Any
+}

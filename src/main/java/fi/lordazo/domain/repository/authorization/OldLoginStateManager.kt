@@ -1,0 +1,22 @@
+package fi.lordazo.domain.repository.authorization
+
+/**
+ * Gives synchronous login state reads, plus clearing and refreshing of earlier results.
+ */
+interface OldLoginStateManager {
+
+    /**
+     * Checks the current login state synchronously
+     */
+    val loginState: OldLoginState
+
+    /**
+     * Clears the results of previous sign in, sign up etc.
+     */
+    fun clearLoginState()
+
+    /**
+     * Refreshes the login state.
+     */
+    fun refreshLoginState()
+}

@@ -1,0 +1,25 @@
+package fi.lordazo.domain.repository.authorization.login.state
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Login state provider for accessing the login state flow
+ */
+interface LoginStateProvider {
+
+    /**
+     * The login state
+     */
+    fun getLoginState(): LoginState
+
+    /**
+     * Returns TRUE if the user is logged in
+     */
+    fun isLoggedIn(): Boolean
+
+    /**
+     * Returns the login state flow
+     */
+    fun getLoggedInFlow(): Flow<Boolean>
+
+}

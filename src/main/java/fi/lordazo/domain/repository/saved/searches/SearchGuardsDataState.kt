@@ -1,0 +1,17 @@
+package fi.lordazo.domain.repository.saved.searches
+
+import fi.lordazo.domain.ErrorType
+
+sealed interface SearchGuardsDataState {
+    data object Initial : SearchGuardsDataState
+    data object Loading : SearchGuardsDataState
+    data class Error(val errorType: ErrorType) : SearchGuardsDataState
+    /**
+     * Apartment and job results are kept in separate lists; either may be empty.
+     */
+    data class Completed(
+        val apartments: List<Any?>,
+        val jobs: List<Any?>
+    ) : SearchGuardsDataState
+    data object Unauthorized : SearchGuardsDataState
+}

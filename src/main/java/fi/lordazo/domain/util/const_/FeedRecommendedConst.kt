@@ -1,0 +1,3 @@
+package fi.lordazo.domain.util.const_
+
+class FeedRecommendedConst

@@ -1,0 +1,1 @@
+package fi.lordazo.domain.util.extensions

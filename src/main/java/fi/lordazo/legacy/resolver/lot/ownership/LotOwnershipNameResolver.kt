@@ -1,0 +1,3 @@
+package fi.lordazo.legacy.resolver.lot.ownership
+
+object LotOwnershipNameResolver

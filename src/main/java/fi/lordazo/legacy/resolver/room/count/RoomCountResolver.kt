@@ -1,0 +1,3 @@
+package fi.lordazo.legacy.resolver.room.count
+
+object RoomCountResolver

@@ -1,0 +1,3 @@
+package fi.lordazo.legacy.resolver.search.type
+
+object SearchTypeResolver

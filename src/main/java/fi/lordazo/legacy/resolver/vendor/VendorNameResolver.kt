@@ -1,0 +1,6 @@
+package fi.lordazo.legacy.resolver.vendor
+
+/**
+ * Declares no members; it holds no state and resolves nothing itself.
+ */
+class VendorNameResolver

@@ -1,0 +1,4 @@
+package fi.lordazo.repository;
+
+public final class BuildConfig {
+}

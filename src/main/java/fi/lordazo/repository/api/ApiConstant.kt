@@ -1,0 +1,5 @@
+package fi.lordazo.repository.api
+
+class ApiConstant()
+{
+}

@@ -1,0 +1,8 @@
+package fi.lordazo.repository.api
+
+class OkHttpProvider
+{
+    companion object
+    {
+    }
+}

@@ -1,0 +1,1 @@
+package fi.lordazo.repository.api.model.apartment.location

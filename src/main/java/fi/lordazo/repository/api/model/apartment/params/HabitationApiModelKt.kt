@@ -1,0 +1,14 @@
+@file:JvmName("HabitationApiModelKt")
+
+package fi.lordazo.repository.api.model.apartment.params
+
+import fi.lordazo.domain.model.apartment.params.Habitation
+
+/**
+ * This when is exhaustive, so a new habitation fails compilation until it is mapped.
+ */
+fun Habitation.toHabitationApiModel() = when (this) {
+    Habitation.Ownership -> HabitationApiModel.Ownership
+    Habitation.RightOfOccupancy -> HabitationApiModel.RightOfOccupancy
+    Habitation.PartialOwnership -> HabitationApiModel.PartialOwnership
+}

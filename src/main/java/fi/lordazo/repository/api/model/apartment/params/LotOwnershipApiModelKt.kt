@@ -1,0 +1,14 @@
+@file:JvmName("LotOwnershipApiModelKt")
+
+package fi.lordazo.repository.api.model.apartment.params
+
+import fi.lordazo.domain.model.apartment.params.LotOwnership
+
+/**
+ * This when is exhaustive, so a new lot ownership fails compilation until it is mapped.
+ */
+fun LotOwnership.toLotOwnershipApiModel() = when (this) {
+    LotOwnership.OwnLot -> LotOwnershipApiModel.OwnLot
+    LotOwnership.RentedLot -> LotOwnershipApiModel.RentedLot
+    LotOwnership.OptionalLot -> LotOwnershipApiModel.OptionalLot
+}

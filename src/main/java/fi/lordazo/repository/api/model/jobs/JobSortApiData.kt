@@ -1,0 +1,16 @@
+package fi.lordazo.repository.api.model.jobs
+
+import fi.lordazo.domain.model.job.JobSort
+
+/**
+ * Transforms [JobSort] to [JobSortApiData].
+ */
+fun JobSort.toJobSortApiData(): JobSortApiData {
+  // With no else branch, a new JobSort constant must be mapped here to compile.
+  return when (this) {
+    JobSort.BEST_FIRST -> JobSortApiData.BEST_FIRST
+    JobSort.NEWEST_FIRST -> JobSortApiData.NEWEST_FIRST
+    JobSort.OLDEST_FIRST -> JobSortApiData.OLDEST_FIRST
+    JobSort.CLOSING_DATE_FIRST -> JobSortApiData.CLOSING_DATE_FIRST
+  }
+}

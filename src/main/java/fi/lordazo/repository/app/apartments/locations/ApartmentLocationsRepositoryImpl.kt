@@ -1,0 +1,25 @@
+package fi.lordazo.repository.app.apartments.locations
+
+import fi.lordazo.domain.DataResult
+import fi.lordazo.domain.model.apartment.location.LocationSuggestion
+import fi.lordazo.domain.repository.apartments.locations.ApartmentLocationsRepository
+import fi.lordazo.repository.api.model.apartment.location.LocationApiModel
+import fi.lordazo.repository.api.model.apartment.location.toLocationSuggestion
+import fi.lordazo.repository.api.service.ApiService
+
+class ApartmentLocationsRepositoryImpl(
+    private val apiService: ApiService
+) : ApartmentLocationsRepository {
+
+    /**
+     * Any exception from the service call or from mapping becomes DataResult.Failure; an empty
+     * list from the service is still Success.
+     */
+    override suspend fun getApartmentLocations(query: String): DataResult<List<LocationSuggestion>> = try {
+        DataResult.Success(
+            apiService.getLocations(query).map(LocationApiModel::toLocationSuggestion)
+        )
+    } catch (e: Throwable) {
+        DataResult.Failure(e)
+    }
+}

@@ -1,0 +1,342 @@
+package fi.lordazo.repository.app.authorization
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.util.Base64
+import androidx.browser.customtabs.CustomTabsIntent
+import com.oblera.account.webflows.activities.AuthResultLiveData
+import com.oblera.account.webflows.activities.AuthorizationManagementActivity
+import com.oblera.account.webflows.api.Address
+import com.oblera.account.webflows.client.AuthState
+import com.oblera.account.webflows.client.Client
+import com.oblera.account.webflows.client.ClientConfiguration
+import com.oblera.account.webflows.client.Environment
+import com.oblera.account.webflows.persistence.StorageError
+import com.oblera.account.webflows.user.User
+import com.oblera.account.webflows.util.Util
+import fi.lordazo.app.authorization.canceled.AuthorizationCanceledBroadcastReceiver
+import fi.lordazo.app.authorization.completed.AuthorizationCompletedActivity
+import fi.lordazo.base.providers.version.code.VersionDataProviderImpl
+import fi.lordazo.domain.crash.reporting.CrashLogger
+import fi.lordazo.domain.main.authorization.ProfileData
+import fi.lordazo.domain.main.authorization.ObleraAccountAuth
+import fi.lordazo.domain.main.consents.ConsentsManager
+import fi.lordazo.domain.main.version.VersionDataProvider
+import fi.lordazo.domain.model._legacy.nullIfBlank
+import fi.lordazo.domain.storage.data.DataStorageManager
+import fi.lordazo.domain.storage.debug.DebugStorageManager
+import fi.lordazo.repository.api.RetrofitBuilderProvider
+import fi.lordazo.repository.api.converter.GsonConverterFactoryCreator
+import fi.lordazo.repository.api.interceptor.MainInterceptor
+import fi.lordazo.repository.api.service.ApiService
+import java.net.URLEncoder
+import java.security.MessageDigest
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import timber.log.Timber
+
+class ObleraAccountAuthImpl(
+    private val crashLogger: CrashLogger,
+    private val consentsManager: ConsentsManager,
+    versionDataProvider: VersionDataProviderImpl,
+    private val dataStorageManager: DataStorageManager,
+    private val debugStorageManager: DebugStorageManager
+) : ObleraAccountAuth, AuthenticatedRequestExecutor {
+
+    companion object {
+        private val PRO_FI_ENVIRONMENT = Environment.PRO_FI
+        private val PRE_ENVIRONMENT = Environment.PRE
+    }
+
+    private val versionDataProvider: VersionDataProvider = versionDataProvider
+
+    private lateinit var client: Client
+    private lateinit var apiService: ApiService
+
+    private var authenticatedApiService: ApiService? = null
+    private lateinit var okHttpClientBuilderForAuthenticatedRequests: OkHttpClient.Builder
+
+    override fun initialize(context: Context) {
+        // R.bool.is_PRO picks PRO_FI; any other build uses PRE.
+        val environment = if (context.resources.getBoolean(R.bool.is_PRO)) PRO_FI_ENVIRONMENT else PRE_ENVIRONMENT
+        val clientConfiguration = ClientConfiguration(
+            environment,
+            context.getString(R.string.client_id),
+            context.getString(R.string.auth_redirection_url)
+        )
+
+        // The account Client gets a plain OkHttpClient, without MainInterceptor or the 45-second
+        // timeouts.
+        client = Client(context, clientConfiguration, OkHttpClient.Builder().build())
+
+        val okHttpBuilderWithAccount = createOkHttpClientBuilder(context)
+        // A separate builder is kept because it is handed to user.b below, so the builder behind
+        // apiService stays untouched.
+        okHttpClientBuilderForAuthenticatedRequests = createOkHttpClientBuilder(context)
+        apiService = createRetrofitBuilder(okHttpBuilderWithAccount).build().create(ApiService::class.java)
+
+        val successIntent = Intent(context, AuthorizationCompletedActivity::class.java)
+        val canceledIntent = Intent(context, AuthorizationCanceledBroadcastReceiver::class.java)
+
+        // Request code 0 with FLAG_UPDATE_CURRENT means a repeat call updates the same
+        // PendingIntent instead of adding one; FLAG_IMMUTABLE keeps receivers from changing its
+        // intent.
+        val successPendingIntent = PendingIntent.getActivity(
+            context,
+            0,
+            successIntent,
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        val cancelPendingIntent = PendingIntent.getBroadcast(
+            context,
+            0,
+            canceledIntent,
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+
+        // initialize may run only once per process: a non-null AuthResultLiveData.b means an
+        // earlier call, and a second call throws rather than replacing the shared client and
+        // pending intents.
+        if (AuthResultLiveData.b != null) {
+            throw IllegalStateException("Already initialized")
+        }
+        AuthResultLiveData.b = AuthResultLiveData(client)
+        AuthorizationManagementActivity.w = successPendingIntent
+        AuthorizationManagementActivity.x = cancelPendingIntent
+    }
+
+    /**
+     * Uses the shared apiService, not the per-user one, and makes no login check.
+     */
+    override suspend fun <T> executeAuthenticated(block: suspend (ApiService) -> T): T {
+        return block(apiService)
+    }
+
+    override suspend fun <T> makeAuthenticatedRequest(block: suspend (ApiService) -> T): T {
+        // The authenticated service is built once and reused until logout clears it; if building
+        // fails, the null result is logged and the check below throws.
+        if (authenticatedApiService == null) {
+            // Every callback path resumes exactly once; a second resume of the same continuation
+            // would throw IllegalStateException.
+            val result = suspendCoroutine<Unit?> { continutation ->
+                client.b { either ->
+                    either.c { user ->
+                        if (user != null) {
+                            user.b(okHttpClientBuilderForAuthenticatedRequests)
+                            authenticatedApiService = createRetrofitBuilder(okHttpClientBuilderForAuthenticatedRequests)
+                                .build()
+                                .create(ApiService::class.java)
+                            continutation.resume(Unit)
+                        } else {
+                            crashLogger.logException(IllegalStateException("User is null"))
+                            continutation.resume(null)
+                        }
+                    }
+                    either.b { error ->
+                        val exception = when(error) {
+                            is StorageError.UnexpectedError -> error.a ?: IllegalStateException("Exception null")
+                            else -> IllegalStateException("Exception null")
+                        }
+
+                        crashLogger.logException(exception)
+                        continutation.resume(null)
+                    }
+                }
+            }
+            if (result == null) {
+                crashLogger.logException(IllegalStateException("Authenticated Api Service initialization failed"))
+            }
+        }
+
+        val service = authenticatedApiService ?: throw IllegalStateException("User is not logged in")
+        return block(service) ?: throw IllegalStateException("User is not logged in")
+    }
+
+    /**
+     * Each call makes a fresh builder with its own Dispatcher and MainInterceptor, with 45-second
+     * connect and read timeouts.
+     */
+    private fun createOkHttpClientBuilder(context: Context): OkHttpClient.Builder {
+        val interceptor = MainInterceptor(dataStorageManager, consentsManager, versionDataProvider)
+
+        return OkHttpClient.Builder()
+            .apply {
+                val requestDispatcher = Dispatcher()
+                requestDispatcher.d()
+                dispatcher(requestDispatcher)
+
+                addInterceptor(interceptor)
+                connectTimeout(45, TimeUnit.SECONDS)
+                readTimeout(45, TimeUnit.SECONDS)
+            }
+    }
+
+    private fun createRetrofitBuilder(sessionBuilder: OkHttpClient.Builder): Retrofit.Builder {
+        // A new RetrofitBuilderProvider is made on each call only to read baseUrl.
+        val retrofitBuilderProvider = RetrofitBuilderProvider()
+        return Retrofit.Builder()
+            .baseUrl(retrofitBuilderProvider.baseUrl)
+            .client(sessionBuilder.build())
+            .addConverterFactory(GsonConverterFactoryCreator.create(crashLogger = crashLogger))
+    }
+
+    private suspend fun getUser(): User? =
+        suspendCoroutine {
+            client.b { result ->
+                result.c { user ->
+                    it.resume(user)
+                }
+                result.b { error ->
+                    it.resume(null)
+                }
+            }
+        }
+
+    override suspend fun logout() {
+        // Cleared first so the next makeAuthenticatedRequest rebuilds the service instead of
+        // reusing the previous user's one.
+        authenticatedApiService = null
+        getUser()?.g()
+    }
+
+    override suspend fun getUserId() = getUser()?.e()
+
+    override suspend fun isUserLoggedIn(): Boolean = getUser() != null
+
+    /**
+     * The timeout is in milliseconds; withTimeoutOrNull yields null when it runs out, which
+     * becomes false, since waitForLoggedIn itself only returns true.
+     */
+    override suspend fun waitForLoggedInWithTimeout(timeout: Long): Boolean {
+        return withTimeoutOrNull(timeout) {
+            waitForLoggedIn()
+        } ?: false
+    }
+
+    private suspend fun waitForLoggedIn(): Boolean {
+        while (!isUserLoggedIn())
+            continue
+
+        return true
+    }
+
+    override suspend fun getTokenData() = getUser()?.d()?.u?.u
+
+    override fun createLoginIntent(context: Context): Intent {
+        val urlBuilder = client.g
+        val state = Util.a(10)
+        val nonce = Util.a(10)
+        val codeVerifier = Util.a(60)
+        val authState = AuthState(state, nonce, codeVerifier, null)
+
+        // Persist the auth state so that the redirect can be matched to this request
+        val stateStorage = urlBuilder.b
+        val prefs: SharedPreferences = stateStorage.b.value
+        val editor = prefs.edit()
+        editor.putString(urlBuilder.c, stateStorage.a.h(authState))
+        editor.apply()
+
+        // The set union drops duplicate scopes, which are then space-joined, e.g. {a, b} becomes
+        // "a b".
+        val scopes = emptySet<String>().union(urlBuilder.d).joinToString(" ")
+
+        // PKCE code challenge derived from the code verifier
+        val digest = MessageDigest.getInstance("SHA-256")
+        // S256 challenge is base64url(SHA-256(verifier)) without padding or line breaks; the
+        // 32-byte digest becomes 43 characters.
+        digest.update(codeVerifier.toByteArray(Charsets.UTF_8))
+        val codeChallenge = Base64.encodeToString(
+            digest.digest(),
+            Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
+        )
+
+        val configuration = urlBuilder.a
+        val params = mutableMapOf(
+            "client_id" to configuration.b,
+            "redirect_uri" to configuration.c,
+            "response_type" to "code",
+            "state" to state,
+            "scope" to scopes,
+            "nonce" to nonce,
+            "code_challenge" to codeChallenge,
+            "code_challenge_method" to "S256"
+        )
+        // prompt=select_account asks for an account choice on every login.
+        params["prompt"] = "select_account"
+
+        // Keys and values are form-encoded, so the space in "a b" becomes "a+b"; the map keeps
+        // insertion order, so prompt comes last.
+        val query = params.map { (key, value) ->
+            URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(value, "UTF-8")
+        }.joinToString("&")
+        val loginUrl = "${configuration.a}/oauth/authorize?$query"
+        Timber.a("Login url: $loginUrl")
+
+        val uri = Uri.parse(loginUrl)
+        val serviceIntent = Intent("android.support.customtabs.action.CustomTabsService")
+        // A Custom Tab is used only when some installed app offers the Custom Tabs service;
+        // otherwise a plain browsable VIEW intent opens the URL.
+        val authIntent = if (context.packageManager.queryIntentServices(serviceIntent, 0).isNotEmpty()) {
+            CustomTabsIntent.Builder().build().intent.apply { data = uri }
+        } else {
+            Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE)
+        }
+
+        // createLoginIntent needs initialize to have run first; without it this throws, even after
+        // the auth state has been saved above.
+        if (AuthResultLiveData.b == null) {
+            throw IllegalStateException("AuthorizationManagementActivity.setup must be called before this")
+        }
+        return Intent(context, AuthorizationManagementActivity::class.java).putExtra("authIntent", authIntent)
+    }
+
+    override suspend fun fetchProfileData(): ProfileData? {
+        val user = getUser()
+
+        // Resumes with null when there is no user or the fetch fails; each present field goes
+        // through nullIfBlank.
+        return suspendCoroutine { result ->
+            if (user == null) {
+                result.resume(null)
+                return@suspendCoroutine
+            }
+            user.c { either ->
+                either.c { profileData ->
+                    val address = profileData.a()?.get(Address.AddressType.HOME)
+
+                    val firstName = profileData.c()?.b()?.nullIfBlank()
+                    val lastName = profileData.c()?.a()?.nullIfBlank()
+                    val email = profileData.b()?.nullIfBlank()
+                    val postalCode = address?.b()?.nullIfBlank()
+                    val city = address?.a()?.nullIfBlank()
+                    val phoneNumber = profileData.d()?.nullIfBlank()
+
+                    result.resume(
+                        ProfileData(
+                            firstName = firstName,
+                            lastName = lastName,
+                            email = email,
+                            postalCode = postalCode,
+                            city = city,
+                            phoneNumber = phoneNumber
+                        )
+                    )
+                }
+                either.b { error ->
+                    Timber.g("Failed to fetch profile data $error")
+                    result.resume(null)
+                }
+            }
+        }
+    }
+
+    override suspend fun getProfilePageUrl(): String? = getUser()?.a()?.toString()
+}

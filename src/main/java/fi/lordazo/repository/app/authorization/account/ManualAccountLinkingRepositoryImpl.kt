@@ -1,0 +1,38 @@
+package fi.lordazo.repository.app.authorization.account
+
+import fi.lordazo.domain.main.authorization.account.model.ManualAccountLinkingInfoData
+import fi.lordazo.domain.repository.authorization.account.ManualAccountLinkingRepository
+import fi.lordazo.repository.api.handler.ApiRequestHandler
+import fi.lordazo.repository.api.model.authorization.account.linking.manual.ManualAccountLinkingRequest
+import fi.lordazo.repository.api.service.ApiService
+
+class ManualAccountLinkingRepositoryImpl(
+    private val apiService: ApiService,
+    private val apiRequestHandler: ApiRequestHandler
+) : ManualAccountLinkingRepository {
+
+    /**
+     * Only these five counts are copied into the domain data, in this constructor order.
+     */
+    override suspend fun getManualAccountLinkingInfo(linkingCode: String) =
+        apiRequestHandler.e({
+            // The linking code is wrapped the same way as in linkAccountsManually, so both calls
+            // send one request shape.
+            apiService.getManualAccountLinkingInfo(ManualAccountLinkingRequest(linkingCode)).let { accountToLinkData ->
+                ManualAccountLinkingInfoData(
+                    accountToLinkData.favoriteApartmentsCount,
+                    accountToLinkData.savedApartmentSearchesCount,
+                    accountToLinkData.apartmentAdsCount,
+                    accountToLinkData.favoriteJobsCount,
+                    accountToLinkData.savedJobsSearchesCount
+                )
+            }
+        }, { it }, { it })
+
+    override suspend fun linkAccountsManually(linkingCode: String) =
+        apiRequestHandler.f {
+            apiService.linkAccountsManually(
+                ManualAccountLinkingRequest(linkingCode)
+            )
+        }
+}

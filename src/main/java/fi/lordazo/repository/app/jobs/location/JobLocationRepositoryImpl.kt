@@ -1,0 +1,16 @@
+package fi.lordazo.repository.app.jobs.location
+
+import fi.lordazo.domain.model.keyword.KeywordItem
+import fi.lordazo.domain.repository.jobs.location.JobLocationRepository
+import fi.lordazo.repository.api.service.ApiService
+
+class JobLocationRepositoryImpl(
+    private val apiService: ApiService,
+) : JobLocationRepository {
+
+    override suspend fun getJobLocations(): List<KeywordItem> {
+        val response = apiService.getJobLocations()
+        // Errors propagate uncaught; order is kept and empty input gives an empty list.
+        return response.map { KeywordItem(it.id, it.name) }
+    }
+}

@@ -1,0 +1,28 @@
+package fi.lordazo.repository.app.search.guard.delete
+
+import fi.lordazo.domain.CompletableDataResult
+import fi.lordazo.domain.repository.saved.searches.delete.DeleteSearchGuardRepository
+import fi.lordazo.repository.api.service.ApiService
+
+/**
+ * Both deletes return a result instead of throwing, so callers branch on Success or Failure.
+ */
+internal class DeleteSearchGuardRepositoryImpl(
+    private val apiService: ApiService,
+) : DeleteSearchGuardRepository {
+
+    /**
+     * Whatever the call returns is discarded, and any exception is carried in Failure.
+     */
+    override suspend fun deleteApartmentSearchGuard(id: Long): CompletableDataResult =
+        runCatching { apiService.deleteApartmentSearchGuard(id) }.fold(
+            onSuccess = { CompletableDataResult.Success },
+            onFailure = { CompletableDataResult.Failure(it) },
+        )
+
+    override suspend fun deleteJobSavedSearch(id: Long): CompletableDataResult =
+        runCatching { apiService.deleteJobSavedSearch(id) }.fold(
+            onSuccess = { CompletableDataResult.Success },
+            onFailure = { CompletableDataResult.Failure(it) },
+        )
+}

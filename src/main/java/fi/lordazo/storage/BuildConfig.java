@@ -1,0 +1,4 @@
+package fi.lordazo.storage;
+
+public final class BuildConfig {
+}

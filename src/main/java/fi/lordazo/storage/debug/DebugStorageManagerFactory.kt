@@ -1,0 +1,6 @@
+package fi.lordazo.storage.debug
+
+/**
+ * Has no members or constructor, so instances hold no state.
+ */
+class DebugStorageManagerFactory

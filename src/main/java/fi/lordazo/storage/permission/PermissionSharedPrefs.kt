@@ -1,0 +1,86 @@
+package fi.lordazo.storage.permission
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import fi.lordazo.domain.storage.permission.PermissionStorageManager
+
+/**
+ * Persists notification permission counters and timestamps in the private ".permissions"
+ * preferences file; each getter returns 0 when its key has never been written.
+ */
+class PermissionSharedPrefs(context: Context) : PermissionStorageManager {
+    private val sharedPrefs: SharedPreferences =
+        context.getSharedPreferences(PERMISSION_PREF_NAME, Context.MODE_PRIVATE)
+
+    /**
+     * Defaults to 0, which getDeniedCount also uses as its own fallback.
+     */
+    override fun getRequestCode(): Int = sharedPrefs.getInt(
+        KEY_NOTIFICATION_PERMISSION_SYSTEM_POPUP_DENIALS_COUNT,
+        0
+    )
+
+    /**
+     * edit {} defaults to apply(), so the write reaches disk asynchronously while later reads in
+     * this process already see it.
+     */
+    override fun setRequestCode(permissionRequestCode: Int) {
+        sharedPrefs.edit {
+            putInt(KEY_NOTIFICATION_PERMISSION_CUSTOM_POPUP_DENIALS_COUNT, permissionRequestCode)
+        }
+    }
+
+    // Falls back to the system popup denials count when no custom popup count is stored
+    override fun getDeniedCount(): Int = sharedPrefs.getInt(
+        KEY_NOTIFICATION_PERMISSION_CUSTOM_POPUP_DENIALS_COUNT,
+        getRequestCode()
+    )
+
+    override fun setDeniedCount(denialsCount: Int) {
+        sharedPrefs.edit {
+            putInt(KEY_NOTIFICATION_PERMISSION_SYSTEM_POPUP_DENIALS_COUNT, denialsCount)
+        }
+    }
+
+    /**
+     * 0L means no timestamp has been stored yet.
+     */
+    override fun getLastRequestTime(): Long = sharedPrefs.getLong(
+        KEY_LAST_NOTIFICATION_PERMISSION_GO_TO_SETTINGS_DIALOG_SHOW_TIME_IN_MS,
+        0L
+    )
+
+    override fun setLastRequestTime(timestamp: Long) {
+        sharedPrefs.edit {
+            putLong(KEY_LAST_NOTIFICATION_PERMISSION_EXPLANATION_DIALOG_SHOW_TIME_IN_MS, timestamp)
+        }
+    }
+
+    override fun getGrantedTime(): Long = sharedPrefs.getLong(
+        KEY_LAST_NOTIFICATION_PERMISSION_EXPLANATION_DIALOG_SHOW_TIME_IN_MS,
+        0L
+    )
+
+    override fun setGrantedTime(timestamp: Long) {
+        sharedPrefs.edit {
+            putLong(KEY_LAST_NOTIFICATION_PERMISSION_GO_TO_SETTINGS_DIALOG_SHOW_TIME_IN_MS, timestamp)
+        }
+    }
+
+    companion object {
+        private const val PERMISSION_PREF_NAME = ".permissions"
+
+        private const val KEY_NOTIFICATION_PERMISSION_SYSTEM_POPUP_DENIALS_COUNT =
+            "key_notification_permission_system_popup_denials_count"
+
+        private const val KEY_NOTIFICATION_PERMISSION_CUSTOM_POPUP_DENIALS_COUNT =
+            "key_notification_permission_custom_popup_denials_count"
+
+        private const val KEY_LAST_NOTIFICATION_PERMISSION_GO_TO_SETTINGS_DIALOG_SHOW_TIME_IN_MS =
+            "key_last_notification_permission_go_to_settings_dialog_show_time_in_ms"
+
+        private const val KEY_LAST_NOTIFICATION_PERMISSION_EXPLANATION_DIALOG_SHOW_TIME_IN_MS =
+            "key_last_notification_permission_explanation_dialog_show_time_in_ms"
+    }
+}

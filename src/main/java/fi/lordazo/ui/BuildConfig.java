@@ -1,0 +1,4 @@
+package fi.lordazo.ui;
+
+public final class BuildConfig {
+}

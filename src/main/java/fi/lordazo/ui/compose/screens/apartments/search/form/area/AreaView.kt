@@ -1,0 +1,65 @@
+package fi.lordazo.ui.compose.screens.apartments.search.form.area
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormCombinedUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.minmax.MinMaxView
+import fi.lordazo.ui.compose.screens.apartments.search.form.title.SectionTitleView
+import fi.lordazo.ui.compose.theme.currentDimensions
+import fi.lordazo.ui.compose.views.image.ImageValue
+
+/**
+ * Area section: a title, then min and max inputs. Text and error codes come from the model, and
+ * edits go to the callbacks unchanged.
+ */
+@Composable
+internal fun AreaView(
+    model: ApartmentSearchFormCombinedUiModel,
+    onMinTextChange: (String) -> Unit,
+    onMaxTextChange: (String) -> Unit,
+    onInputsHasFocus: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The caller's modifier is applied only to the title, not to the inputs below it.
+    SectionTitleView(
+        stringResource(R.string.apartment_search_form_section_area),
+        modifier.padding(
+            start = currentDimensions().horizontalPadding,
+            end = currentDimensions().horizontalPadding,
+            top = currentDimensions().sectionTopPadding,
+        ),
+    )
+    // A null error code leaves that field without an error.
+    MinMaxView(
+        minTitle = model.minArea,
+        maxTitle = model.maxArea,
+        modifier = Modifier.padding(
+            start = currentDimensions().horizontalPadding,
+            end = currentDimensions().horizontalPadding,
+            top = currentDimensions().fieldTopPadding,
+        ),
+        minInputErrorId = model.areaErrors.minInputError?.code,
+        maxInputErrorId = model.areaErrors.maxInputError?.code,
+        onMinChange = onMinTextChange,
+        onMaxChange = onMaxTextChange,
+        valueIcon = ImageValue(
+            drawableResId = R.drawable.ic_baseline_area,
+            contentDescription = stringResource(R.string.content_description_area),
+            tint = null,
+        ),
+        onMinFocusChange = remember(onInputsHasFocus) {
+            {
+                // Both fields share this callback, so the caller cannot tell which one fired.
+                onInputsHasFocus()
+            }
+        },
+        onMaxFocusChange = remember(onInputsHasFocus) {
+            {
+                onInputsHasFocus()
+            }
+        },
+    )
+}

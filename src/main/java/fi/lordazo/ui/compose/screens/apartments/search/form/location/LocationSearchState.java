@@ -1,0 +1,30 @@
+package fi.lordazo.ui.compose.screens.apartments.search.form.location;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Variant 0 is a no-op callback; the other variant creates a state holding false.
+public final class LocationSearchState implements Function0 {
+    /**
+     * Fixed at construction and decides the branch on every call.
+     */
+    public final int variant;
+
+    public LocationSearchState(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 yields Unit.INSTANCE; every other value, negative ones included, takes the
+        // default branch.
+        switch (variant) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return SnapshotStateKt.f(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package fi.lordazo.ui.compose.screens.apartments.search.form.search.type
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormCombinedUiModel
+import fi.lordazo.ui.compose.theme.currentColors
+import fi.lordazo.ui.compose.theme.currentDimensions
+import fi.lordazo.ui.compose.views.button.switch_.SwitchButton
+
+/**
+ * Holds no state. The right (sale) side is selected only when searchType is Sell, so every other
+ * value shows rent.
+ */
+@Composable
+internal fun SearchTypeView(
+    model: ApartmentSearchFormCombinedUiModel,
+    onSearchTypeChange: () -> Unit,
+) {
+    val leftText = stringResource(R.string.search_type_rent)
+    val rightText = stringResource(R.string.search_type_sale)
+    val switchColor = currentColors().switchColor
+    val dimensions = currentDimensions()
+
+    // onSwitch is passed straight through. The selection changes only after the caller updates
+    // model.searchType and this recomposes.
+    SwitchButton(
+        leftText = leftText,
+        rightText = rightText,
+        buttonColor = switchColor,
+        onSwitch = onSearchTypeChange,
+        modifier = Modifier
+            .padding(
+                start = dimensions.medium,
+                top = dimensions.medium,
+                end = dimensions.medium,
+            )
+            .size(60.dp),
+        isRightSelection = model.searchType == SearchTypeUiModel.Sell,
+    )
+}

@@ -1,0 +1,41 @@
+package fi.lordazo.ui.compose.screens.apartments.search.form.shore
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormCombinedUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.base.ExpandableSectionView
+import fi.lordazo.ui.compose.views.button.checkbox.TextCheckbox
+
+@Composable
+internal fun ShoreView(
+    model: ApartmentSearchFormCombinedUiModel,
+    onShoreChange: (ShoreUiModel) -> Unit,
+) {
+    // Starts expanded. Plain remember keeps this only while in composition, so it resets to
+    // expanded after a configuration change.
+    var isExpanded by remember { mutableStateOf(true) }
+    val title = stringResource(R.string.search_shore)
+    val selected = model.selections.shores
+
+    ExpandableSectionView(
+        title = title,
+        isExpanded = isExpanded,
+        selected = selected,
+        headerAction = { isExpanded = isExpanded.not() },
+    ) {
+        // One checkbox per enum entry, in declaration order. A tick reflects model.shores, and
+        // toggling only reports the shore, so the caller decides whether to add or remove it.
+        ShoreUiModel.entries.forEach { shore ->
+            val label = stringResource(id = shore.titleRes)
+            TextCheckbox(
+                text = label,
+                checked = model.shores.contains(shore),
+                { onShoreChange(shore) },
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package fi.lordazo.ui.compose.screens.profile.dialog
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
+import fi.lordazo.ui.compose.views.dialog.MaterialDialogContent
+
+@Composable
+fun RemovePreviousSearchesDialog(
+    onRemoveSearchHistory: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    Dialog(
+        onDismissRequest = onDismiss,
+    ) {
+        // Back press, tapping outside and cancel all call onDismiss, so search history is removed
+        // only through onConfirm.
+        MaterialDialogContent(
+            title = stringResource(R.string.settings_remove_previous_searches_label),
+            message = stringResource(R.string.profile_settings_remove_searches_dialog_info_text),
+            confirmText = stringResource(R.string.delete),
+            onConfirm = onRemoveSearchHistory,
+            cancelText = stringResource(R.string.cancel_text),
+            onCancel = onDismiss
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package fi.lordazo.ui.compose.theme

@@ -1,0 +1,6 @@
+package fi.lordazo.ui.compose.util.test.tag
+
+/**
+ * Has no members, so two instances are only equal if identical.
+ */
+class ComposeTestTags

@@ -1,0 +1,5 @@
+package fi.lordazo.ui.compose.views.favorites
+
+interface FavoritesListItem {
+    val key: String
+}

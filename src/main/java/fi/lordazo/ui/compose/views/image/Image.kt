@@ -1,0 +1,17 @@
+package fi.lordazo.ui.compose.views.image
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+
+/**
+ * Every call is handed to ImageValue.draw. By default the whole image is fitted and centred.
+ */
+@Composable
+fun Image(
+    source: ImageValue,
+    modifier: Modifier = Modifier,
+    contentScale: ContentScale = ContentScale.Fit,
+    alignment: Alignment = Alignment.Center
+) = source.draw(contentScale, alignment, modifier)

@@ -1,0 +1,19 @@
+package fi.lordazo.ui.compose.views.shimmer
+
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import fi.lordazo.ui.compose.theme.currentShapes
+
+@Composable
+fun JobCardShimmerView(
+    modifier: Modifier = Modifier
+) {
+    // No size is set here; the caller's modifier and jobCardShimmerLambda decide it.
+    Card(
+        modifier = modifier,
+        shape = currentShapes().medium
+    ) {
+        jobCardShimmerLambda()
+    }
+}

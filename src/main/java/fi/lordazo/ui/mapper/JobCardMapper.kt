@@ -1,0 +1,20 @@
+package fi.lordazo.ui.mapper
+
+import fi.lordazo.domain.model.job.list.JobCard
+import fi.lordazo.domain.util.date.DateFormatter
+import fi.lordazo.ui.compose.views.job.JobCardItem
+
+fun JobCard.toJobCardItem(): JobCardItem {
+    // The key is "job-" plus the id, so id 42 gives "job-42". Null company, title and location
+    // become empty strings.
+    return JobCardItem(
+        key = "job-$id",
+        jobId = id,
+        logoUrl = companyLogoUrl,
+        company = companyName ?: "",
+        title = title ?: "",
+        location = location ?: "",
+        publishedDate = DateFormatter.formatDate(publishedDate),
+        active = active
+    )
+}

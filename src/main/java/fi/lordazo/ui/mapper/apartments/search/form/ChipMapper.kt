@@ -1,0 +1,1 @@
+package fi.lordazo.ui.mapper.apartments.search.form

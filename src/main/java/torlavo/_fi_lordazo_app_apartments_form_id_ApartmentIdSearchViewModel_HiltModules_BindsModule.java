@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Member-less marker class; only its annotation matters to Hilt processing.
+ */
+@AggregatedDeps
+public class _fi_lordazo_app_apartments_form_id_ApartmentIdSearchViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Member-less marker class; only its annotation matters to Hilt processing.
+ */
+@AggregatedDeps
+public class _fi_lordazo_app_contact_form_ContactFormViewModel_HiltModules_BindsModule {
+}
