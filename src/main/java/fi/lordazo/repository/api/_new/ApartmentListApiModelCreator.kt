@@ -13,7 +13,7 @@ fun addApartmentFeatures(params: ApartmentSearchParams, searchMap: LordazoMultiM
 
     // Add pure apartment features
     for (feature in params.features) {
-        apartmentFeatures.add(feature.toFeatureApiModel().id)
+        apartmentFeatures.add(feature.toFeatureApiModel().code)
     }
 
     // Allow pets

@@ -61,12 +61,12 @@ class ApartmentSearchParamsApiModelCreator {
                 null -> Unit
                 else -> {
                     val apiSort = when (by) {
-                        SortBy.NEWEST_FIRST -> SortByApiData.TIME_DESCENDING
-                        SortBy.OLDEST_FIRST -> SortByApiData.TIME_ASCENDING
-                        SortBy.CHEAPEST_FIRST -> SortByApiData.PRICE_ASCENDING
-                        SortBy.MOST_EXPENSIVE_FIRST -> SortByApiData.PRICE_DESCENDING
-                        SortBy.SMALLEST_FIRST -> SortByApiData.SIZE_ASCENDING
-                        SortBy.LARGEST_FIRST -> SortByApiData.SIZE_DESCENDING
+                        SortBy.TIME_DESCENDING -> SortByApiData.TIME_DESCENDING
+                        SortBy.TIME_ASCENDING -> SortByApiData.TIME_ASCENDING
+                        SortBy.PRICE_ASCENDING -> SortByApiData.PRICE_ASCENDING
+                        SortBy.PRICE_DESCENDING -> SortByApiData.PRICE_DESCENDING
+                        SortBy.SIZE_ASCENDING -> SortByApiData.SIZE_ASCENDING
+                        SortBy.SIZE_DESCENDING -> SortByApiData.SIZE_DESCENDING
                         SortBy.NEXT_VIEWING_TIME -> SortByApiData.NEXT_VIEWING_TIME
                         SortBy.MOST_POPULAR -> SortByApiData.MOST_POPULAR
                     }
@@ -76,7 +76,7 @@ class ApartmentSearchParamsApiModelCreator {
         }
 
         fun addCardIds(map: LordazoMultiMap, ids: List<String>) {
-            map.setValues("cardIds", ids)
+            map.addValues("cardIds", ids)
         }
 
         fun addLimit(map: LordazoMultiMap, limit: Int) {
@@ -102,7 +102,7 @@ class ApartmentSearchParamsApiModelCreator {
                 "sellStatus",
                 "published"
             )
-            map.setValues("fields", fields)
+            map.addValues("fields", fields)
         }
 
         /**
@@ -123,30 +123,30 @@ class ApartmentSearchParamsApiModelCreator {
                     when (it) {
                         // Both required sections share this branch, so it runs once for each of
                         // them that the resolver returns.
-                        SearchFieldSection.REQUIRED_SEARCH_TYPE,
-                        SearchFieldSection.REQUIRED_LISTING_TYPE -> {
+                        SearchFieldSection.ListingType,
+                        SearchFieldSection.ListingTypeRent -> {
                             // API card type id from search type and listing type
                             val apiCardTypeId = when (searchType) {
-                                SearchType.SELL -> {
+                                SearchType.Sell -> {
                                     when (listingType) {
-                                        ListingType.GENERAL -> "100"
-                                        ListingType.NEW_DEVELOPMENT -> "102"
-                                        ListingType.COMPANY -> "104"
+                                        ListingType.Apartment -> "100"
+                                        ListingType.VacationHouse -> "102"
+                                        ListingType.Lot -> "104"
                                     }
                                 }
-                                SearchType.RENT -> {
+                                SearchType.Rent -> {
                                     when (listingType) {
-                                        ListingType.GENERAL -> "101"
-                                        ListingType.NEW_DEVELOPMENT -> "103"
+                                        ListingType.Apartment -> "101"
+                                        ListingType.VacationHouse -> "103"
                                         // Rent searches have no company listing type, so this
                                         // throws IllegalStateException and no map is returned.
-                                        ListingType.COMPANY -> error("Wrong listing type: $listingType")
+                                        ListingType.Lot -> error("Wrong listing type: $listingType")
                                     }
                                 }
                             }
                             add(apiCardTypeId, "cardType")
                         }
-                        SearchFieldSection.REQUIRED_PRICE -> {
+                        SearchFieldSection.Price -> {
                             // Price and size treat zero or a negative number as unset, unlike the
                             // -1 checks used by the optional sections.
                             if (params.minPrice > 0) {
@@ -156,7 +156,7 @@ class ApartmentSearchParamsApiModelCreator {
                                 add(params.maxPrice.toString(), "price[max]")
                             }
                         }
-                        SearchFieldSection.REQUIRED_SIZE -> {
+                        SearchFieldSection.Area -> {
                             if (params.minSize > 0) {
                                 add(params.minSize.toString(), "size[min]")
                             }
@@ -164,32 +164,30 @@ class ApartmentSearchParamsApiModelCreator {
                                 add(params.maxSize.toString(), "size[max]")
                             }
                         }
-                        SearchFieldSection.OPTIONAL_BUILDING_TYPE -> {
-                            // Each building type maps to a list of API names, and the lists are
-                            // flattened into one. Types mapping to [x, y] and [z] give [x, y, z].
+                        SearchFieldSection.ApartmentType -> {
+                            // Each building type is sent as its API code.
                             val buildingTypeApiNames = params.buildingTypes
-                                .map { apiType -> apiType.toBuildingTypeApiModel().value }
-                                .flatten()
-                            setValues("buildingType", buildingTypeApiNames)
+                                .map { apiType -> apiType.toBuildingTypeApiModel().code }
+                            addValues("buildingType", buildingTypeApiNames)
                         }
-                        SearchFieldSection.OPTIONAL_VACATION_HOUSE_TYPE -> {
+                        SearchFieldSection.ApartmentTypeVacation -> {
                             val vacationHomeApiNames = params.vacationHouseTypes
-                                .map { apiType -> apiType.toVacationHouseTypeApiModel().value }
-                            setValues("vacationHomeType", vacationHomeApiNames)
+                                .map { apiType -> apiType.toVacationHouseTypeApiModel().code }
+                            addValues("vacationHomeType", vacationHomeApiNames)
                         }
-                        SearchFieldSection.OPTIONAL_ROOM_COUNT -> {
+                        SearchFieldSection.RoomCount -> {
                             val roomCountApiNames = params.roomCounts
-                                .map { apiRoomCount -> apiRoomCount.toRoomCountApiModel().value }
-                            setValues("roomCount", roomCountApiNames)
+                                .map { apiRoomCount -> apiRoomCount.toRoomCountApiModel().code }
+                            addValues("roomCount", roomCountApiNames)
                         }
-                        SearchFieldSection.OPTIONAL_HABITATION -> {
+                        SearchFieldSection.Habitation -> {
                             val habitationsApiNames = params.habitations
-                                .map { apiHabitation -> apiHabitation.toHabitationApiModel().value }
-                            setValues("habitationType", habitationsApiNames)
+                                .map { apiHabitation -> apiHabitation.toHabitationApiModel().code }
+                            addValues("habitationType", habitationsApiNames)
                         }
                         // Rent uses -1 for "not set", so a rent of 0 is still sent. It writes the
-                        // same price[min] and price[max] keys as REQUIRED_PRICE.
-                        SearchFieldSection.OPTIONAL_RENT -> {
+                        // same price[min] and price[max] keys as the Price section.
+                        SearchFieldSection.Rent -> {
                             if (params.minRent != -1) {
                                 add(params.minRent.toString(), "price[min]")
                             }
@@ -197,16 +195,16 @@ class ApartmentSearchParamsApiModelCreator {
                                 add(params.maxRent.toString(), "price[max]")
                             }
                         }
-                        SearchFieldSection.OPTIONAL_LOT_TYPE -> {
+                        SearchFieldSection.LotType -> {
                             val landTypeApiNames = params.lotTypes
-                                .map { apiLotType -> apiLotType.toLotTypeApiModel().value }
-                            setValues("lotType", landTypeApiNames)
+                                .map { apiLotType -> apiLotType.toLotTypeApiModel().code }
+                            addValues("lotType", landTypeApiNames)
                         }
-                        SearchFieldSection.OPTIONAL_LOT_SIZE -> {
+                        SearchFieldSection.LotSize -> {
                             // For the minimum lot size both -1 and 0 mean unset, but for the
                             // maximum only -1 does, so a maximum of 0 is sent. Values go through
                             // parseAmount and share the size[min] and size[max] keys with
-                            // REQUIRED_SIZE.
+                            // the Area section.
                             if (minLotSize != -1 && minLotSize != 0) {
                                 add(parseAmount(params, minLotSize.toString()), "size[min]")
                             }
@@ -216,16 +214,16 @@ class ApartmentSearchParamsApiModelCreator {
                         }
                         // Likewise, addApartmentFeatures runs once for each of these two sections
                         // that is resolved, and gets the whole params each time.
-                        SearchFieldSection.OPTIONAL_FLOOR,
-                        SearchFieldSection.OPTIONAL_APARTMENT_FEATURES -> {
-                            addApartmentFeatures(params, paramsMap = this)
+                        SearchFieldSection.Features,
+                        SearchFieldSection.PetsAllowed -> {
+                            addApartmentFeatures(params, searchMap = this)
                         }
-                        SearchFieldSection.OPTIONAL_CONDITION -> {
+                        SearchFieldSection.Condition -> {
                             val conditionApiNames = params.conditions
-                                .map { apiCondition -> apiCondition.toApartmentConditionApiModel().value }
-                            setValues("conditionType", conditionApiNames)
+                                .map { apiCondition -> apiCondition.toApartmentConditionApiModel().code }
+                            addValues("conditionType", conditionApiNames)
                         }
-                        SearchFieldSection.OPTIONAL_CONSTRUCTION_YEAR -> {
+                        SearchFieldSection.Year -> {
                             if (params.minConstructionYear != -1) {
                                 add(params.minConstructionYear.toString(), "constructionYear[min]")
                             }
@@ -236,10 +234,10 @@ class ApartmentSearchParamsApiModelCreator {
                             // section is resolved. None sends nothing.
                             if (params.newDevelopment != NewDevelopment.None) {
                                 val newDevelopmentApi = params.newDevelopment.toNewDevelopmentApiModel()
-                                add(newDevelopmentApi.value.toString(), "newDevelopment")
+                                add(newDevelopmentApi.code.toString(), "newDevelopment")
                             }
                         }
-                        SearchFieldSection.OPTIONAL_LOT_OWNERSHIP -> {
+                        SearchFieldSection.Lot -> {
                             // Same unset rules as the lot size section, but the values are sent as
                             // they are, under the lotSize keys.
                             if (minLotSize != -1 && minLotSize != 0) {
@@ -249,62 +247,62 @@ class ApartmentSearchParamsApiModelCreator {
                                 add(maxLotSize.toString(), "lotSize[max]")
                             }
                             val lotOwnershipApiNames = params.lotOwnerships
-                                .map { apiLotOwnership -> apiLotOwnership.toLotOwnershipApiModel().value }
-                            setValues("lotOwnershipType", lotOwnershipApiNames)
+                                .map { apiLotOwnership -> apiLotOwnership.toLotOwnershipApiModel().code }
+                            addValues("lotOwnershipType", lotOwnershipApiNames)
                         }
-                        SearchFieldSection.OPTIONAL_SHORE_OWNERSHIP -> {
+                        SearchFieldSection.ShoreOwnershipType -> {
                             val shoreOwnershipTypes = params.shoreOwnershipTypes
-                                .map { it.toShoreOwnershipTypeApiModel().value }
-                            setValues("shoreOwnershipType", shoreOwnershipTypes)
+                                .map { it.toShoreOwnershipTypeApiModel().code }
+                            addValues("shoreOwnershipType", shoreOwnershipTypes)
                         }
-                        SearchFieldSection.OPTIONAL_SHORE_TYPE -> {
+                        SearchFieldSection.ShoreType -> {
                             val shoreTypes = params.shoreTypes
-                                .map { it.toShoreTypeApiModel().value }
-                            setValues("shoreType", shoreTypes)
+                                .map { it.toShoreTypeApiModel().code }
+                            addValues("shoreType", shoreTypes)
                         }
-                        SearchFieldSection.OPTIONAL_ONLINE_OFFER -> {
+                        SearchFieldSection.OnlineOffer -> {
                             // None sends no onlineOffer parameter.
                             if (params.onlineOffer != OnlineOffer.None) {
-                                val value = params.onlineOffer.toOnlineOfferApiModel().value
+                                val value = params.onlineOffer.toOnlineOfferApiModel().code
                                 add(value, "onlineOffer")
                             }
                         }
-                        SearchFieldSection.OPTIONAL_VENDOR_BROKER,
-                        SearchFieldSection.OPTIONAL_VENDOR_PRIVATE -> {
+                        SearchFieldSection.VendorSell,
+                        SearchFieldSection.VendorRent -> {
                             val vendorTypes = params.vendorTypes.map {
                                 when (it) {
-                                    VendorType.BROKER -> VendorApiModel.Broker
-                                    VendorType.PRIVATE -> VendorApiModel.Private
-                                }.value
+                                    VendorType.Broker -> VendorApiModel.Broker
+                                    VendorType.Private -> VendorApiModel.Private
+                                }.code
                             }
-                            setValues("vendorType", vendorTypes)
+                            addValues("vendorType", vendorTypes)
                         }
-                        SearchFieldSection.OPTIONAL_KEYWORDS -> {
-                            setValues("keywords", params.keywords)
+                        SearchFieldSection.KeywordSearch -> {
+                            addValues("keywords", params.keywords)
                         }
-                        SearchFieldSection.OPTIONAL_BED_COUNT -> {
+                        SearchFieldSection.BedCount -> {
                             // A bed count of zero or less is left out.
                             if (params.bedCount > 0) {
                                 add(params.bedCount, "vacationHomeForPersons")
                             }
                         }
-                        SearchFieldSection.OPTIONAL_COMING_ITEMS_FOR_SALE -> {
+                        SearchFieldSection.ComingItemsForSale -> {
                             // When this is null, no presale parameter is sent.
                             params.comingItemsForSale?.let {
                                 val apiModel = when (it) {
-                                    ComingItemsForSale.ONLY_ITEMS_COMING_FOR_SALE ->
+                                    ComingItemsForSale.OnlyItemsComingForSale ->
                                         ComingItemsForSaleApiModel.OnlyItemsComingForSale
-                                    ComingItemsForSale.NO_ITEMS_COMING_FOR_SALE ->
+                                    ComingItemsForSale.NoItemsComingForSale ->
                                         ComingItemsForSaleApiModel.NoItemsComingForSale
                                 }
-                                add(apiModel.value, "presale")
+                                add(apiModel.code, "presale")
                             }
                         }
-                        SearchFieldSection.OPTIONAL_TORI_LISTINGS -> {
+                        SearchFieldSection.ToriListing -> {
                             // When this is null, no toriListing parameter is sent.
                             params.toriListings?.let {
                                 val apiModel = it.toApiModel()
-                                add(apiModel.value, "toriListing")
+                                add(apiModel.code, "toriListing")
                             }
                         }
                     }
@@ -313,8 +311,8 @@ class ApartmentSearchParamsApiModelCreator {
                 // A null model sends nothing. Otherwise each part is optional, and only the parts
                 // that are not null are sent.
                 params.inclusiveLocations.toRequestApiModel()?.let {
-                    it.locationIds?.let { setValues("inclusiveLocations[locationIds]", it) }
-                    it.locationNames?.let { setValues("inclusiveLocations[locationNames]", it) }
+                    it.locationIds?.let { addValues("inclusiveLocations[locationIds]", it) }
+                    it.locationNames?.let { addValues("inclusiveLocations[locationNames]", it) }
                     it.geoData?.let { add(it, "inclusiveLocations[geo]") }
                 }
             }

@@ -23,9 +23,9 @@ class ApartmentConditionDeserializer : JsonDeserializer<List<ApartmentCondition>
         .asJsonArray
         .map { element ->
             val code = element.asInt
-            // A code with no match in ApartmentConditionApiModel.all is dropped, so the result can
+            // A code with no match in ApartmentConditionApiModel.entries is dropped, so the result can
             // be shorter than the array.
-            ApartmentConditionApiModel.all.firstOrNull { it.code == code }
+            ApartmentConditionApiModel.entries.firstOrNull { it.code == code }
         }
         .mapNotNull {
             it?.let {

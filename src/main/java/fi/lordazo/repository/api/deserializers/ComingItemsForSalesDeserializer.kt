@@ -25,7 +25,7 @@ class ComingItemsForSalesDeserializer : JsonDeserializer<ComingItemsForSale?>, J
     ): ComingItemsForSale? = json
         .let { it.asInt }
         .let { code ->
-            ComingItemsForSaleApiModel.all
+            ComingItemsForSaleApiModel.entries
                 .firstOrNull { it.code == code }
         }
         ?.let { model ->

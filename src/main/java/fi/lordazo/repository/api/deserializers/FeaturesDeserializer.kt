@@ -20,7 +20,7 @@ class FeaturesDeserializer : JsonDeserializer<List<FeatureApiModel>>,
         // the input. A non-array input or a non-numeric element throws instead.
         return json.asJsonArray.mapNotNull { jsonElement ->
             val type = jsonElement.asInt
-            FeatureApiModel.all.find { it.code == type }
+            FeatureApiModel.entries.find { it.code == type }
         }
     }
 

@@ -22,7 +22,7 @@ class HabitationTypeDeserializer : JsonDeserializer<List<Habitation>>,
             val type = jsonElement.asInt
             // An unknown code gives null and mapNotNull drops it. Three codes with one unknown
             // yield two entries.
-            HabitationApiModel.all
+            HabitationApiModel.entries
                 .find { it.code == type }
                 ?.let { habitationType ->
                     when (habitationType) {

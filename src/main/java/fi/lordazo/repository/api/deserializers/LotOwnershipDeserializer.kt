@@ -22,7 +22,7 @@ class LotOwnershipDeserializer : JsonDeserializer<List<LotOwnership>>,
             val type = jsonElement.asInt
             // An unknown code gives null and mapNotNull drops it. Three codes with one unknown
             // yield two entries.
-            LotOwnershipApiModel.all
+            LotOwnershipApiModel.entries
                 .find { it.code == type }
                 ?.let { lotOwnershipType ->
                     when (lotOwnershipType) {

@@ -21,7 +21,7 @@ class LotTypeDeserializer : JsonDeserializer<List<LotType>>, JsonSerializer<List
             val type = jsonElement.asInt
             // An unknown code gives null and mapNotNull drops it. Four codes with one unknown
             // yield three entries.
-            LotTypeApiModel.all
+            LotTypeApiModel.entries
                 .find { it.code == type }
                 ?.let { lotTypeType ->
                     when (lotTypeType) {

@@ -21,7 +21,7 @@ class NewDevelopmentDeserializer : JsonDeserializer<NewDevelopment?>,
         // An unmatched code returns null instead of throwing. A non-numeric value still throws
         // from asInt.
         return json.asInt.let { type ->
-            NewDevelopmentApiModel.all.find { it.code == type }
+            NewDevelopmentApiModel.entries.find { it.code == type }
         }?.let { ndType ->
             when (ndType) {
                 NewDevelopmentApiModel.OnlyNewDevelopment -> NewDevelopment.OnlyNewDevelopment

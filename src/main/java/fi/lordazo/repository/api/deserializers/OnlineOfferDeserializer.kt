@@ -19,7 +19,7 @@ class OnlineOfferDeserializer : JsonDeserializer<OnlineOffer?>,
         context: JsonDeserializationContext?
     ): OnlineOffer = json.asInt
         .let { type ->
-            OnlineOfferApiModel.all.first { it.code == type }
+            OnlineOfferApiModel.entries.first { it.code == type }
         }
         .let { noType ->
             when (noType) {

@@ -15,7 +15,7 @@ object RequiredSearchFieldsResolver {
         listingType: ListingType,
     ): List<SearchFieldSection> {
         return when (searchType) {
-            SearchType.Sale -> {
+            SearchType.Sell -> {
                 when (listingType) {
                     // This is the only pair with Habitation, VendorSell, OnlineOffer and
                     // ComingItemsForSale.
@@ -42,7 +42,7 @@ object RequiredSearchFieldsResolver {
 
                     // This uses ApartmentTypeVacation instead of ApartmentType and is the only
                     // pair that adds ShoreType.
-                    ListingType.VacationHome -> {
+                    ListingType.VacationHouse -> {
                         listOf(
                             SearchFieldSection.ListingType,
                             SearchFieldSection.Price,
@@ -60,7 +60,7 @@ object RequiredSearchFieldsResolver {
                     }
 
                     // LotSize and LotType replace Area, RoomCount and the apartment type sections.
-                    ListingType.Property -> {
+                    ListingType.Lot -> {
                         listOf(
                             SearchFieldSection.ListingType,
                             SearchFieldSection.Price,
@@ -97,7 +97,7 @@ object RequiredSearchFieldsResolver {
                     }
 
                     // This pair has neither Price nor Rent and is the only one with BedCount.
-                    ListingType.VacationHome -> {
+                    ListingType.VacationHouse -> {
                         listOf(
                             SearchFieldSection.ListingTypeRent,
                             SearchFieldSection.Area,
@@ -112,7 +112,7 @@ object RequiredSearchFieldsResolver {
                         )
                     }
 
-                    ListingType.Property -> {
+                    ListingType.Lot -> {
                         // A property rental has no sections, so callers get an empty list instead
                         // of an error.
                         emptyList()

@@ -13,3 +13,10 @@ fun ApartmentCondition.toApartmentConditionApiModel() = when (this) {
     ApartmentCondition.Acceptable -> ApartmentConditionApiModel.Acceptable
     ApartmentCondition.Tolerable -> ApartmentConditionApiModel.Tolerable
 }
+
+enum class ApartmentConditionApiModel(val code: Int) {
+    Good(1),
+    Acceptable(2),
+    Tolerable(3),
+    New(4),
+}

@@ -26,3 +26,18 @@ fun BuildingTypeApiModel.toBuildingType() = when (this) {
     BuildingTypeApiModel.SemiDetached -> BuildingType.SemiDetached
     BuildingTypeApiModel.WoodenHouse -> BuildingType.WoodenHouse
 }
+
+/**
+ * Building types as the API codes them.
+ */
+enum class BuildingTypeApiModel(val code: Int) {
+    ApartmentBuilding(1),
+    RowHouse(2),
+    House(3),
+    SemiDetached(4),
+    WoodenHouse(5);
+
+    companion object {
+        fun fromCode(code: Int): BuildingTypeApiModel? = entries.firstOrNull { it.code == code }
+    }
+}

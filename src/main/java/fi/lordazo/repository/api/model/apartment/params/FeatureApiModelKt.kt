@@ -20,3 +20,21 @@ fun Feature.toFeatureApiModel() = when (this) {
     Feature.Furnished -> FeatureApiModel.Furnished
     Feature.NotFurnished -> FeatureApiModel.NotFurnished
 }
+
+/**
+ * The code is the position in this list counted from one; PetsAllowed has no Feature of its own.
+ */
+enum class FeatureApiModel(val code: Int) {
+    SaunaInApartment(1),
+    SaunaInBuilding(2),
+    Lift(3),
+    Balcony(4),
+    Wc(5),
+    PetsAllowed(6),
+    Shower(7),
+    Shore(8),
+    OnIsland(9),
+    InSkiResort(10),
+    Furnished(11),
+    NotFurnished(12),
+}

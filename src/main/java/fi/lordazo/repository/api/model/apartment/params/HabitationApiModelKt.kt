@@ -12,3 +12,9 @@ fun Habitation.toHabitationApiModel() = when (this) {
     Habitation.RightOfOccupancy -> HabitationApiModel.RightOfOccupancy
     Habitation.PartialOwnership -> HabitationApiModel.PartialOwnership
 }
+
+enum class HabitationApiModel(val code: Int) {
+    Ownership(1),
+    RightOfOccupancy(2),
+    PartialOwnership(3),
+}

@@ -12,3 +12,9 @@ fun LotOwnership.toLotOwnershipApiModel() = when (this) {
     LotOwnership.RentedLot -> LotOwnershipApiModel.RentedLot
     LotOwnership.OptionalLot -> LotOwnershipApiModel.OptionalLot
 }
+
+enum class LotOwnershipApiModel(val code: Int) {
+    OwnLot(1),
+    RentedLot(2),
+    OptionalLot(3),
+}

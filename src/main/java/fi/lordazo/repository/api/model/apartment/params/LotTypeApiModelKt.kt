@@ -13,3 +13,10 @@ fun LotType.toLotTypeApiModel() = when (this) {
     LotType.Row -> LotTypeApiModel.Row
     LotType.Lot -> LotTypeApiModel.Lot
 }
+
+enum class LotTypeApiModel(val code: Int) {
+    Private(1),
+    Leisure(2),
+    Row(3),
+    Lot(4),
+}

@@ -10,3 +10,12 @@ fun NewDevelopment.toNewDevelopmentApiModel(): NewDevelopmentApiModel = when (th
     NewDevelopment.NoNewDevelopment -> NewDevelopmentApiModel.NoNewDevelopment
     NewDevelopment.None -> NewDevelopmentApiModel.None
 }
+
+/**
+ * None is -1, which is not sent.
+ */
+enum class NewDevelopmentApiModel(val code: Int) {
+    OnlyNewDevelopment(1),
+    NoNewDevelopment(2),
+    None(-1),
+}

@@ -10,3 +10,12 @@ fun OnlineOffer.toOnlineOfferApiModel(): OnlineOfferApiModel = when (this) {
     OnlineOffer.OnlyOnlineOffer -> OnlineOfferApiModel.OnlyOnlineOffer
     OnlineOffer.None -> OnlineOfferApiModel.None
 }
+
+/**
+ * None is -1, which is not sent.
+ */
+enum class OnlineOfferApiModel(val code: Int) {
+    NoOnlineOffer(1),
+    OnlyOnlineOffer(2),
+    None(-1),
+}

@@ -14,3 +14,13 @@ fun RoomCount.toRoomCountApiModel(): RoomCountApiModel = when (this) {
     RoomCount.Six -> {RoomCountApiModel.Six}
     RoomCount.SevenPlus -> {RoomCountApiModel.SevenPlus}
 }
+
+enum class RoomCountApiModel(val code: Int) {
+    One(1),
+    Two(2),
+    Three(3),
+    Four(4),
+    Five(5),
+    Six(6),
+    SevenPlus(7),
+}

@@ -13,3 +13,11 @@ fun ShoreOwnershipType.toShoreOwnershipTypeApiModel(): ShoreOwnershipTypeApiMode
     ShoreOwnershipType.RightForWaterArea -> ShoreOwnershipTypeApiModel.RightForWaterArea
     ShoreOwnershipType.Other -> ShoreOwnershipTypeApiModel.Other
 }
+
+enum class ShoreOwnershipTypeApiModel(val code: Int) {
+    NoShore(1),
+    OwnShore(2),
+    RightToUseShore(3),
+    RightForWaterArea(4),
+    Other(5),
+}

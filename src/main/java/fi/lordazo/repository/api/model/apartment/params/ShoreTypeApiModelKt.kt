@@ -13,3 +13,12 @@ fun ShoreType.toShoreTypeApiModel(): ShoreTypeApiModel = when (this) {
     ShoreType.Pond -> ShoreTypeApiModel.Pond
     ShoreType.Other -> ShoreTypeApiModel.Other
 }
+
+enum class ShoreTypeApiModel(val code: Int) {
+    NoShore(1),
+    Lake(2),
+    Sea(3),
+    River(4),
+    Pond(5),
+    Other(6),
+}

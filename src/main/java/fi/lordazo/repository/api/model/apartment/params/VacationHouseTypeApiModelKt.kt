@@ -11,3 +11,9 @@ fun VacationHouseType.toVacationHouseTypeApiModel(): VacationHouseTypeApiModel =
         VacationHouseType.TimeShare -> VacationHouseTypeApiModel.TimeShare
         VacationHouseType.Apartment -> VacationHouseTypeApiModel.Apartment
     }
+
+enum class VacationHouseTypeApiModel(val code: Int) {
+    Building(1),
+    TimeShare(2),
+    Apartment(3),
+}

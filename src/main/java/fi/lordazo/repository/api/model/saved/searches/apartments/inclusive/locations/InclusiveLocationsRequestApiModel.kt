@@ -1,6 +1,7 @@
 package fi.lordazo.repository.api.model.saved.searches.apartments.inclusive.locations
 
 import com.google.gson.annotations.SerializedName
+import fi.lordazo.repository.api.model.saved.searches.apartments.inclusive.locations.geo.coordinates.toApiModel
 import fi.lordazo.domain.model.apartment.params.inclusive.locations.InclusiveLocations
 import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiveLocation
 
@@ -30,12 +31,12 @@ fun InclusiveLocations.toRequestApiModel(): InclusiveLocationsRequestApiModel? {
         .map(TextInclusiveLocation.LocationKeyword::name)
         .takeIf { it.isNotEmpty() }
     /**
-     * The entries are joined unchanged. For example, entries "A" and "B" give "MULTIPOLYGON(A,B)".
+     * Each polygon is written by toApiModel. For example, polygons "A" and "B" give "MULTIPOLYGON(A,B)".
      */
     val geoData = geoData?.let { geoData ->
         "MULTIPOLYGON${
             geoData.multipolygon.joinToString(separator = ",", prefix = "(", postfix = ")") {
-                it
+                it.toApiModel()
             }
         }"
     }

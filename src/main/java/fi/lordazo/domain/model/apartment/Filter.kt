@@ -1,4 +1,4 @@
-package fi.lordazo.model
+package fi.lordazo.domain.model.apartment
 
 /**
  * Mixes 0, -1 and small ints, and not every value is a single bit.

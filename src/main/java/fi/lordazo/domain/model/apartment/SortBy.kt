@@ -1,4 +1,4 @@
-package fi.lordazo.model
+package fi.lordazo.domain.model.apartment
 
 /**
  * Plain codes rather than bits, where 1 shl 1 and 1 shl 2 are just 2 and 4.
@@ -10,7 +10,8 @@ enum class SortBy(val value: Int) {
     PRICE_DESCENDING(1 shl 2),
     SIZE_ASCENDING(5),
     SIZE_DESCENDING(6),
-    NEXT_VIEWING_TIME(9);
+    NEXT_VIEWING_TIME(9),
+    MOST_POPULAR(10);
 
     companion object {
         /**

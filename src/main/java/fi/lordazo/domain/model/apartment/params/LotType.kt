@@ -1,0 +1,8 @@
+package fi.lordazo.domain.model.apartment.params
+
+enum class LotType {
+    Private,
+    Leisure,
+    Row,
+    Lot,
+}

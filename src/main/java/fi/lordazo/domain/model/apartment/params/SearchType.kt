@@ -1,0 +1,6 @@
+package fi.lordazo.domain.model.apartment.params
+
+enum class SearchType {
+    Sell,
+    Rent,
+}

@@ -1,0 +1,9 @@
+package fi.lordazo.domain.model.apartment.params
+
+enum class ShoreOwnershipType {
+    NoShore,
+    OwnShore,
+    RightToUseShore,
+    RightForWaterArea,
+    Other,
+}

@@ -1,0 +1,5 @@
+package fi.lordazo.domain.model.apartment.params
+
+enum class ToriListings {
+    OnlyToriListings,
+}
