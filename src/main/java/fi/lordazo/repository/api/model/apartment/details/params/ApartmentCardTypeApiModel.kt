@@ -6,10 +6,25 @@ fun ApartmentCardTypeApiModel.toApartmentCardType(): ApartmentCardType {
     // There is no else branch, so adding an ApartmentCardTypeApiModel constant fails to compile
     // until it is mapped here.
     return when (this) {
-        ApartmentCardTypeApiModel.APARTMENT_FOR_SELL -> ApartmentCardType.ApartmentForSell
-        ApartmentCardTypeApiModel.APARTMENT_FOR_RENT -> ApartmentCardType.ApartmentForRent
-        ApartmentCardTypeApiModel.VACATION_HOUSE_FOR_SELL -> ApartmentCardType.VacationHouseForSell
-        ApartmentCardTypeApiModel.VACATION_HOUSE_FOR_RENT -> ApartmentCardType.VacationHouseForRent
-        ApartmentCardTypeApiModel.LOT_FOR_SELL -> ApartmentCardType.LotForSell
+        ApartmentCardTypeApiModel.ApartmentForSell -> ApartmentCardType.ApartmentForSell
+        ApartmentCardTypeApiModel.ApartmentForRent -> ApartmentCardType.ApartmentForRent
+        ApartmentCardTypeApiModel.VacationHouseForSale -> ApartmentCardType.VacationHouseForSell
+        ApartmentCardTypeApiModel.VacationHouseForRent -> ApartmentCardType.VacationHouseForRent
+        ApartmentCardTypeApiModel.LotForSell -> ApartmentCardType.LotForSell
+    }
+}
+
+/**
+ * The listing's card type as the API codes it.
+ */
+enum class ApartmentCardTypeApiModel(val code: Int) {
+    ApartmentForSell(100),
+    ApartmentForRent(101),
+    VacationHouseForSale(102),
+    VacationHouseForRent(103),
+    LotForSell(104);
+
+    companion object {
+        fun fromCode(code: Int): ApartmentCardTypeApiModel? = entries.firstOrNull { it.code == code }
     }
 }
