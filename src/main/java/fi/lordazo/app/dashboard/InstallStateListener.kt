@@ -34,7 +34,7 @@ class InstallStateListener(private val viewModel: DashboardViewModel) :
                 viewModel.messagePublisher.showMessage(
                     MessageData(
                         message = R.string.restart_required_message,
-                        duration = MessageDuration.Indefinite,
+                        duration = MessageDuration.Infinity,
                         action = MessageActionData(
                             name = TextValue(R.string.restart),
                             onAction = ScreenActionInvoker(6, viewModel)

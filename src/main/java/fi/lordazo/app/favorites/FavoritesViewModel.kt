@@ -14,7 +14,7 @@ import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
 import fi.lordazo.domain.util.coroutine.scope.GlobalCoroutineScope
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel

@@ -13,7 +13,6 @@ import fi.lordazo.repositories.user.FetchUserDataUseCase
 import fi.lordazo.repository.app.push.notifications.PushNotificationsRepositoryImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
 /**
  * Splash startup work: fires background data loads and picks the screen to show when an old login
@@ -22,7 +21,7 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler
 class SplashUseCase(
     private val fetchUserDataUseCase: FetchUserDataUseCase,
     private val globalCoroutineScope: GlobalCoroutineScope,
-    dispatcher: DefaultIoScheduler,
+    dispatcher: CoroutineDispatcher,
     pushNotificationsRepository: PushNotificationsRepositoryImpl,
     private val loginStateProvider: LoginStateProvider,
     private val oldLoginStateManager: OldLoginStateManager,

@@ -16,11 +16,10 @@ import fi.lordazo.repository.app.jobs.details.JobDetailsRepositoryImpl
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
@@ -30,7 +29,7 @@ class JobDetailsViewModel @Inject constructor(
     repository: JobDetailsRepositoryImpl,
     seenItemsRepository: SeenItemsRepository,
     useCase: JobDetailsUseCase,
-    dispatcher: DefaultIoScheduler,
+    dispatcher: CoroutineDispatcher,
     eventSender: JobDetailsEventSenderImpl,
     performanceTracker: JobDetailsPerformanceTrackerImpl,
 ) : LoginScreenViewModel() {

@@ -8,10 +8,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
 class MessagePublisher(
-    private val scope: GlobalCoroutineScope, dispatcher: DefaultIoScheduler
+    private val scope: GlobalCoroutineScope, dispatcher: CoroutineDispatcher
 ) {
 
     private var job: Job? = null

@@ -6,7 +6,7 @@ import fi.lordazo.app.authorization.canceled.AuthorizationCanceledUseCase
 import fi.lordazo.domain.main.authorization.ObleraAccountAuth
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 
 @HiltViewModel

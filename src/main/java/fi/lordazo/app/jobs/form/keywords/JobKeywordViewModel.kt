@@ -5,10 +5,10 @@ import fi.lordazo.base.activity.GenericKeywordsViewModel
 import fi.lordazo.domain.database.keyword.KeywordsDatabaseManager
 import fi.lordazo.domain.util.coroutine.scope.GlobalCoroutineScope
 import javax.inject.Inject
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 @HiltViewModel
-class JobKeywordViewModel @Inject constructor(databaseManager: KeywordsDatabaseManager, globalCoroutineScope: GlobalCoroutineScope, dispatcher: DefaultIoScheduler) : GenericKeywordsViewModel(databaseManager, globalCoroutineScope, dispatcher) {
+class JobKeywordViewModel @Inject constructor(databaseManager: KeywordsDatabaseManager, globalCoroutineScope: GlobalCoroutineScope, dispatcher: CoroutineDispatcher) : GenericKeywordsViewModel(databaseManager, globalCoroutineScope, dispatcher) {
 
     /**
      * The result is untyped, so the base view model decides how to read it.

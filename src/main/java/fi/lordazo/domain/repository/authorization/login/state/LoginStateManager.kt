@@ -58,7 +58,7 @@ class LoginStateManager(
         // write returns. Setting an equal value again emits nothing to collectors.
         mutableLoginState.value = loginState
         authStorageManager.setLoginState(
-            loginState = loginState
+            state = loginState
         )
     }
 

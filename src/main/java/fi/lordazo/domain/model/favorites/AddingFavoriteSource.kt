@@ -1,0 +1,12 @@
+package fi.lordazo.domain.model.favorites
+
+/**
+ * Where a favourite was added from.
+ */
+enum class AddingFavoriteSource {
+    SearchResults,
+    ListingDetails,
+    Map,
+    Feed,
+    Favourites,
+}

@@ -1,0 +1,12 @@
+package fi.lordazo.domain.model.notifications
+
+/**
+ * How often a saved search notifies of new listings.
+ */
+enum class NotificationFrequency {
+    NOW,
+    DAILY,
+    WEEKLY,
+    MONTHLY,
+    NONE,
+}

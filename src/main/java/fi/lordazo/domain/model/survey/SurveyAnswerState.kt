@@ -1,0 +1,6 @@
+package fi.lordazo.domain.model.survey
+
+enum class SurveyAnswerState {
+    OPEN,
+    COMPLETE,
+}

@@ -1,0 +1,7 @@
+package fi.lordazo.domain.model.survey
+
+enum class SurveyQuestionType {
+    POSITIVE,
+    NEUTRAL,
+    NEGATIVE,
+}

@@ -1,0 +1,6 @@
+package fi.lordazo.domain.model.vertical
+
+enum class VerticalType {
+    RealEstate,
+    Jobs,
+}

@@ -1,0 +1,6 @@
+package fi.lordazo.domain.repository.authorization.login.state
+
+enum class LoginState {
+    LoggedIn,
+    NotLoggedIn,
+}
