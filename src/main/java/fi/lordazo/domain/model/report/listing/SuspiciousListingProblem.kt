@@ -1,8 +1,8 @@
 package fi.lordazo.domain.model.report.listing
 
 enum class SuspiciousListingProblem {
-    SCAM,
     NOT_AVAILABLE,
+    SCAM,
     DISCRIMINATORY_OR_OFFENSIVE,
     OTHER,
 }
