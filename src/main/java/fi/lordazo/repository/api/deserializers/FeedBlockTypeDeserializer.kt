@@ -15,6 +15,6 @@ class FeedBlockTypeDeserializer : JsonDeserializer<FeedBlockTypeApiModel> {
     ): FeedBlockTypeApiModel {
         // Throws NullPointerException for a null element or a code with no FeedBlockTypeApiModel.
         // Nothing here falls back to a default.
-        return json!!.asInt.let { type -> FeedBlockTypeApiModel.all.firstOrNull { it.code == type } }!!
+        return json!!.asInt.let { type -> FeedBlockTypeApiModel.entries.firstOrNull { it.code == type } }!!
     }
 }

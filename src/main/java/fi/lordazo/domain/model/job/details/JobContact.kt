@@ -5,5 +5,5 @@ package fi.lordazo.domain.model.job.details
  */
 data class JobContact(
     val contactPerson: String?,
-    val phoneNumber: String?,
+    val phone: String?,
 )

@@ -10,8 +10,8 @@ data class JobDetailsData(
     val title: String,
     val subTitle: String,
     val description: String,
-    val headerFirstDescription: String,
-    val headerSecondDescription: String,
+    val workingHours: String,
+    val workTime: String,
     val location: String?,
     val jobUrl: String?,
     val lineOfBusiness: String?,
@@ -20,5 +20,5 @@ data class JobDetailsData(
     val employer: JobEmployer,
     val statUrls: JobStatUrls,
     val application: JobApplication,
-    val jobContact: JobContact,
+    val contact: JobContact,
 )

@@ -4,6 +4,6 @@ package fi.lordazo.domain.model.job.details
  * Timestamp information for a job.
  */
 data class JobTimestamps(
-    val applicationEndsAt: String?,
-    val publishedAt: String?,
+    val applicationEnds: String?,
+    val published: String?,
 )

@@ -9,6 +9,6 @@ data class JobSearchParams(
     val keywords: List<String> = listOf(),
     val jobSearchLocations: List<JobSearchLocation> = listOf(),
     val taskAreas: List<JobTaskArea> = listOf(),
-    val jobTypes: List<JobTypeItem> = listOf(),
-    val employmentTypes: List<JobEmploymentTypeItem> = listOf()
+    val jobTypes: List<JobType> = listOf(),
+    val employmentTypes: List<EmploymentType> = listOf()
 ): SearchParams

@@ -15,7 +15,7 @@ class JobItemStatusDeserializer(
         val statusCode = json!!.asInt
         // An unknown code is sent to the crash logger before being thrown, so it gets recorded
         // even if a caller catches the exception.
-        return JobItemInfoResponse.JobStatus.statuses.find { it.code == statusCode } ?: run {
+        return JobItemInfoResponse.JobStatus.entries.find { it.code == statusCode } ?: run {
             val exception = IllegalStateException("Wrong job status: $statusCode")
             crashLogger.logException(exception)
             throw exception

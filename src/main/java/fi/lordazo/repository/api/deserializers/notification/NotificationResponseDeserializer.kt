@@ -26,24 +26,24 @@ class NotificationResponseDeserializer : JsonDeserializer<NotificationResponse> 
         // This when is an exhaustive expression, so adding a NotificationTypeResponse entry will
         // not compile until it gets a branch here.
         val data = when (type) {
-            NotificationTypeResponse.SAVED_SEARCH -> {
+            NotificationTypeResponse.SAVED_APARTMENT_SEARCH -> {
                 // The same "data" object is decoded into a different class depending on
                 // notification_type.
                 context!!.deserialize<NotificationTypedDataResponse.SavedSearchApartmentNotificationData>(
                     dataJson, NotificationTypedDataResponse.SavedSearchApartmentNotificationData::class.java
                 )
             }
-            NotificationTypeResponse.FAVORITE -> {
+            NotificationTypeResponse.APARTMENT_FAVORITE -> {
                 context!!.deserialize<NotificationTypedDataResponse.FavoriteApartmentNotificationData>(
                     dataJson, NotificationTypedDataResponse.FavoriteApartmentNotificationData::class.java
                 )
             }
-            NotificationTypeResponse.FAVORITE_JOB -> {
+            NotificationTypeResponse.JOB_FAVORITE -> {
                 context!!.deserialize<NotificationTypedDataResponse.JobFavoriteNotificationData>(
                     dataJson, NotificationTypedDataResponse.JobFavoriteNotificationData::class.java
                 )
             }
-            NotificationTypeResponse.SAVED_SEARCH_JOB -> {
+            NotificationTypeResponse.SAVED_JOB_SEARCH -> {
                 context!!.deserialize<NotificationTypedDataResponse.JobNotificationData>(
                     dataJson, NotificationTypedDataResponse.JobNotificationData::class.java
                 )

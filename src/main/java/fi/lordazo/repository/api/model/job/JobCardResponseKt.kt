@@ -12,11 +12,11 @@ import java.util.concurrent.TimeUnit
 fun JobCardResponse.toJobCard() =
     JobCard(
         id = id,
-        imageUrl = media?.url,
-        workingHours = subtitles.getOrNull(1),
+        companyLogoUrl = media?.url,
+        location = subtitles.getOrNull(1),
         title = titles.getOrNull(0),
-        subTitle = subtitles.getOrNull(0),
-        createdAt = Date(TimeUnit.SECONDS.toMillis(publishedAt)),
-        isGold = extraVisibility == true,
-        isNew = true
+        companyName = subtitles.getOrNull(0),
+        publishedDate = Date(TimeUnit.SECONDS.toMillis(publishedAt)),
+        extraVisibility = extraVisibility == true,
+        active = true
     )

@@ -30,29 +30,29 @@ fun JobDetailsResponse.toJobDetailsData(): JobDetailsData {
     // other fields stay null.
     return JobDetailsData(
         id = itemInfo?.id?.toString().orEmpty(),
-        category = jobInfo?.type.orEmpty(),
-        badge = jobInfo?.category.orEmpty(),
+        type = jobInfo?.type.orEmpty(),
+        category = jobInfo?.category.orEmpty(),
         title = itemInfo?.header?.title.orEmpty(),
         subTitle = itemInfo?.header?.subtitle.orEmpty(),
         description = jobInfo?.description.orEmpty(),
         workingHours = headerDescription?.getOrElse(0) { "" }.orEmpty(),
         workTime = headerDescription?.getOrElse(1) { "" }.orEmpty(),
         location = jobInfo?.locations,
-        extraVisibility = itemInfo?.badge,
+        jobUrl = itemInfo?.url,
         lineOfBusiness = jobInfo?.lineOfBusiness,
-        jobImages = JobImages(
+        images = JobImages(
             headerImage = images?.headerImage?.getOrNullIfBlank(),
             listLogo = images?.listLogo?.getOrNullIfBlank(),
             employerLogo = images?.employerLogo?.getOrNullIfBlank()
         ),
-        jobTimeStamps = JobTimestamps(
+        timestamps = JobTimestamps(
             applicationEnds = timestamps?.applicationEnds?.let(DateFormatter::formatDate),
             published = timestamps?.published?.let(DateFormatter::formatDate)
         ),
         employer = JobEmployer(
-            id = employerInfo?.companyId,
+            companyId = employerInfo?.companyId,
             name = employerInfo?.employerName.orEmpty(),
-            companyDescription = employerInfo?.companyDescription.orEmpty(),
+            description = employerInfo?.companyDescription.orEmpty(),
             businessId = employerInfo?.businessId
         ),
         statUrls = JobStatUrls(
@@ -64,7 +64,7 @@ fun JobDetailsResponse.toJobDetailsData(): JobDetailsData {
             email = application?.email
         ),
         contact = JobContact(
-            contact = if (contact?.name.isNullOrBlank() && contact?.email.isNullOrBlank()) {
+            contactPerson = if (contact?.name.isNullOrBlank() && contact?.email.isNullOrBlank()) {
                 // Null when neither name nor email has text; the phone is mapped separately either
                 // way.
                 null

@@ -35,3 +35,16 @@ fun JobEmploymentTypeResponse.toEmploymentType(): EmploymentType {
     JobEmploymentTypeResponse.OTHER -> EmploymentType.OTHER
   }
 }
+
+/**
+ * Employment types as the API codes them (the type ids). The codes do not follow declaration order.
+ */
+enum class JobEmploymentTypeResponse(val code: Int) {
+  PERMANENT_EMPLOYMENT(3),
+  FIXED_TERM_EMPLOYMENT(4),
+  SUMMER_JOB(6),
+  INTERNSHIP(7),
+  SUBSTITUTE(8),
+  FREELANCER(9),
+  OTHER(5)
+}

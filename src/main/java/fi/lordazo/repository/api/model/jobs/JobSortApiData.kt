@@ -14,3 +14,13 @@ fun JobSort.toJobSortApiData(): JobSortApiData {
     JobSort.CLOSING_DATE_FIRST -> JobSortApiData.CLOSING_DATE_FIRST
   }
 }
+
+/**
+ * Sort criteria as the API codes them. The codes start at 5, so the ordinal never equals the code.
+ */
+enum class JobSortApiData(val code: Int) {
+  BEST_FIRST(5),
+  NEWEST_FIRST(6),
+  OLDEST_FIRST(7),
+  CLOSING_DATE_FIRST(8)
+}

@@ -27,3 +27,14 @@ fun JobTypeResponse.toJobType(): JobType {
     JobTypeResponse.OTHER -> JobType.OTHER
   }
 }
+
+/**
+ * Job types as the API codes them (the category ids). OTHER is 10, not 4, so match on code rather
+ * than ordinal.
+ */
+enum class JobTypeResponse(val code: Int) {
+  FULL_TIME(1),
+  PART_TIME(2),
+  PAID_BY_THE_HOUR(3),
+  OTHER(10)
+}

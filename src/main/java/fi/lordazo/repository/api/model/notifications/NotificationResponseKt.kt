@@ -37,7 +37,7 @@ fun NotificationResponse.toNotificationData(): NotificationData {
                         is ApartmentNotificationEventDataResponse.SavedSearchNewApartmentNotificationEventData -> {
                             ApartmentNotificationEventData.SavedSearchNewApartmentNotificationEventData(
                                 id = it.id,
-                                type = it.cardType?.toApartmentCardType(),
+                                cardType = it.cardType?.toApartmentCardType(),
                                 roomConfiguration = it.roomConfiguration,
                                 size = it.size,
                                 address = it.address,
@@ -50,7 +50,7 @@ fun NotificationResponse.toNotificationData(): NotificationData {
                         is ApartmentNotificationEventDataResponse.SavedSearchApartmentPriceChangeNotificationEventData -> {
                             ApartmentNotificationEventData.SavedSearchApartmentPriceChangeNotificationEventData(
                                 id = it.id,
-                                type = it.cardType?.toApartmentCardType(),
+                                cardType = it.cardType?.toApartmentCardType(),
                                 roomConfiguration = it.roomConfiguration,
                                 size = it.size,
                                 address = it.address,
@@ -77,7 +77,7 @@ fun NotificationResponse.toNotificationData(): NotificationData {
             // Unlike the saved-search case, eventData here is a single price-change object, not a
             // list.
             NotificationTypedData.FavoriteApartmentNotificationData(
-                name = typedData.name,
+                id = typedData.name,
                 eventData = typedData.eventData?.toFavoritePriceChangeDomain(),
                 items = typedData.items
             )

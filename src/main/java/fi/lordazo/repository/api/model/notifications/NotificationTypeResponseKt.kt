@@ -12,3 +12,13 @@ fun NotificationTypeResponse.toNotificationType(): NotificationType {
         NotificationTypeResponse.JOB_FAVORITE -> NotificationType.JOB_FAVORITE
     }
 }
+
+/**
+ * Notification types as the API codes them, in the same order as [NotificationType].
+ */
+enum class NotificationTypeResponse(val code: Int) {
+    SAVED_APARTMENT_SEARCH(1),
+    APARTMENT_FAVORITE(2),
+    SAVED_JOB_SEARCH(3),
+    JOB_FAVORITE(4)
+}

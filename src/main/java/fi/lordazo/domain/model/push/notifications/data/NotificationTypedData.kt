@@ -12,9 +12,9 @@ sealed interface NotificationTypedData {
         val id: Long,
         val name: String?,
         val eventType: ApartmentNotificationEventType.SavedSearchApartmentNotificationEventType,
-        val eventData: List<ApartmentNotificationEventData.FavoriteApartmentPriceChangeNotificationEventData>?,
+        val eventData: List<ApartmentNotificationEventData>?,
         val itemsFound: Int,
-        val items: List<ApartmentInfo>
+        val items: List<Long>
     ) : NotificationTypedData {
         /**
          * Body property, so it is left out of equals, hashCode and copy.
@@ -28,7 +28,7 @@ sealed interface NotificationTypedData {
     class FavoriteApartmentNotificationData(
         val id: String?,
         val eventData: ApartmentNotificationEventData.FavoriteApartmentPriceChangeNotificationEventData?,
-        val items: List<ApartmentInfo>
+        val items: List<Long>
     ) : NotificationTypedData {
         val notificationType = NotificationType.APARTMENT_FAVORITE
     }
@@ -37,11 +37,11 @@ sealed interface NotificationTypedData {
     data class JobNotificationData(
         val id: Long,
         val name: String?,
-        val eventData: List<*>?,
+        val eventData: List<JobNotificationEventData>?,
         val itemsFound: Int,
-        val items: List<JobApartmentInfo>
+        val items: List<Long>
     ) : NotificationTypedData {
-        val notificationType = NotificationType.SAVED_APARTMENT_SEARCH
+        val notificationType = NotificationType.SAVED_JOB_SEARCH
     }
 
     class JobFavoriteNotificationData : NotificationTypedData{}

@@ -44,7 +44,7 @@ internal class SavedSearchApartmentNotificationDataDeserializer :
         val items = jsonObject["items"].asJsonArray.map { it.asLong }
 
         return NotificationTypedDataResponse.SavedSearchApartmentNotificationData(
-            savedSearchId = savedSearchId,
+            id = savedSearchId,
             name = name,
             eventType = eventType,
             eventData = eventData,

@@ -9,11 +9,11 @@ import fi.lordazo.domain.model.push.notifications.data.ApartmentNotificationEven
 internal fun ApartmentNotificationEventTypeResponse.SavedSearchApartmentNotificationEventType.toDomainSavedSearchEventType(): ApartmentNotificationEventType.SavedSearchApartmentNotificationEventType {
 
     if (this == ApartmentNotificationEventTypeResponse.SavedSearchApartmentNotificationEventType.NewApartmentsEventType.NEW_APARTMENTS) {
-        return ApartmentNotificationEventType.SavedSearchApartmentNotificationEventType.NewApartmentsEventType.instance
+        return ApartmentNotificationEventType.SavedSearchApartmentNotificationEventType.NewApartmentsEventType
     }
 
     if (this == ApartmentNotificationEventTypeResponse.SavedSearchApartmentNotificationEventType.PriceChangesEventType.PRICE_CHANGES) {
-        return ApartmentNotificationEventType.SavedSearchApartmentNotificationEventType.PriceChangesEventType.instance
+        return ApartmentNotificationEventType.SavedSearchApartmentNotificationEventType.PriceChangesEventType
     }
 
     throw IllegalArgumentException("Wrong type")
