@@ -441,6 +441,11 @@ public class AndroidBuild {
                 }
             }
         Files.write(target.resolve("hilt-roots.txt"), roots);
+        // The pass compiles the R sources again (javac needs a source): newer than their classes, they are stale.
+        try (Stream<Path> s = Files.walk(target.resolve("generated-sources/r"))) {
+            for (Path p : s.filter(Files::isRegularFile).toList())
+                Files.setLastModifiedTime(p, java.nio.file.attribute.FileTime.fromMillis(System.currentTimeMillis() + 2000));
+        }
     }
 
     // ---- helpers ----

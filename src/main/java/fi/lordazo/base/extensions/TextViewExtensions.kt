@@ -4,6 +4,6 @@ import androidx.appcompat.widget.AppCompatTextView
 
 fun AppCompatTextView.resetTextSelection() {
     // Selection is turned off now and turned back on in a later message-loop turn.
-    isTextSelectable = false
-    post { isTextSelectable = true }
+    setTextIsSelectable(false)
+    post { setTextIsSelectable(true) }
 }
