@@ -7,7 +7,7 @@ import fi.lordazo.repository.api.model.apartment.details.params.ApartmentCardSub
 import java.lang.reflect.Type
 
 /**
- * Codes with no entry in ApartmentCardSubTypeApiModel.all come back as null rather than failing
+ * Codes with no entry in ApartmentCardSubTypeApiModel.entries come back as null rather than failing
  * the parse.
  */
 class ApartmentCardSubTypeDeserializer : JsonDeserializer<ApartmentCardSubTypeApiModel?> {
@@ -19,6 +19,6 @@ class ApartmentCardSubTypeDeserializer : JsonDeserializer<ApartmentCardSubTypeAp
         ?.let {
             // This throws if the element is not a number.
             val code = json.asInt
-            ApartmentCardSubTypeApiModel.all.firstOrNull { it.code == code }
+            ApartmentCardSubTypeApiModel.entries.firstOrNull { it.code == code }
         }
 }

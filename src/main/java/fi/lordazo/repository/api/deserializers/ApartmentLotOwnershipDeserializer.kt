@@ -17,7 +17,7 @@ internal class ApartmentLotOwnershipDeserializer : JsonDeserializer<ApartmentLot
     ): ApartmentLotOwnershipApiModel? = json
         ?.let { it.asInt }
         ?.let { code ->
-            ApartmentLotOwnershipApiModel.all
+            ApartmentLotOwnershipApiModel.entries
                 .firstOrNull { it.code == code }
         }
 }

@@ -15,7 +15,7 @@ internal class ApartmentStatusDeserializer : JsonDeserializer<ApartmentStatusApi
         typeOfT: Type?,
         context: JsonDeserializationContext?,
     ): ApartmentStatusApiModel = json!!.asInt.let { code ->
-        ApartmentStatusApiModel.all
+        ApartmentStatusApiModel.entries
             .firstOrNull { it.code == code }
     } ?: ApartmentStatusApiModel.Inactive
 }

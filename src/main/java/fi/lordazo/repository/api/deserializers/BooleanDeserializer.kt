@@ -17,6 +17,6 @@ class BooleanDeserializer : JsonDeserializer<BooleanApiModel?> {
     ): BooleanApiModel? = json
         .let {
             val code = json.asInt
-            BooleanApiModel.all.firstOrNull { it.code == code }
+            BooleanApiModel.entries.firstOrNull { it.code == code }
         }
 }

@@ -17,7 +17,7 @@ internal class EnergyCertificateStatusDeserializer : JsonDeserializer<EnergyCert
         context: JsonDeserializationContext,
     ): EnergyCertificateStatusApiModel? = json?.let { it.asInt }?.let { code ->
         EnergyCertificateStatusApiModel
-            .all
+            .entries
             .firstOrNull { it.code == code }
     }
 

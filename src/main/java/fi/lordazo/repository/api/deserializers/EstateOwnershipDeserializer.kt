@@ -17,7 +17,7 @@ internal class EstateOwnershipDeserializer : JsonDeserializer<EstateOwnershipApi
     ): EstateOwnershipApiModel? = json
         .let { it.asInt }
         .let { code ->
-            EstateOwnershipApiModel.all
+            EstateOwnershipApiModel.entries
                 .firstOrNull { it.code == code }
         }
 }

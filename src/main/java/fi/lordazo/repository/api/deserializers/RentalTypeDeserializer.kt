@@ -11,7 +11,7 @@ class RentalTypeDeserializer : JsonDeserializer<RentalTypeApiModel?> {
     override fun deserialize(json: JsonElement?, typeOfT: Type, context: JsonDeserializationContext): RentalTypeApiModel? {
         // A null element yields null without a lookup. An unmatched string code also yields null.
         return json?.asString?.let { rentalType ->
-            RentalTypeApiModel.all.find { it.code == rentalType }
+            RentalTypeApiModel.entries.find { it.code == rentalType }
         }
     }
 }

@@ -12,7 +12,7 @@ class ReservationStatusDeserializer : JsonDeserializer<ReservationStatusApiModel
         // Codes are booleans, so at most two entries can ever match. A null element or an
         // unmatched value yields null.
         return json?.asBoolean?.let { code ->
-            ReservationStatusApiModel.all.find { it.code == code }
+            ReservationStatusApiModel.entries.find { it.code == code }
         }
     }
 }

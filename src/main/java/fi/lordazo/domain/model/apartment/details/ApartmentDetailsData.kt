@@ -7,14 +7,15 @@ import fi.lordazo.domain.model.apartment.details.gallery.MediaGalleryData
 import fi.lordazo.domain.model.apartment.details.headline.ApartmentDetailsHeadline
 import fi.lordazo.domain.model.apartment.details.inactivity.ApartmentInactivityData
 import fi.lordazo.domain.model.apartment.details.item.information.ApartmentDetailsItemInformation
+import fi.lordazo.domain.model.apartment.details.loan.calculator.ApartmentDetailsLoanCalculatorData
 import fi.lordazo.domain.model.apartment.details.lot.ApartmentDetailsLot
 import fi.lordazo.domain.model.apartment.details.materials.ApartmentDetailsMaterials
 import fi.lordazo.domain.model.apartment.details.more.information.ApartmentDetailsMoreInformation
 import fi.lordazo.domain.model.apartment.details.pricing.ApartmentDetailsPricing
 import fi.lordazo.domain.model.apartment.details.renovations.ApartmentDetailsRenovations
+import fi.lordazo.domain.model.apartment.details.viewings.ApartmentViewing
 import fi.lordazo.domain.model.apartment.params.ApartmentCardType
 import fi.lordazo.domain.model.location.LatLngData
-import java.util.ArrayList
 import java.util.Date
 
 /**
@@ -41,7 +42,7 @@ data class ApartmentDetailsData(
     val mediaGalleryData: MediaGalleryData,
     val contactParams: ContactParams,
     val areaInformation: ApartmentDetailsAreaInformation,
-    val viewings: List<Viewing>,
+    val viewings: List<ApartmentViewing>,
     val active: Boolean,
     val inactiveData: ApartmentInactivityData?,
     val itemInformation: ApartmentDetailsItemInformation,
@@ -50,6 +51,6 @@ data class ApartmentDetailsData(
     val building: ApartmentDetailsBuilding,
     val lot: ApartmentDetailsLot,
     val pricing: ApartmentDetailsPricing,
-    val loanCalculatorData: ArrayList<LoanCalculatorData>?,
+    val loanCalculatorData: List<ApartmentDetailsLoanCalculatorData>?,
     val moreInformation: ApartmentDetailsMoreInformation
 )

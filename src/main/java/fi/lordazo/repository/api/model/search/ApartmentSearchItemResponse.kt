@@ -21,5 +21,6 @@ data class ApartmentSearchItemResponse(
  * Returns null unless both latitude and longitude are present. A half-filled pair never produces a
  * point.
  */
-fun ApartmentSearchResponseCoordinates.toLatLngData(): LatLngData? =
-    LatLngData(latitude ?: return null, longitude ?: return null)
+fun ApartmentSearchResponseCoordinates.toLatLngData(): LatLngData? {
+    return LatLngData(latitude ?: return null, longitude ?: return null)
+}

@@ -16,6 +16,7 @@ import fi.lordazo.domain.model.apartment.details.item.information.ApartmentDetai
 import fi.lordazo.domain.model.apartment.details.item.information.ApartmentDetailsItemInformation
 import fi.lordazo.domain.model.apartment.details.item.information.ApartmentDetailsRentalType
 import fi.lordazo.domain.model.apartment.details.item.information.ApartmentDetailsReservationStatus
+import fi.lordazo.domain.model.apartment.details.loan.calculator.ApartmentDetailsLoanCalculatorData
 import fi.lordazo.domain.model.apartment.details.lot.ApartmentDetailsLot
 import fi.lordazo.domain.model.apartment.details.materials.ApartmentDetailsMaterials
 import fi.lordazo.domain.model.apartment.details.more.information.ApartmentDetailsMoreInformation
@@ -35,7 +36,6 @@ import fi.lordazo.repository.api.model.apartment.details.params.toApartmentCardT
 import fi.lordazo.repository.api.model.apartment.details.params.toApartmentLotOwnership
 import fi.lordazo.repository.api.model.bool.isTrue
 import kotlin.math.roundToInt
-import java.util.ArrayList
 import java.util.Date
 
 /**
@@ -52,80 +52,80 @@ fun ApartmentDetailsApiModel.findLinkUrl(linkType: Int): String? =
  * receive the same fields still nullable.
  */
 fun ApartmentDetailsApiModel.toApartmentDetailsData(
-    headlineData: ApartmentDetailsHeadline,
-    loanCalculatorData: ArrayList<ApartmentDetailsLoanCalculatorData>,
-    insuranceCalculatorData: ApartmentInsuranceCalculatorData,
+    headline: ApartmentDetailsHeadline,
+    loanCalculators: List<ApartmentDetailsLoanCalculatorData>?,
+    apartmentInsuranceCalculatorData: ApartmentInsuranceCalculatorData?,
 ): ApartmentDetailsData = ApartmentDetailsData(
-    id = id,
-    type = cardType.toApartmentCardType(),
-    sizeSquareMeters = adData.area ?: 0.0,
-    price = price.totalPrice,
+    apartmentId = id,
+    cardType = cardType.toApartmentCardType(),
+    areaInSquareMeters = adData.size ?: 0.0,
+    price = price.price,
     title = adData.title,
-    headline = headlineData,
+    headline = headline,
     description = adData.description,
     location = coordinates?.latitude?.let { lat ->
         coordinates?.longitude?.let { lon ->
             LatLngData(lat, lon)
         }
     },
-    buildingType = adData.buildingTypeId?.let {
-        // The same buildingTypeId to houseTypeName derivation is repeated for itemInformation,
-        // buildingData and lotData, so any change to it should be made in all four places.
-        houseTypeName(it)
+    buildingType = adData.buildingOverrideBuildingType?.let {
+        // The same buildingOverrideBuildingType to houseTypeName derivation is repeated for
+        // itemInformation, building and lot, so any change to it should be made in all four places.
+        it.houseTypeName()
     },
-    streetName = address?.street?.name.nullToEmpty(),
-    cityName = address?.city?.name.nullToEmpty(),
+    street = address?.street?.name.nullToEmpty(),
+    city = address?.city?.name.nullToEmpty(),
     zipCode = address?.zipCode?.name.nullToEmpty(),
-    bannerImageUrl = company?.brand?.logo?.urlLogo,
+    companyLogoUrl = company?.brand?.logo?.urlLogo,
     publishedDate = publishedDate,
     mediaGalleryData = MediaGalleryData(
-        video = findLinkUrl(4),
-        virtualTour = findLinkUrl(3),
+        videoUrl = findLinkUrl(4),
+        virtualTourUrl = findLinkUrl(3),
         images = images?.map {
             // A null image list becomes an empty list, and the order of images from the API is
             // kept.
             ApartmentImage(
-                fullUrl = it.urlFull,
-                largeUrl = it.urlLarge
+                fullImageUrl = it.urlFull,
+                mediumImageUrl = it.urlLarge
             )
         }.orEmpty()
     ),
     contactParams = ContactParams(
-        id = id,
-        type = cardType.toApartmentCardType(),
-        streetName = address?.street?.name,
-        zipCode = address?.zipCode?.name,
-        cityName = address?.city?.name,
-        sizeSquareMeters = adData.area,
-        price = price.totalPrice,
+        apartmentId = id,
+        apartmentType = cardType.toApartmentCardType(),
+        apartmentAddress = address?.street?.name,
+        apartmentZipCode = address?.zipCode?.name,
+        apartmentCity = address?.city?.name,
+        apartmentSize = adData.size,
+        apartmentSellPriceTotal = price.price,
         publishedDate = publishedDate,
-        contactPersonName = contact?.name,
-        contactPersonTitle = contact?.title,
-        contactPersonPhoneNumber = contact?.phone,
-        contactPersonPhotoUrl = contact?.profilePictureUrl,
-        hasContactForm = contact?.contactForm?.isTrue() ?: false,
+        contactName = contact?.name,
+        contactTitle = contact?.title,
+        contactPhoneNumber = contact?.phone,
+        contactProfilePhotoUrl = contact?.profilePictureUrl,
+        contactForm = contact?.contactForm?.isTrue() ?: false,
         companyLogoUrl = company?.brand?.logo?.urlLogo,
         companyName = company?.name,
-        companyAddressStreet = company?.location?.street,
-        companyAddressZipCode = company?.location?.zipCode,
-        companyAddressCityName = company?.location?.city,
-        offerApplicationUrl = links?.firstOrNull {
+        companyAddress = company?.location?.street,
+        companyZipCode = company?.location?.zipCode,
+        companyCity = company?.location?.city,
+        externalUrl = links?.firstOrNull {
             // The redirect URL is built from the linkId of the first type-1 link, not from its
-            // url. If that link has no linkId, offerApplicationUrl is null.
+            // url. If that link has no linkId, externalUrl is null.
             it.linkType == 1
         }?.linkId?.run {
             "https://housing.example//property/listing/redirect-to-link/id/${this}"
         },
-        hasOfferForm = links?.any {
-            // This checks only that a type-1 link exists, so hasOfferForm can be true while
-            // offerApplicationUrl is null.
+        hasApplicationForm = links?.any {
+            // This checks only that a type-1 link exists, so hasApplicationForm can be true while
+            // externalUrl is null.
             it.linkType == 1
         } == true
     ),
-    itemInformationGeneral = ApartmentDetailsAreaInformation(
-        connections = adData.connections,
-        services = adData.services,
-        activities = adData.activities,
+    areaInformation = ApartmentDetailsAreaInformation(
+        connections = adData.connectionsInfo,
+        services = adData.servicesInfo,
+        activities = adData.hobbyPossibilities,
     ),
     viewings = viewings?.let { viewingList ->
         val now = Date()
@@ -141,28 +141,28 @@ fun ApartmentDetailsApiModel.toApartmentDetailsData(
                     endTime = endTime,
                     description = description,
                     type = type,
-                    linkUrl = url
+                    url = url
                 )
             }
         }
     }.orEmpty(),
-    isActive = status == ApartmentStatusApiModel.Active,
-    inactivityData = publishedDate?.let { published ->
+    active = status == ApartmentStatusApiModel.Active,
+    inactiveData = publishedDate?.let { published ->
         meta?.expiresDate?.let { expires ->
             ApartmentInactivityData(
-                publishedDate = published,
-                expiresDate = expires
+                fromDate = published,
+                toDate = expires
             )
         }
     },
     itemInformation = ApartmentDetailsItemInformation(
         roomConfiguration = adData.roomConfiguration,
-        bedroomCount = adData.roomCount?.toString(),
-        sizeSquareMeters = adData.area,
-        totalSize = adData.totalSize,
-        livingSize = adData.releaseInfo,
-        lotSize = adData.lotSize,
-        conditionCode = adData.conditionCode?.let {
+        roomCount = adData.rooms?.toString(),
+        apartmentSize = adData.size,
+        totalSize = adData.sizeTotal,
+        releaseInfo = adData.availabilityInfo,
+        lotSize = adData.buildingOverrideLotSize,
+        condition = adData.apartmentCondition?.let {
             // Only the exact listed codes map to labels. Any other value, including a sum such as
             // 3, gives null instead of failing.
             when (it) {
@@ -175,14 +175,12 @@ fun ApartmentDetailsApiModel.toApartmentDetailsData(
                 else -> null
             }
         },
-        conditionExtraInfo = adData.conditionExtraInfo,
-        hasBalcony = adData.balcony?.isTrue(),
-        balconyExtraInfo = adData.balconyExtraInfo,
-        hasSauna = adData.sauna,
-        saunaExtraInfo = adData.saunaExtraInfo,
-        buildingTypeName = adData.buildingTypeId?.let {
-            houseTypeName(it)
-        },
+        conditionExtraInfo = adData.conditionInfo,
+        balcony = adData.balcony?.isTrue(),
+        balconyExtraInfo = adData.balconyInfo,
+        sauna = adData.sauna,
+        saunaExtraInfo = adData.saunaInfo,
+        buildingType = adData.buildingOverrideBuildingType?.houseTypeName(),
         cardSubType = cardSubType?.let {
             // There is no else branch, so this when must cover every ApartmentCardSubTypeApiModel
             // value; adding a value requires a mapping here before the code compiles.
@@ -195,15 +193,15 @@ fun ApartmentDetailsApiModel.toApartmentDetailsData(
                     ApartmentCardSubType.VACATION_APARTMENT
             }
         },
-        constructionYear = adData.constructionYearCode,
-        constructionInfo = adData.constructionInfo,
-        floorsLabel = headlineData.floorsLabel,
-        floorsValue = headlineData.floorsValue,
-        floorsCount = adData.energyClass ?: adData.energyClassAlt,
-        hasElevator = adData.elevator,
-        elevatorExtraInfo = adData.elevatorInfo,
-        lotOwnership = adData.lotOwnership?.toApartmentLotOwnership(),
-        habitationCode = adData.habitationCode?.let {
+        constructionYear = adData.buildingOverrideBuildYear,
+        constructionYearInfo = adData.buildYearInfo,
+        floorsLabel = headline.headerThirdRowLeftTitle,
+        floorsValue = headline.headerThirdRowLeftValue,
+        totalFloorsCount = adData.buildingOverrideFloors ?: adData.floorCount,
+        elevator = adData.buildingOverrideLift,
+        elevatorInfo = adData.liftInfo,
+        lotOwnership = adData.buildingOverrideLotOwnership?.toApartmentLotOwnership(),
+        habitationType = adData.habitationType?.let {
             // Only the exact listed codes map to labels; unlisted values, including combinations,
             // give null.
             when (it) {
@@ -215,7 +213,7 @@ fun ApartmentDetailsApiModel.toApartmentDetailsData(
                 else -> null
             }
         },
-        estateOwnership = adData.estateOwnership?.let {
+        estateOwnershipType = adData.estateOwnershipType?.let {
             // This is exhaustive over EstateOwnershipApiModel with no else branch, so a new
             // ownership value must be mapped here.
             when (it) {
@@ -223,19 +221,19 @@ fun ApartmentDetailsApiModel.toApartmentDetailsData(
                 EstateOwnershipApiModel.Property -> ApartmentDetailsEstateOwnership.Property
             }
         },
-        accessibility = adData.accessibility,
+        accessibility = adData.suitsForHandicapped,
         availabilityDate = adData.availabilityDate,
-        reservationStatus = adData.reservationStatus?.let {
+        reservationStatus = adData.newApartmentReserved?.let {
             // This is exhaustive over ReservationStatusApiModel; a new status needs a branch here.
             when (it) {
                 ReservationStatusApiModel.Free -> ApartmentDetailsReservationStatus.FREE
                 ReservationStatusApiModel.Reserved -> ApartmentDetailsReservationStatus.RESERVED
             }
         },
-        learnMore = adData.learnMore,
-        isRented = adData.rented?.isTrue(),
+        learnMore = adData.descriptionSupplementary,
+        rented = adData.rented?.isTrue(),
         rentalIncreaseInfo = adData.rentIncreaseInfo,
-        rentalType = adData.rentalType?.let {
+        rentalType = adData.habitationRentType?.let {
             // This is exhaustive over RentalTypeApiModel; a new rental type needs a branch here.
             when (it) {
                 RentalTypeApiModel.MainTenant -> ApartmentDetailsRentalType.MAIN_TENANT
@@ -243,17 +241,17 @@ fun ApartmentDetailsApiModel.toApartmentDetailsData(
             }
         },
         insurance = adData.insurance?.isTrue(),
-        isFurnished = adData.furnished?.isTrue(),
-        furnishings = adData.furnishings,
+        furnished = adData.rentFurnished?.isTrue(),
+        furnishings = adData.furnishItems,
         otherTerms = adData.otherTerms,
-        hasPets = adData.petsStatus?.isTrue(),
-        petsInfo = adData.petsStatusInfo,
-        id = listingId
+        petsStatus = adData.petsAllowed?.isTrue(),
+        petsStatusInfo = adData.allowedPets,
+        itemId = listingId
     ),
     materials = ApartmentDetailsMaterials(
         insuranceRequired = adData.insurance?.isTrue(),
         smokingAllowed = adData.smokingAllowed?.isTrue(),
-        kitchenType = adData.kitchenTypeCode?.let {
+        kitchenType = adData.kitchen?.let {
             // Code 0 has its own label, which keeps a listing stated to have no kitchen distinct
             // from a missing or unlisted code, which gives null.
             when (it) {
@@ -264,56 +262,56 @@ fun ApartmentDetailsApiModel.toApartmentDetailsData(
                 else -> null
             }
         },
-        kitchenDescription = adData.kitchenDescription,
-        bedroomCount = adData.bedrooms,
-        bedroomDescription = adData.bedroomDescription,
+        kitchenDescription = adData.kitchenApplianceInfo,
+        bedrooms = adData.bedrooms,
+        bedroomDescription = adData.appliancesBedroom,
         reserveBeds = adData.reserveBeds,
-        bathroomDescription = adData.bathroomDescription,
-        storageDescription = adData.storage,
-        materialInfo = adData.materialInfo,
-        otherMaterial = adData.otherMaterial,
-        appliances = adData.appliances,
-        viewFromApartment = adData.viewFromApartment,
-        windowDirections = adData.windowDirections,
-        parkingInfo = adData.parkingInfo,
+        bathroomDescription = adData.bathroomApplianceInfo,
+        storage = adData.storageInfo,
+        materialInfo = adData.floorMaterialInfo,
+        otherMaterial = adData.otherMaterials,
+        appliances = adData.otherAppliances,
+        viewFromApartment = adData.vistaInfo,
+        windowDirections = adData.directionWindowInfo,
+        parkingInfo = adData.parkingSpaceInfo,
         otherSpaces = adData.otherSpaces
     ),
     renovations = ApartmentDetailsRenovations(
-        kitchenRenovation = adData.kitchenRenovation,
-        bathroomRenovation = adData.bathroomRenovation,
-        otherRenovation = adData.otherRenovation,
-        upcomingRenovation = adData.upcomingRenovation,
-        doneRenovation = adData.doneRenovation,
+        kitchen = adData.renovationKitchen,
+        bathroom = adData.renovationBathroom,
+        other = adData.renovationOther,
+        upcoming = adData.renovationFutureInfo,
+        done = adData.renovationInfo,
     ),
-    buildingData = ApartmentDetailsBuilding(
-        heatingSystem = adData.heatingSystem,
-        address = building?.formattedAddress,
-        maloRating = adData.maloRating,
-        constructionYear = adData.constructionYearCode,
-        maintainer = adData.constructionInfo,
-        propertyManager = adData.propertyManager,
-        issuedMortgages = adData.mortgagesInfo,
-        buildingType = adData.buildingType?.toString(),
-        apartmentCount = adData.numberOfApartments?.toString() ?: adData.numberOfApartmentsAlt,
-        energyClassCode = adData.energyClass?.toString() ?: adData.energyClassAlt?.toString(),
-        elevatorDetails = adData.elevator,
-        realEstateBurdens = adData.elevatorInfo,
-        rentalIncome = adData.rentalIncome,
-        companyName = adData.companyName,
-        companyAddress = adData.companyAddress,
-        housingCompanyInfo = adData.parkingInfo,
-        constructionYearDetailed = adData.otherSpaces,
-        constructionDetails = adData.constructionDetails,
-        startOfUse = adData.startOfUse,
-        propertyId = adData.propertyId,
-        businessPremises = adData.businessPremises,
-        sizeOfBusinessPremises = adData.sizeOfBusinessPremises,
-        totalFloorsCount = adData.totalFloors,
-        elevatorDescription = adData.elevatorDescription,
-        elevatorInfo = adData.elevatorAdditionalInfo,
-        sharedSauna = adData.sharedSauna,
-        saunaInfo = adData.saunaInfo,
-        ventilationSystem = adData.ventilationCode?.let {
+    building = ApartmentDetailsBuilding(
+        companyName = adData.housingCompanyName,
+        companyAddress = building?.formattedAddress,
+        housingCompanyInfo = adData.housingCompanyInformation,
+        constructionYear = adData.buildingOverrideBuildYear,
+        constructionYearInfo = adData.buildYearInfo,
+        startOfUse = adData.startOfUseYear,
+        propertyId = adData.realEstateId,
+        businessPremises = adData.buildingOverrideBusinessPremises?.toString(),
+        sizeOfBusinessPremises = adData.buildingOverrideBusinessPremisesSizesTotal?.toString(),
+        totalFloors = adData.buildingOverrideFloors?.toString(),
+        elevator = adData.buildingOverrideLift,
+        elevatorInfo = adData.liftInfo,
+        sharedSauna = adData.buildingOverrideSauna,
+        saunaInfo = adData.buildingOverrideSaunaInfo,
+        commonSpace = adData.commonAreasInfo,
+        parking = adData.parkingSpaceInfo,
+        otherSpaces = adData.otherSpaces,
+        housingCommunityIncome = adData.estatePremisesAndProfits,
+        antennaSystem = adData.antennaSystemInfo,
+        tvServices = adData.appliancesTv,
+        internetAccess = adData.appliancesInternet,
+        broadbandAccess = adData.buildingOverrideInternet,
+        buildingMaterials = adData.buildingOverrideBuildingMaterialInfo,
+        roofType = adData.buildingOverrideRoofTypeInfo,
+        roofMaterial = adData.buildingOverrideRoofMaterialInfo,
+        foundation = adData.foundationInfo,
+        heatingSystem = adData.heatingInfo,
+        ventilation = adData.buildingOverrideVentilation?.let {
             // These codes run 1, 2, 3 rather than doubling like the other code tables; any other
             // value gives null.
             when (it) {
@@ -323,15 +321,15 @@ fun ApartmentDetailsApiModel.toApartmentDetailsData(
                 else -> null
             }
         },
-        parking = adData.parking?.isTrue(),
-        otherSpaces = adData.otherSpacesCount,
-        unencumberedIncome = adData.housingCommunityIncome,
-        antennaSystem = adData.antennaSystem,
-        tvServices = adData.mortgages,
-        buildingCategory = adData.buildingTypeId?.let { houseTypeName(it) },
-        telecommunications = adData.broadbandAccess,
-        buildingMaterials = adData.buildingMaterials,
-        roofType = adData.energyCertificateStatus?.let {
+        maloRating = adData.malo?.isTrue(),
+        rating = adData.stars,
+        maintenanceCompany = adData.managementMethodInfo,
+        propertyManager = adData.buildingOverrideSuperintendent,
+        mortgages = adData.mortgagesInfo,
+        buildingType = adData.buildingOverrideBuildingType?.houseTypeName(),
+        numberOfApartments = adData.buildingOverrideApartments,
+        energyClass = adData.buildingOverrideEnergyClass,
+        energyCertificate = adData.buildingOverrideEnergyFlag?.let {
             // This is exhaustive over EnergyCertificateStatusApiModel; a new status needs a branch
             // here.
             when (it) {
@@ -343,21 +341,21 @@ fun ApartmentDetailsApiModel.toApartmentDetailsData(
                     EnergyCertificateStatus.CERTIFICATE_IS_NOT_NECESSARY
             }
         },
-        roofMaterial = adData.burdensAndRights,
-        foundation = adData.constructionDetails
+        burdensAndRights = adData.encumbrancesInfo,
+        rentalIncome = adData.rentIncomeMonthly
     ),
-    lotData = ApartmentDetailsLot(
-        lotSize = adData.lotSize,
-        lotOwnership = adData.lotOwnership?.toApartmentLotOwnership(),
-        description = adData.lotDescription ?: adData.lotDescriptionFallback,
-        fee = adData.lotRent,
-        rentalEndDate = adData.rentalEnds,
-        landOwnerInfo = adData.landlord,
-        landUsePlan = adData.landUsePlan,
-        buildingPermission = adData.buildingRights,
-        yard = adData.yardDescription,
-        orientation = adData.cardinalDirection,
-        shoreOwnership = adData.shoreOwnership?.let {
+    lot = ApartmentDetailsLot(
+        area = adData.buildingOverrideLotSize,
+        ownership = adData.buildingOverrideLotOwnership?.toApartmentLotOwnership(),
+        description = adData.buildingOverrideLotInfo ?: adData.buildingOverrideLotOwnershipInfo,
+        rent = adData.lotRent,
+        rentalEnds = adData.buildingOverrideLotRentContractUntil,
+        landlord = adData.leaseHolder,
+        landUsePlan = adData.buildingOverrideBuildingPlanInfo,
+        buildingRights = adData.buildingRights,
+        yardDescription = adData.yardInfo,
+        cardinalDirection = adData.yardDirection,
+        shoreOwnership = adData.shoreOwnershipType?.let {
             // Only the exact listed codes map; unlisted values and combinations give null.
             when (it) {
                 1 -> "Ei rantaa"
@@ -370,13 +368,13 @@ fun ApartmentDetailsApiModel.toApartmentDetailsData(
             }
         },
         shoreLength = adData.shoreLength,
-        shoreDirectionNorth = adData.shoreDirection,
-        shoreInfo = adData.shoreDescription,
-        getHereInstructions = adData.drivingInstructions,
-        connectedBurdens = adData.burdensAndRights,
-        islandAccess = adData.onIsland?.isTrue(),
-        waterSystem = adData.waters,
-        sandiness = adData.shoreType?.let {
+        shoreDirection = adData.shoreDirection,
+        shoreDescription = adData.shoreInfo,
+        drivingInstructions = adData.drivingInstructions,
+        burdenAndRights = adData.encumbrancesInfo,
+        onIsland = adData.onIsland?.isTrue(),
+        waters = adData.waters,
+        shoreType = adData.shoreType?.let {
             // Only the exact listed codes map; unlisted values and combinations give null.
             when (it) {
                 1 -> "Järvi"
@@ -388,45 +386,45 @@ fun ApartmentDetailsApiModel.toApartmentDetailsData(
                 else -> null
             }
         },
-        inSkiResortSoonDay = adData.inSkiResort?.isTrue(),
-        hasHuntingRights = adData.huntingRights,
-        hasFishingRights = adData.fishingRights,
-        distanceToSkiResort = adData.distanceToSkiResort,
-        distanceToDowntown = adData.distanceToDowntown,
-        distanceToGolf = adData.distanceToGolf,
-        distanceToHarbor = adData.distanceToHarbor,
-        distanceToHill = adData.distanceToHill,
-        distanceToNeighbour = adData.distanceToNeighbour,
-        distanceToRestaurant = adData.distanceToRestaurant,
-        distanceToShop = adData.distanceToShop,
-        distanceToBeach = adData.distanceToBeach,
-        distanceToSlope = adData.distanceToSlope,
-        buildingType = adData.buildingTypeId?.let { houseTypeName(it) },
-        propertyId = adData.mortgagesInfo,
-        planStatus = adData.statusOfPlan,
-        terrainCode = adData.terrain,
+        inSkiResort = adData.inSkiResort?.isTrue(),
+        huntingRights = adData.huntingRight,
+        fishingRights = adData.fishingRight,
+        distanceToSkiResort = adData.distanceSkiResort,
+        distanceToDowntown = adData.distanceDowntown,
+        distanceToGolf = adData.distanceGolf,
+        distanceToHarbor = adData.distanceHarbour,
+        distanceToHill = adData.distanceHill,
+        distanceToNeighbour = adData.distanceNeighbour,
+        distanceToRestaurant = adData.distanceRestaurant,
+        distanceToShop = adData.distanceShop,
+        distanceToBeach = adData.distanceShore,
+        distanceToSlope = adData.distanceSlope,
+        buildingType = adData.buildingOverrideBuildingType?.houseTypeName(),
+        propertyId = adData.realEstateId,
+        statusOfPlan = adData.buildingOverrideBuildingPlanSituation,
+        terrain = adData.groundsInfo,
     ),
-    pricingData = ApartmentDetailsPricing(
+    pricing = ApartmentDetailsPricing(
         onlineOffer = price.onlineOffer?.run {
             // An OnlineOfferData is created only when price.onlineOffer is present; otherwise
             // onlineOffer stays null.
             OnlineOfferData(
-                price = price.totalPrice.toString(),
-                highestPrice = highestOffer,
+                initialOffer = price.price?.toString(),
+                highestOffer = highestOffer,
                 url = url
             )
         },
-        totalPrice = price.totalPrice,
-        priceWithoutDebt = price.sellingPrice,
-        housingCompanyDetailedDebtPriceTotal = price.loanPart,
-        pricePerSquareMeter = adData.area?.let { area ->
+        totalPrice = price.price,
+        sellingPrice = price.priceSell,
+        loanPart = price.shareOfLiabilities,
+        pricePerMeter = adData.size?.let { area ->
             if (cardType == ApartmentCardTypeApiModel.ApartmentForRent ||
                 cardType == ApartmentCardTypeApiModel.VacationHouseForRent
             ) null else {
-                // The price per square metre is left null for both rental card types, when area is
-                // null or 0.0 (which avoids dividing by zero), or when totalPrice is null. The
-                // rental check must match the one used for rentPerMonth.
-                val totalPrice = price.totalPrice
+                // The price per square metre is left null for both rental card types, when the
+                // size is null or 0.0 (which avoids dividing by zero), or when the price is null.
+                // The rental check must match the one used for rentPerMonth.
+                val totalPrice = price.price
                 // Example: 250000 / 73.5 = 3401.3605…, times 100 is 340136.05, roundToInt gives
                 // 340136, and dividing by 100 gives 3401.36. roundToInt rounds halves up and
                 // clamps at Int.MAX_VALUE, so results above about 21474836.47 saturate.
@@ -435,52 +433,51 @@ fun ApartmentDetailsApiModel.toApartmentDetailsData(
                 pricePerMeter?.let { (it * 100.0).roundToInt() / 100.0 }
             }
         },
-        isOwnershipTypeProperty = adData.estateOwnership == EstateOwnershipApiModel.Property,
+        ownershipTypeProperty = adData.estateOwnershipType == EstateOwnershipApiModel.Property,
         financialFee = adData.financialFee,
         maintenanceFee = adData.maintenanceFee,
-        parkingTotalPrice = adData.communityPayment,
+        communityPayment = adData.managementCharge,
         usageFee = adData.usageFee,
-        propertyTaxValue = adData.propertyTax,
+        propertyTax = adData.estateTax,
         honoringClause = adData.honoringClause,
-        lotFee = adData.lotRent,
-        lotFeeInfo = adData.lotFee,
+        lotRent = adData.lotRent,
+        lotFee = adData.lotFee,
         lotRepurchasePrice = adData.lotRepurchasePrice,
         waterFee = adData.waterFee,
         waterFeeInfo = adData.waterFeeInfo,
         heatingCost = adData.heatingCost,
-        saunaFeeInfo = adData.saunaFee,
-        parkingLotFee = adData.parkingLotFee,
-        otherFees = adData.otherFees,
-        mortgagesInfo = adData.mortgages,
+        saunaFee = adData.saunaFee,
+        parkingLotFee = adData.carStorageCost,
+        otherFees = adData.otherFeesInfo,
+        mortgages = adData.mortgagesInfo,
         rentPerMonth = (cardType == ApartmentCardTypeApiModel.ApartmentForRent ||
             cardType == ApartmentCardTypeApiModel.VacationHouseForRent).run {
             // The rent is set only for ApartmentForRent and VacationHouseForRent; for every other
-            // card type it is null even when a fallback value exists. For those rental types,
-            // totalPrice takes precedence and rentPerMonthFallback is used only when totalPrice is
-            // null.
+            // card type it is null even when rentPerMonth is sent. For those rental types, the
+            // price takes precedence and rentPerMonth is used only when the price is null.
             if (this) {
-                price.totalPrice ?: price.rentPerMonthFallback
+                price.price ?: price.rentPerMonth
             } else null
         },
         rentPerDay = price.rentPerDay,
-        rentPerWeekendPrice = price.rentPerWeekend,
-        rentPerWeekPrice = price.rentPerWeek,
-        rentPerYearPrice = price.rentPerYear,
-        rentDeposit = adData.rentDeposit,
-        rentDepositInfo = adData.rentDepositInfo,
-        rentTimePeriod = adData.rentTimePeriod,
-        electricityFee = adData.electricityFee,
+        rentPerWeekend = price.rentPerWeekend,
+        rentPerWeek = price.rentPerWeek,
+        rentPerYear = price.rentPerYear,
+        rentDeposit = adData.securityDeposit,
+        rentDepositInfo = adData.securityDepositInfo,
+        rentTimePeriod = adData.rentTermInfo,
+        electricityFee = adData.electricFee,
         rentIncreaseInfo = adData.rentIncreaseInfo,
         incomeLimit = adData.incomeLimit?.isTrue(),
         assetLimit = adData.assetLimit?.isTrue(),
-        financingModel = adData.financingModel,
-        insuranceCalculatorData = insuranceCalculatorData
+        financingModel = adData.modeOfFinancing,
+        insuranceCalculatorData = apartmentInsuranceCalculatorData
     ),
-    loanCalculatorData = loanCalculatorData,
-    moreInformationData = ApartmentDetailsMoreInformation(
-        energyCertificateUrl = findLinkUrl(2),
-        floorPlanUrl = findLinkUrl(4),
-        blueprintUrl = findLinkUrl(3),
-        additionalInfoUrl = findLinkUrl(5),
+    loanCalculatorData = loanCalculators,
+    moreInformation = ApartmentDetailsMoreInformation(
+        infoUrl = findLinkUrl(2),
+        videoUrl = findLinkUrl(4),
+        vrUrl = findLinkUrl(3),
+        brochureUrl = findLinkUrl(5),
     )
 )

@@ -12,7 +12,7 @@ import fi.lordazo.repository.app.apartments.price.changed.PriceChangedResolver
  * such cards.
  */
 fun ApartmentCardResponse.toApartmentCard(): ApartmentCard? {
-    val cardTypeApiModel = ApartmentCardTypeApiModel.fromCardType(type = cardType)
+    val cardTypeApiModel = ApartmentCardTypeApiModel.fromCode(cardType)
     return if (cardTypeApiModel == null) {
         null
     } else {
@@ -20,28 +20,28 @@ fun ApartmentCardResponse.toApartmentCard(): ApartmentCard? {
         // also counts, since the difference is then negative.
         ApartmentCard(
             id = id,
-            cardType = cardTypeApiModel.toApartmentCardType(),
-            description = title.subHeadline,
-            locationLine = subtitles?.getOrNull(0),
-            constructionLine = subtitles?.getOrNull(1),
-            priceString = title.price,
-            pricePerSqm = null,
+            type = cardTypeApiModel.toApartmentCardType(),
+            shortDescription = title.subHeadline,
+            location = subtitles?.getOrNull(0),
+            construction = subtitles?.getOrNull(1),
+            price = title.price,
+            priceV2 = null,
             size = title.size,
             imageUrl = media?.url?.takeIf { media.type == "img" },
             companyImageUrl = brand?.media?.url?.takeIf {
                 // Only image media yield a logo URL. Any other type gives null.
                 brand.media?.type == "img"
             },
-            nextViewingDateTime = nextViewing,
+            nextViewing = nextViewing,
             nextViewingLive = nextViewingLive ?: false,
-            hasOnlineOffer = onlineOffer,
+            onlineOffer = onlineOffer,
             isNew = isNew ?: false,
-            isPresale = sellStatus == 2,
-            showBids = extraVisibility ?: false,
-            priceChanged = lastPriceChangedDate != null && System.currentTimeMillis().minus(
+            presale = sellStatus == 2,
+            promoted = extraVisibility ?: false,
+            priceRecentlyChanged = lastPriceChangedDate != null && System.currentTimeMillis().minus(
                 lastPriceChangedDate.time
             ) < PriceChangedResolver.ONE_DAY_MILLIS,
-            showReservedOnly = status == 1
+            active = status == 1
         )
     }
 }

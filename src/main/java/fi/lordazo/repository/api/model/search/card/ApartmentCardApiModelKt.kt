@@ -24,13 +24,13 @@ private val oneDayMillis = TimeUnit.DAYS.toMillis(1)
  * Returns null when the card type code is unknown, so callers drop that card.
  */
 internal fun ApartmentCardApiModel.toApartmentCard(): ApartmentCard? {
-    // An unrecognised type code makes the constructor return null, and the whole card is skipped.
-    val cardType = ApartmentCardTypeApiModel(cardType)?.run(ApartmentCardTypeApiModel::toApartmentCardType) ?: return null
+    // An unrecognised type code makes fromCode return null, and the whole card is skipped.
+    val cardType = ApartmentCardTypeApiModel.fromCode(cardType)?.run(ApartmentCardTypeApiModel::toApartmentCardType) ?: return null
     // Location joins only the non-null address parts, e.g. "Street 1, District, City".
     return ApartmentCard(
             id = id,
-            cardType = cardType,
-            roomConfiguration = roomConfiguration,
+            type = cardType,
+            shortDescription = roomConfiguration,
             location = listOfNotNull(
                     buildingData.address,
                     buildingData.district,
@@ -39,12 +39,12 @@ internal fun ApartmentCardApiModel.toApartmentCard(): ApartmentCard? {
                 .joinToString(", "),
             construction = buildingData.buildingType.run {
                 // Vacation and lot cards carry their own type codes; every other card type uses building types
-                val typeName = if (cardType != ApartmentCardType.Cottage
-                        && cardType != ApartmentCardType.VacationHouse
-                        && cardType != ApartmentCardType.Lot) {
+                val typeName = if (cardType != ApartmentCardType.VacationHouseForSell
+                        && cardType != ApartmentCardType.VacationHouseForRent
+                        && cardType != ApartmentCardType.LotForSell) {
                     // Each type code is read with the family that matches the card type. An
                     // unknown code gives an empty name instead of failing.
-                    BuildingTypeApiModel(this).let { buildingType ->
+                    BuildingTypeApiModel.fromCode(this).let { buildingType ->
                         when (buildingType) {
                             BuildingTypeApiModel.ApartmentBuilding -> "Kerrostalo"
                             BuildingTypeApiModel.RowHouse -> "Rivitalo"
@@ -54,22 +54,22 @@ internal fun ApartmentCardApiModel.toApartmentCard(): ApartmentCard? {
                             null -> ""
                         }
                     }
-                } else if (cardType == ApartmentCardType.Cottage || cardType == ApartmentCardType.VacationHouse) {
-                    VacationHouseTypeApiModel(this).let { vType ->
+                } else if (cardType == ApartmentCardType.VacationHouseForSell || cardType == ApartmentCardType.VacationHouseForRent) {
+                    VacationHouseTypeApiModel.entries.firstOrNull { it.code == this }.let { vType ->
                         when(vType) {
-                            VacationHouseTypeApiModel.CottageApartment -> "Lomaosake"
-                            VacationHouseTypeApiModel.CottageOrVilla -> "Mökki tai huvila"
-                            VacationHouseTypeApiModel.VacationApartment -> "Lomahuoneisto"
+                            VacationHouseTypeApiModel.TimeShare -> "Lomaosake"
+                            VacationHouseTypeApiModel.Building -> "Mökki tai huvila"
+                            VacationHouseTypeApiModel.Apartment -> "Lomahuoneisto"
                             null -> ""
                         }
                     }
                 } else {
-                    LotTypeApiModel(this).let { vType ->
+                    LotTypeApiModel.entries.firstOrNull { it.code == this }.let { vType ->
                         when(vType) {
-                            LotTypeApiModel.DetachedHouseLot -> "Omakotitalotontti"
-                            LotTypeApiModel.HolidayHouseLot -> "Vapaa-ajan tontti"
-                            LotTypeApiModel.RowHouseLot -> "Rivitalotontti"
-                            LotTypeApiModel.OtherLot -> "Muu tontti"
+                            LotTypeApiModel.Private -> "Omakotitalotontti"
+                            LotTypeApiModel.Leisure -> "Vapaa-ajan tontti"
+                            LotTypeApiModel.Row -> "Rivitalotontti"
+                            LotTypeApiModel.Lot -> "Muu tontti"
                             null -> ""
                         }
                     }
@@ -78,10 +78,12 @@ internal fun ApartmentCardApiModel.toApartmentCard(): ApartmentCard? {
                 // appended, e.g. "Rivitalo 1985".
                 if (buildingData.year == 0) typeName else "$typeName ${buildingData.year}"
             },
-            price = price,
-            area = size,
+            // This API sends the price as text, so it goes to priceV2.
+            price = null,
+            priceV2 = price,
+            size = size,
             imageUrl = images.urlForSmartphone,
-            agentImageUrl = brand?.image,
+            companyImageUrl = brand?.image,
             nextViewing = nextViewing?.let { nextViewing ->
                 val (date, prefix) = if (DateUtils.isToday(nextViewing.date.time)) {
                     // For a viewing today only the start time is shown. Other days show the
@@ -93,11 +95,13 @@ internal fun ApartmentCardApiModel.toApartmentCard(): ApartmentCard? {
                 "$prefix$date"
             },
             nextViewingLive = nextViewing?.live == true,
-            isOnlineOffer = onlineOffer,
+            onlineOffer = onlineOffer,
             isNew = System.currentTimeMillis() - (published?.time ?: 0) < oneDayMillis,
-            isForSale = sellStatus == 2,
-            hasExtraVisibility = extraVisibility,
-            hasPriceChanged = priceChanged != null
-                    && System.currentTimeMillis() - priceChanged.time < PriceChangedResolver.ONE_DAY_MILLIS
+            presale = sellStatus == 2,
+            promoted = extraVisibility,
+            priceRecentlyChanged = priceChanged != null
+                    && System.currentTimeMillis() - priceChanged.time < PriceChangedResolver.ONE_DAY_MILLIS,
+            // This model carries no listing status, so every card counts as active.
+            active = true
     )
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Api model of a logo.
  */
-internal class LogoApiModel {
+class LogoApiModel {
     /**
      * Every field is nullable, so a key missing from the response leaves that field null instead
      * of failing deserialization.

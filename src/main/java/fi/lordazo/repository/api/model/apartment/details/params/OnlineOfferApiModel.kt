@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Api model of an online offer.
  */
-internal class OnlineOfferApiModel {
+class OnlineOfferApiModel {
     /**
      * Defaults to 0 when the response omits cardId. hashCode starts from this value.
      */

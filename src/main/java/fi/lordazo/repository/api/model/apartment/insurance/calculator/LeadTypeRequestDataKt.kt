@@ -1,1 +1,6 @@
 package fi.lordazo.repository.api.model.apartment.insurance.calculator
+
+enum class LeadTypeRequestData {
+    APARTMENT,
+    VACATION_HOME,
+}

@@ -1,0 +1,6 @@
+package fi.lordazo.domain.model.apartment.details.item.information
+
+enum class ApartmentDetailsEstateOwnership {
+    Condominium,
+    Property,
+}
