@@ -7,5 +7,5 @@ class LoanUrlResolver(housingUrlProvider: HousingUrlProviderImpl) {
     /**
      * Typed as the HousingUrlProvider interface, so members here use only its contract.
      */
-    private val housingUrlProvider: HousingUrlProvider = housingUrlProvider
+    val housingUrlProvider: HousingUrlProvider = housingUrlProvider
 }

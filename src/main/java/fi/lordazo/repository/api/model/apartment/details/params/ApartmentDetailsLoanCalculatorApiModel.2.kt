@@ -1,1 +1,0 @@
-package fi.lordazo.repository.api.model.apartment.details.params
