@@ -1,7 +1,5 @@
 package com.fennedor.coroutineapihandler
 
-import app.deserializer.dispatch.ResultLambda
-import fi.lordazo.app.authorization.terms.of.service.EmptyClickAction
 import fi.lordazo.domain.ErrorType
 import java.io.IOException
 import retrofit2.HttpException
@@ -16,8 +14,8 @@ abstract class BaseApiRequestHandler<ERROR> {
      */
     suspend fun handleCompletableRequest(
         request: suspend () -> Unit,
-        onSuccess: EmptyClickAction,
-        onError: ResultLambda
+        onSuccess: () -> Any?,
+        onError: (ErrorType) -> Any?
     ): Any? {
         // The catch order matters: Retrofit's HttpException is not an IOException, so it is mapped
         // separately, and Throwable takes the rest. An exception thrown by onSuccess is caught
@@ -45,8 +43,8 @@ abstract class BaseApiRequestHandler<ERROR> {
      */
     suspend fun <R> handleRequest(
         request: suspend () -> R,
-        onSuccess: ResultLambda,
-        onError: ResultLambda
+        onSuccess: (R) -> Any?,
+        onError: (ErrorType) -> Any?
     ): Any? {
         // The callback's return value becomes the result of this call, on success or on error.
         return try {

@@ -1,30 +1,89 @@
 package fi.lordazo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import fi.lordazo.R;
 
 public final class ContentToolbarSearchBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
   public final LinearLayout container;
 
+  @NonNull
   public final ImageView icon;
 
-  public final TextView subtitleText;
-
+  @NonNull
   public final TextView titleText;
 
-  /**
-   * The parameter order (subtitleText before icon) differs from the field order. subtitleText and
-   * titleText share a type, so a swap compiles silently.
-   */
-  public ContentToolbarSearchBinding(LinearLayout container, TextView subtitleText, ImageView icon,
-      TextView titleText) {
+  @NonNull
+  public final TextView subtitleText;
+
+  public ContentToolbarSearchBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull ImageView icon, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+    this.rootView = rootView;
     this.container = container;
     this.icon = icon;
-    this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContentToolbarSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContentToolbarSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.content_toolbar_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContentToolbarSearchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      LinearLayout container = (LinearLayout) rootView;
+
+      return new ContentToolbarSearchBinding((LinearLayout) rootView, container, icon, titleText, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

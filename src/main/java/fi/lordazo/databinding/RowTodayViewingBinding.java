@@ -1,35 +1,68 @@
 package fi.lordazo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import fi.lordazo.R;
 
 public final class RowTodayViewingBinding implements ViewBinding {
-    public final FrameLayout rootLayout;
-    public final TextView titleText;
+  @NonNull
+  private final FrameLayout rootView;
 
-    /**
-     * Binds an existing view, which must be the FrameLayout root and contain the title TextView;
-     * otherwise it throws.
-     */
-    public static RowTodayViewingBinding bind(View view) {
-        // i keeps the looked-up ID so the error can show its resource name.
-        int i = 2131231331;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231331);
-        if (textView != null) {
-            // This cast runs only after the child lookup succeeds; a non-FrameLayout view throws
-            // ClassCastException here.
-            FrameLayout frameLayout = (FrameLayout) view;
-            return new RowTodayViewingBinding(frameLayout, textView);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-    }
+  @NonNull
+  public final FrameLayout rootLayout;
 
-    public RowTodayViewingBinding(FrameLayout frameLayout, TextView textView) {
-        this.rootLayout = frameLayout;
-        this.titleText = textView;
+  @NonNull
+  public final TextView titleText;
+
+  public RowTodayViewingBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootLayout, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowTodayViewingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowTodayViewingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_today_viewing, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowTodayViewingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      FrameLayout rootLayout = (FrameLayout) rootView;
+
+      return new RowTodayViewingBinding((FrameLayout) rootView, rootLayout, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,49 +1,76 @@
 package fi.lordazo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
+import fi.lordazo.R;
 import fi.lordazo.legacy.view.TagView;
 
 public final class ViewSearchFormLabelBinding implements ViewBinding {
-    public final ImageView iconImage;
-    public final TextView labelText;
-    public final TagView tagView;
+  @NonNull
+  private final View rootView;
 
-    /**
-     * Looks up the icon, tag view and label in that order; the first missing one stops the bind
-     * with a NullPointerException.
-     */
-    public static ViewSearchFormLabelBinding bind(View view) {
-        // i always holds the ID of the lookup in progress, so each throw names the view that was
-        // actually missing.
-        int i = 2131230830;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131230830);
-        if (imageView != null) {
-            i = 2131231557;
-            TagView tagView = (TagView) ViewBindings.findChildViewById(view, 2131231557);
-            if (tagView != null) {
-                i = 2131231604;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231604);
-                if (textView != null) {
-                    // Every required child was found; the passed view itself is not kept as a
-                    // field.
-                    return new ViewSearchFormLabelBinding(imageView, tagView, textView);
-                }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-            }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-    }
+  @NonNull
+  public final ImageView arrowImageView;
 
-    public ViewSearchFormLabelBinding(ImageView imageView, TagView tagView, TextView textView) {
-        this.iconImage = imageView;
-        this.tagView = tagView;
-        this.labelText = textView;
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TagView tagView;
+
+  public ViewSearchFormLabelBinding(@NonNull View rootView, @NonNull ImageView arrowImageView, @NonNull TextView labelText, @NonNull TagView tagView) {
+    this.rootView = rootView;
+    this.arrowImageView = arrowImageView;
+    this.labelText = labelText;
+    this.tagView = tagView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewSearchFormLabelBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
+    inflater.inflate(R.layout.view_search_form_label, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewSearchFormLabelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.arrowImageView;
+      ImageView arrowImageView = ViewBindings.findChildViewById(rootView, id);
+      if (arrowImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.labelText;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.tagView;
+      TagView tagView = ViewBindings.findChildViewById(rootView, id);
+      if (tagView == null) {
+        break missingId;
+      }
+
+      return new ViewSearchFormLabelBinding(rootView, arrowImageView, labelText, tagView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

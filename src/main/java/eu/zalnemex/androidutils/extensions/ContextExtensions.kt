@@ -1,6 +1,7 @@
 package eu.zalnemex.androidutils.extensions
 
 import android.content.Context
+import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 
 /**
@@ -9,3 +10,10 @@ import androidx.core.content.ContextCompat
 fun Context.getColorRes(id: Int): Int = ContextCompat.getColor(this, id)
 
 fun Context.getDimensionPixelSize(id: Int) = resources.getDimensionPixelSize(id)
+
+/**
+ * Top-level form of getDimensionPixelSize, taking the context last.
+ */
+fun getDimensionPixelSize2(@DimenRes id: Int, context: Context): Int = context.resources.getDimensionPixelSize(id)
+
+fun dimenPx(@DimenRes id: Int, context: Context): Int = context.resources.getDimensionPixelSize(id)

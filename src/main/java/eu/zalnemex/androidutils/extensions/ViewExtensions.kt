@@ -23,6 +23,13 @@ fun View.show(visible: Boolean) {
     if (visible) show() else hide()
 }
 
+/**
+ * Same as show(visible); written infix by some callers.
+ */
+infix fun View.setVisible(visible: Boolean) {
+    if (visible) show() else hide()
+}
+
 
 /**
  * Null or blank value hides the view and leaves its previous text in place.
@@ -33,5 +40,17 @@ fun TextView.showOrHide(value: String?) {
     } else {
         show()
         text = value
+    }
+}
+
+/**
+ * Null or blank value hides the view; otherwise the text is set and the view shown.
+ */
+fun TextView.setTextOrHide(value: CharSequence?) {
+    if (value.isNullOrBlank()) {
+        hide()
+    } else {
+        text = value
+        show()
     }
 }

@@ -12,6 +12,7 @@ import androidx.core.content.getSystemService
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
 
+import fi.lordazo.R
 import fi.lordazo.analytics.crash.CrashLoggerImpl
 import fi.lordazo.app.authorization.wall.dialog.LoginWallDialogFragment
 import fi.lordazo.app.notifications.request.NotificationPermissionRequestFragment
@@ -23,20 +24,29 @@ import fi.lordazo.base.providers.tablet.IsTabletProvider
 import fi.lordazo.domain.actions.GlobalAction
 import fi.lordazo.domain.actions.GlobalActionsHandler
 import fi.lordazo.domain.util.message.MessagePublisher
+import javax.inject.Inject
 
 abstract class BaseActivity : FragmentActivity() {
-    open val actionSubscriptionEnabled: Boolean = true
+    open val isActionSubscriptionEnabled: Boolean = true
     open val orientationLockEnabled: Boolean = true
     open val dismissFocusOnTouch = true
+    @Inject
+    @JvmField
     var appReviewManager: AppReviewManager? = null
     /**
      * Must be set before onCreate when orientationLockEnabled is true, or onCreate throws.
      */
+    @Inject
+    @JvmField
     var tabletProvider: IsTabletProvider? = null
     /**
      * When this is null, global actions are never collected and are ignored.
      */
+    @Inject
+    @JvmField
     var globalActionsHandler: GlobalActionsHandler? = null
+    @Inject
+    @JvmField
     var messagePublisher: MessagePublisher? = null
 
     fun openScreen(
@@ -62,18 +72,15 @@ abstract class BaseActivity : FragmentActivity() {
 
     fun applyEnterAnimation(animation: ScreenAnimation) {
         when (animation) {
-            ScreenAnimation.LEFT -> overrideExitAnimation(
-                this,
+            ScreenAnimation.LEFT -> overrideEnterAnimation(
                 R.anim.slide_from_left_enter,
                 R.anim.slide_from_left_exit
             )
-            ScreenAnimation.RIGHT -> overrideExitAnimation(
-                this,
+            ScreenAnimation.RIGHT -> overrideEnterAnimation(
                 R.anim.slide_from_right_enter,
                 R.anim.slide_from_right_exit
             )
-            ScreenAnimation.FADE -> overrideExitAnimation(
-                this,
+            ScreenAnimation.FADE -> overrideEnterAnimation(
                 R.anim.fade_in,
                 R.anim.fade_out
             )
@@ -82,18 +89,15 @@ abstract class BaseActivity : FragmentActivity() {
 
     fun applyExitAnimation(animation: ScreenAnimation = ScreenAnimation.RIGHT) {
         when (animation) {
-            ScreenAnimation.LEFT -> overrideEnterAnimation(
-                this,
+            ScreenAnimation.LEFT -> overrideExitAnimation(
                 R.anim.slide_from_right_enter,
                 R.anim.slide_from_right_exit
             )
-            ScreenAnimation.RIGHT -> overrideEnterAnimation(
-                this,
+            ScreenAnimation.RIGHT -> overrideExitAnimation(
                 R.anim.slide_from_left_enter,
                 R.anim.slide_from_left_exit
             )
-            ScreenAnimation.FADE -> overrideEnterAnimation(
-                this,
+            ScreenAnimation.FADE -> overrideExitAnimation(
                 R.anim.fade_in,
                 R.anim.fade_out
             )
@@ -110,13 +114,13 @@ abstract class BaseActivity : FragmentActivity() {
         CrashLoggerImpl.instance.logMessage(this.toString())
         if (orientationLockEnabled) {
             // Tablets follow the sensor, while phones stay in portrait.
-            requestedOrientation = if (tabletProvider!!.isTablet()) {
+            requestedOrientation = if (tabletProvider!!.isTablet) {
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR
             } else {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
-        if (actionSubscriptionEnabled) {
+        if (isActionSubscriptionEnabled) {
             globalActionsHandler?.flow?.collectWithLifecycle(this) { action ->
                 when (action) {
                     is GlobalAction.ShowMessage -> messagePublisher?.showMessage(action.messageData)

@@ -86,8 +86,8 @@ abstract class GenericKeywordActivity : BaseActivity() {
 
         // Live search as text changes or when action is requested
         if (isSearchOnTextChange()) {
-            binding.queryInputLayout.doOnTextChanged { s, _, _, _ ->
-                viewModel.query.value = s?.trim().toString()
+            binding.queryInputLayout.doOnTextChanged { s ->
+                viewModel.query.value = s.trim()
             }
         } else {
             // Without live search, the keyboard's Done action is the only input-side trigger for

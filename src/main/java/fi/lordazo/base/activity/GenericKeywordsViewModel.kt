@@ -51,7 +51,7 @@ abstract class GenericKeywordsViewModel(
         // The selection is read when the coroutine runs, not at call time, so later changes before
         // it starts are included.
         globalCoroutineScope.launch(dispatcher) {
-            databaseManager.saveKeywordItems(selectedItems.value)
+            databaseManager.saveKeywords(selectedItems.value)
         }
     }
 }

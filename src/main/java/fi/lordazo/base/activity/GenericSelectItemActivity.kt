@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import fi.lordazo.R
 import fi.lordazo.base.extensions.getTintedDrawable
 import fi.lordazo.databinding.ActivitySortAndFilterBinding
-import app.listeners.AdapterClickListener
 
 /**
  * An abstract base class for displaying a list of selectable items, allowing users to choose one option.
@@ -65,10 +64,10 @@ abstract class GenericSelectItemActivity : BaseActivity() {
             title = getHeaderTitle()
             navigationIcon = this@GenericSelectItemActivity.getTintedDrawable(
                 getNavigationIconRes(),
-                R.color.lordazo_color_slate_white,
+                R.color.base_slate_white,
             )
             setNavigationOnClickListener {
-                finishActivity()
+                finish()
             }
             setBackgroundColor(getToolbarColor())
         }
@@ -90,9 +89,14 @@ abstract class GenericSelectItemActivity : BaseActivity() {
 
         // The callback ignores which item was picked; it only closes the screen.
         adapter.onItemSelected = {
-            finishActivity()
+            finish()
         }
     }
+
+    /**
+     * Called first in onCreate, for a subclass that reports the screen to analytics.
+     */
+    open fun setLogScreenParams() {}
 
     /**
      * Provides the title of the header toolbar.
@@ -206,7 +210,7 @@ abstract class GenericSelectItemActivity : BaseActivity() {
          */
         override fun onBindViewHolder(holder: SelectItemViewHolder, position: Int) {
             if (showNoneOption && position == 0) {
-                holder.titleView.setText(R.string.lordazo_header_none)
+                holder.titleView.setText(R.string.base_header_none)
             } else {
                 // This local shadows the selectedItem property and is only the row's item. With
                 // None shown, position 1 maps to items[0].
@@ -244,9 +248,18 @@ abstract class GenericSelectItemActivity : BaseActivity() {
                 }
             }
 
-            // The position passed includes the None offset, so it is an adapter position, not an
-            // index into items.
-            holder.itemView.setOnClickListener(AdapterClickListener(this, position, 3))
+            // The position includes the None offset, so it is an adapter position, not an index
+            // into items. With showNoneOption, row 0 is the "none" entry.
+            holder.itemView.setOnClickListener {
+                if (showNoneOption && position == 0) {
+                    this.selectedItem = null
+                } else {
+                    this.selectedItem = items[if (showNoneOption) position - 1 else position]
+                }
+                onItemSelected?.invoke(this.selectedItem)
+                // Rebinds every row so the previously selected row is redrawn too.
+                notifyDataSetChanged()
+            }
         }
 
         /**

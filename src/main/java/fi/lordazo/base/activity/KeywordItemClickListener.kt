@@ -38,14 +38,14 @@ class KeywordItemClickListener(
             0 -> {
                 // Find the selected item that matches the clicked position's timestamp
                 val selectedItem = adapter.selectedItems.firstOrNull {
-                    // Matched by registeredAt, not by index. If several selected items share a
+                    // Matched by timestamp, not by index. If several selected items share a
                     // timestamp, the first one wins, and no match means no callback.
-                    it.registeredAt == adapter.listItems[position].registeredAt
+                    it.timestamp == adapter.listItems[position].timestamp
                 }
 
                 // If matching selected item is found and callback is defined, invoke the callback
                 selectedItem?.let {
-                    adapter.onSelectedItemClick?.invoke(it)
+                    adapter.selectedItemClickListener?.invoke(it)
                 }
             }
 
@@ -54,14 +54,14 @@ class KeywordItemClickListener(
                 val historyItem = adapter.historyItems.firstOrNull {
                     // Same timestamp lookup, but in historyItems. A row whose timestamp is missing
                     // there does nothing.
-                    it.registeredAt == adapter.listItems[position].registeredAt
+                    it.timestamp == adapter.listItems[position].timestamp
                 }
 
                 // If matching history item is found and callback is defined, invoke the callback
                 historyItem?.let {
                     // Skip keywords that are already selected
                     if (adapter.selectedItems.none { item -> item.keyword == it.keyword }) {
-                        adapter.onHistoryItemClick?.invoke(it)
+                        adapter.previousItemClickListener?.invoke(it)
                     }
                 }
             }

@@ -29,9 +29,9 @@ class QueryEditorActionListener(
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     if (query.isNotEmpty()) {
-                        // The current time becomes registeredAt, which the click listener uses to
+                        // The current time becomes the timestamp, which the click listener uses to
                         // match items, so two keywords added in the same millisecond share it.
-                        viewModel.addItem(KeywordItem(registeredAt = System.currentTimeMillis(), keyword = query.toString()))
+                        viewModel.addItem(KeywordItem(timestamp = System.currentTimeMillis(), keyword = query.toString()))
                         // Cleared only after a keyword is added. An empty DONE keeps the field as
                         // it is.
                         binding.queryInputLayout.editText!!.setText(null)

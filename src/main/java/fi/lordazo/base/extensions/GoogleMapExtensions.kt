@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLngBounds
  * 4 dp converted to pixels once, on first use.
  */
 private val cameraPadding by lazy {
-    dpToPxInt(4)
+    4.dpToPx()
 }
 
 fun GoogleMap.moveCamera(latLng: LatLng, zoom: Float) {

@@ -18,13 +18,13 @@ fun SwitchCompat.setSwitchTint(color: Int) {
         intArrayOf()
     )
     val thumbColors = intArrayOf(
-        getColorRes(color, context),
-        getColorRes(R.color.grey, context)
+        context.getColorRes(color),
+        context.getColorRes(R.color.grey)
     )
     // Track colors use roughly 30% alpha of the thumb colors
     val trackColors = intArrayOf(
-        ColorUtils.setAlphaComponent(getColorRes(color, context), 76),
-        ColorUtils.setAlphaComponent(getColorRes(R.color.grey_light, context), 76)
+        ColorUtils.setAlphaComponent(context.getColorRes(color), 76),
+        ColorUtils.setAlphaComponent(context.getColorRes(R.color.grey_light), 76)
     )
     DrawableCompat.setTintList(
         this.thumbDrawable,

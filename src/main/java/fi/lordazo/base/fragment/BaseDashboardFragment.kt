@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.activity.addCallback
 
-import fi.lordazo.app.contact.form.ContactFormDispatcher
+import fi.lordazo.app.dashboard.DashboardTab
 import fi.lordazo.app.dashboard.DashboardTabChangeListener
 
 abstract class BaseDashboardFragment : BaseFragment() {
@@ -29,8 +29,11 @@ abstract class BaseDashboardFragment : BaseFragment() {
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed and
         // added again on every onViewCreated.
+        // Back on a tab returns to the first tab; the first tab's fragment handles back itself.
         requireActivity().onBackPressedDispatcher
-            .addCallback(viewLifecycleOwner, onBackPressed = ContactFormDispatcher(16, this))
+            .addCallback(viewLifecycleOwner) {
+                dashboardTabChangeListener.onTabChanged(DashboardTab.entries.first())
+            }
     }
 
     /**

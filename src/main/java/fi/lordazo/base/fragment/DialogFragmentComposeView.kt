@@ -11,8 +11,6 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.window.DialogWindowProvider
 
-import fi.lordazo.app.apartments.list.base.ScreenActionInvoker
-
 /**
  * A [ViewGroup] that renders composable content directly in a [DialogFragment]'s dialog window.
  * The composition is only created once content has been set through [setContent].
@@ -20,7 +18,7 @@ import fi.lordazo.app.apartments.list.base.ScreenActionInvoker
 @SuppressLint("ViewConstructor")
 class DialogFragmentComposeView(
     context: Context,
-    private val dialogProvider: ScreenActionInvoker,
+    private val dialogProvider: () -> Dialog,
 ) : AbstractComposeView(context, null, 2131951631),
     DialogWindowProvider {
 
@@ -40,7 +38,7 @@ class DialogFragmentComposeView(
      * Looks up the dialog on every access and throws if it has no window.
      */
     override val window: Window
-        get() = (dialogProvider.invoke() as Dialog).window!!
+        get() = dialogProvider.invoke().window!!
 
     fun setContent(content: @Composable () -> Unit) {
         shouldCreateComposition = true

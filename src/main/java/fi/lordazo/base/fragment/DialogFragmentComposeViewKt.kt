@@ -5,15 +5,17 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-import fi.lordazo.app.apartments.list.base.ScreenActionInvoker
 import fi.lordazo.base.R
 import fi.lordazo.ui.compose.theme.AppTheme
 
-fun DialogFragment.dialogFragmentComposeView(content: @Composable () -> Unit): DialogFragmentComposeView {
+fun DialogFragment.createDialogComposeView(content: @Composable () -> Unit): DialogFragmentComposeView {
     return DialogFragmentComposeView(
         requireContext(),
-        ScreenActionInvoker(23, this)
+        // An existing dialog is returned as is. If there is none, each call builds a new one,
+        // and it is not stored on the fragment.
+        { dialog ?: MaterialAlertDialogBuilder(requireContext()).create() }
     ).apply {
         setTag(R.id.dialog_fragment_content_compose_view_tag, false)
         // Fills the dialog window.

@@ -2,6 +2,7 @@ package fi.lordazo.base.navigation
 
 import androidx.navigation.NavOptions
 import fi.lordazo.R
+import fi.lordazo.base.activity.ScreenAnimation
 
 object NavConstants {
     val screenOptions: NavOptions = NavOptions.Builder()
@@ -29,4 +30,14 @@ object NavConstants {
         .setExitAnim(R.anim.stay)
         .setPopExitAnim(R.anim.search_fade_out)
         .build()
+
+    /**
+     * RIGHT slides the next screen in from the right, LEFT plays the same slide backwards and FADE
+     * cross-fades as the tabs do.
+     */
+    fun getScreenOptions(animation: ScreenAnimation): NavOptions = when (animation) {
+        ScreenAnimation.RIGHT -> screenOptions
+        ScreenAnimation.LEFT -> screenOptionsReverse
+        ScreenAnimation.FADE -> tabOptions
+    }
 }

@@ -16,10 +16,9 @@ import androidx.navigation.compose.composable
 val defaultTween = tween<IntOffset>(500)
 
 /**
- * Registers a route without arguments. The inner call resolves to the library composable because
- * of its named transition parameters.
+ * Registers a route without arguments, with the slide transitions below.
  */
-fun NavGraphBuilder.composable(
+fun NavGraphBuilder.animatedComposable(
     route: String,
     content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
 ) {

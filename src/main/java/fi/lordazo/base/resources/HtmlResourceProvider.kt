@@ -25,8 +25,8 @@ data class HtmlResourceProvider(
                 html, HtmlCompat.FROM_HTML_MODE_COMPACT
             )
         } catch (e: Throwable) {
-            Timber.a.c(context.getString(textRes))
-            parameters.forEach { Timber.a.c(it.toString()) }
+            Timber.e(context.getString(textRes))
+            parameters.forEach { Timber.e(it.toString()) }
             throw e;
         }
     }

@@ -17,8 +17,8 @@ data class StringResourceProvider(
             return HtmlCompat.fromHtml(
                 text, HtmlCompat.FROM_HTML_MODE_COMPACT)
         } catch (e: Throwable) {
-            Timber.a.c(context.getString(textRes))
-            parameters.forEach { Timber.a.c(it.toString()) }
+            Timber.e(context.getString(textRes))
+            parameters.forEach { Timber.e(it.toString()) }
             throw e;
         }
     }

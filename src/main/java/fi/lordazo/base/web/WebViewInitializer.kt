@@ -31,6 +31,6 @@ object WebViewInitializer {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
 
-        url.also { Timber.a.a("Loading url: $it") }.let { webView.loadUrl(it); }
+        url.also { Timber.d("Loading url: $it") }.let { webView.loadUrl(it); }
     }
 }

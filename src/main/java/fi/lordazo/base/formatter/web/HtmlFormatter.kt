@@ -13,10 +13,10 @@ object HtmlFormatter {
      * list items, and newlines become "<br>" because HTML collapses them.
      */
     fun formatHtml(html: String?): Spanned = html?.let {
-        HtmlCompat.b(
+        HtmlCompat.fromHtml(
             it.replace("</li>", "</ct>")
                 .replace("<li>", "<ct>")
-                .replace("\n", "<br>"), CtTagHandler()
+                .replace("\n", "<br>"), HtmlCompat.FROM_HTML_MODE_LEGACY, null, CtTagHandler()
         )
     } ?: SpannedString("")
 }

@@ -76,11 +76,11 @@ class CheckableImageTextView @JvmOverloads constructor(
         // When visibilityToggle is off, both texts stay hidden whatever the checked state. When it
         // is on, exactly one text is visible.
         if (visibilityToggle) {
-            setVisibleOrInvisible(binding.checkedTextView, checked)
-            setVisibleOrInvisible(binding.uncheckedTextView, checked.not())
+            binding.checkedTextView.setVisibleOrInvisible(checked)
+            binding.uncheckedTextView.setVisibleOrInvisible(checked.not())
         } else {
-            hide(binding.checkedTextView)
-            hide(binding.uncheckedTextView)
+            binding.checkedTextView.hide()
+            binding.uncheckedTextView.hide()
         }
     }
 

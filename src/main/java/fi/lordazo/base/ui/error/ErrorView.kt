@@ -36,11 +36,11 @@ class ErrorView @JvmOverloads constructor(
         }
 
         // The view shows itself here, so callers need not.
-        show(this)
+        show()
         // Each call replaces the listener, so only the latest tryAgain runs. Hiding first lets a
         // failing retry show the view again.
         binding.retryButton.setOnClickListener {
-            hide(this)
+            hide()
             tryAgain()
         }
     }

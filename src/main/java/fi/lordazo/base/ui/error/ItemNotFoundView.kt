@@ -2,6 +2,7 @@ package fi.lordazo.base.ui.error
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import eu.zalnemex.androidutils.extensions.show
 import fi.lordazo.R
@@ -17,7 +18,7 @@ class ItemNotFoundView @JvmOverloads constructor(
     private val binding = ViewItemNotFoundBinding.inflate(context.getLayoutInflater(), this, true)
 
     init {
-        setBackgroundResource(R.color.white)
+        setBackgroundResource(R.color.base_white)
     }
 
     /**
@@ -28,7 +29,7 @@ class ItemNotFoundView @JvmOverloads constructor(
         binding.actionButton.setOnClickListener {
             onClickListener()
         }
-        // This resolves to the imported extension taking a view, not to this two-argument method.
-        show(this)
+        // Resolves to the imported no-argument extension, not to this two-argument method.
+        (this as View).show()
     }
 }

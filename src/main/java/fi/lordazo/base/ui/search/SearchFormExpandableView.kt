@@ -4,21 +4,18 @@ import android.animation.LayoutTransition
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.annotation.DrawableRes
 
-import com.airbnb.paris.f.e_2
-
-import eu.zalnemex.androidutils.extensions.ViewVisibilityHelper
+import eu.zalnemex.androidutils.extensions.hide
+import eu.zalnemex.androidutils.extensions.show
 
 import fi.lordazo.R
-import fi.lordazo.model.Tag
-
-import kotlinx.android.synthetic.main.list_item_toggled_select.view.*
-import kotlinx.android.synthetic.main.view_search_form_expandable.view.*
+import fi.lordazo.databinding.JobSwitchBinding
+import fi.lordazo.databinding.ViewSearchFormExpandableBinding
+import fi.lordazo.domain.model.tags.Tag
 
 /**
  * SearchFormExpandableView
@@ -35,10 +32,10 @@ class SearchFormExpandableView @JvmOverloads constructor(
 
     // selected is mutable because the switch listener writes into the same Item instances the
     // caller passed in.
-    data class Item(val id: Any, val title: String, var selected: Boolean)
+    data class Item(val value: Any, val title: String, var selected: Boolean)
 
     private val inflater = LayoutInflater.from(context)
-    private val itemViews = ArrayList<Pair<Item, View>>()
+    private val itemViews = ArrayList<Pair<Item, JobSwitchBinding>>()
     // Suppresses selection callbacks while switches are updated programmatically
     private var notifyEnabled = true
     // Starts COLLAPSED without calling collapse(), so the arrow and container begin as the layout
@@ -52,15 +49,11 @@ class SearchFormExpandableView @JvmOverloads constructor(
         orientation = VERTICAL
         // Animates the container being shown and hidden on toggle.
         layoutTransition = LayoutTransition()
+    }
 
-        LinearLayout.inflate(context, R.layout.view_search_form_expandable, this)
-
+    private val binding = ViewSearchFormExpandableBinding.inflate(inflater, this, true).apply {
         labelView.setOnClickListener {
             toggleExpanded()
-        }
-
-        attrs.let {
-            e_2.a(this, it)
         }
     }
 
@@ -79,14 +72,14 @@ class SearchFormExpandableView @JvmOverloads constructor(
 
     private fun expand() {
         setLabelArrowIcon(R.drawable.ic_arrow_up_24dp)
-        ViewVisibilityHelper.show(containerLayout)
-        labelView.setExpanded(true)
+        binding.containerLayout.show()
+        setLabelExpanded(true)
     }
 
     private fun collapse() {
         setLabelArrowIcon(R.drawable.ic_arrow_down_24dp)
-        ViewVisibilityHelper.hide(containerLayout)
-        labelView.setExpanded(false)
+        binding.containerLayout.hide()
+        setLabelExpanded(false)
     }
 
     private fun toggleExpanded() {
@@ -96,43 +89,52 @@ class SearchFormExpandableView @JvmOverloads constructor(
         }
     }
 
-    private fun setContent(views: List<View>) {
-        containerLayout.removeAllViews()
+    private fun setContent(views: List<JobSwitchBinding>) {
+        binding.containerLayout.removeAllViews()
         views.forEach {
-            containerLayout.addView(it)
+            binding.containerLayout.addView(it.root)
         }
     }
 
     private fun setLabelArrowIcon(@DrawableRes icon: Int) {
-        labelView.findViewById<ImageView>(R.id.arrowImageView).setImageResource(icon)
+        binding.labelView.findViewById<ImageView>(R.id.arrowImageView).setImageResource(icon)
     }
 
-    fun setSelectedItems(selectedItems: Set<Any>) {
+    // An expanded label hides its tags, since the switches below show the same choices.
+    private fun setLabelExpanded(expanded: Boolean) {
+        binding.labelView.updateTagViewVisibility(!expanded)
+    }
+
+    fun setSelectChangedListener(listener: (List<Item>) -> Unit) {
+        selectChangedListener = listener
+    }
+
+    fun selectItems(selectedItems: Set<Any>) {
         // Switches are set programmatically here, so callbacks are muted until the loop ends;
         // otherwise each isChecked change would fire selectChangedListener.
         notifyEnabled = false
 
         for (entry in itemViews) {
-            val isSelected = selectedItems.contains(entry.first.id)
+            val isSelected = selectedItems.contains(entry.first.value)
             entry.first.selected = isSelected
-            entry.second.switchCompat.isChecked = isSelected
+            entry.second.switchView.isChecked = isSelected
         }
 
         notifyEnabled = true
     }
 
     fun setSectionTitle(title: String) {
-        labelView.setTitle(title)
+        binding.labelView.setTitle(title)
     }
 
     fun setSelectableItems(items: List<Item>) {
         // Old item views are dropped; setContent then replaces every child of the container.
         itemViews.clear()
         items.forEach {
-            // No parent is passed, so the view is not attached here; setContent adds it.
-            val view = inflater.inflate(R.layout.list_item_toggled_select, null)
-            view.switchTextView.text = it.title
-            view.switchCompat.setOnCheckedChangeListener { _, isChecked ->
+            // Not attached here; setContent adds it.
+            val view = JobSwitchBinding.inflate(inflater, binding.containerLayout, false)
+            view.switchView.text = it.title
+            view.switchView.setOnCheckedChangeListener { _, isChecked ->
                 if (notifyEnabled) {
                     it.selected = isChecked
                     // The listener receives every item of this list whose selected flag is true,
@@ -146,11 +148,11 @@ class SearchFormExpandableView @JvmOverloads constructor(
     }
 
     fun setTags(tags: List<Tag>) {
-        labelView.setTags(tags, !isExpanded)
+        binding.labelView.setTags(tags, !isExpanded)
         // Reapplies the current expanded state to the label after its tags change.
         when (state) {
-            ExpandState.EXPANDED -> labelView.setExpanded(true)
-            ExpandState.COLLAPSED -> labelView.setExpanded(false)
+            ExpandState.EXPANDED -> setLabelExpanded(true)
+            ExpandState.COLLAPSED -> setLabelExpanded(false)
         }
     }
 }

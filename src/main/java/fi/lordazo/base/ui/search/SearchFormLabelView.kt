@@ -9,8 +9,9 @@ import eu.zalnemex.androidutils.extensions.getColorRes
 import eu.zalnemex.androidutils.extensions.setVisible
 import fi.lordazo.R
 import fi.lordazo.base.extensions.getColorOrNull
-import fi.lordazo.base.extensions.layoutInflater
+import fi.lordazo.base.extensions.getLayoutInflater
 import fi.lordazo.databinding.ViewSearchFormLabelBinding
+import fi.lordazo.domain.model.tags.Tag
 
 class SearchFormLabelView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -20,17 +21,16 @@ class SearchFormLabelView @JvmOverloads constructor(
      * A copy of the last list passed in, so later visibility checks ignore changes to the caller's
      * list.
      */
-    private val tags = mutableListOf<String>()
+    private val tags = mutableListOf<Tag>()
     private val binding: ViewSearchFormLabelBinding
 
     init {
-        // Inflated into this view first, because bind looks up the child views already inside it.
-        context.layoutInflater.inflate(R.layout.view_search_form_label, this)
-        binding = ViewSearchFormLabelBinding.bind(this)
+        // Inflated into this view, and bound to the child views now inside it.
+        binding = ViewSearchFormLabelBinding.inflate(context.getLayoutInflater(), this)
 
         orientation = VERTICAL
-        minimumHeight = resources.getDimensionPixelSize(R.dimen.baseGrid10u)
-        setBackgroundColor(getColorRes(R.color.colorWhite, context))
+        minimumHeight = resources.getDimensionPixelSize(R.dimen.base_grid_10u)
+        setBackgroundColor(context.getColorRes(R.color.base_white))
 
         // Without attributes the title, colors and tag options keep their layout values.
         attrs?.let {
@@ -49,12 +49,12 @@ class SearchFormLabelView @JvmOverloads constructor(
      * exist.
      */
     fun setTags(
-        tags: List<String>,
+        tags: List<Tag>,
         updateVisibility: Boolean,
     ) {
         this.tags.clear()
         this.tags.addAll(tags)
-        binding.tagView.setTagList(tags)
+        binding.tagView.tagList = this.tags.toList()
         updateTagViewVisibility(updateVisibility)
     }
 
@@ -73,7 +73,7 @@ class SearchFormLabelView @JvmOverloads constructor(
         } else {
             start = false
         }
-        binding.tagView.setVisible(start)
+        binding.tagView setVisible start
     }
 
     private fun setTitleColor(@ColorInt color: Int) {
@@ -93,20 +93,20 @@ class SearchFormLabelView @JvmOverloads constructor(
 
     private fun setTagTextColorFromAttributes(typedArray: TypedArray) {
         typedArray.getColorOrNull(TAG_TEXT_COLOR_INDEX)?.let {
-            binding.tagView.setTagTextColor(it)
+            binding.tagView.tagTextColor = it
         }
     }
 
     private fun setTagBackColorFromAttributes(typedArray: TypedArray) {
         typedArray.getColorOrNull(TAG_BACK_COLOR_INDEX)?.let {
-            binding.tagView.setTagBackgroundColor(it)
+            binding.tagView.tagBackgroundColor = it
         }
     }
 
     private fun setTagSingleLineFromAttributes(typedArray: TypedArray) {
         // A true value turns multi-line off; a missing attribute leaves the tag view multi-line.
         val isSingleLine: Boolean = typedArray.getBoolean(TAG_MULTI_LINE_INDEX, false)
-        binding.tagView.isMultiLine = !isSingleLine
+        binding.tagView.multiLine = !isSingleLine
     }
 
     /**

@@ -1,6 +1,5 @@
 package fi.lordazo.base.ui.snackbar
 
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 
 internal class SnackbarInViewGroup : DismissibleMessage {
@@ -11,6 +10,6 @@ internal class SnackbarInViewGroup : DismissibleMessage {
     var snackbar: Snackbar? = null
 
     override fun dismiss() {
-        snackbar?.b(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
+        snackbar?.dismiss()
     }
 }

@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
-import androidx.viewbinding.ViewBindings
 import fi.lordazo.base.extensions.getLayoutInflater
 import fi.lordazo.base.extensions.getTintedDrawable
 import fi.lordazo.databinding.ViewCenteredToolbarBinding
@@ -26,12 +25,7 @@ constructor(
     init {
         // The two-argument inflate attaches the layout to this toolbar, so the title is searched
         // in this.
-        getLayoutInflater(context).inflate(fi.lordazo.R.layout.view_centered_toolbar, this)
-        val titleText = ViewBindings.findChildViewById<TextView>(this, 2131231612)
-            ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131231612)
-            )
-        binding = ViewCenteredToolbarBinding(titleText).apply {
+        binding = ViewCenteredToolbarBinding.inflate(context.getLayoutInflater(), this).apply {
             // The bold typeface is set after the text appearance, so the appearance cannot
             // override it.
             titleText.setTextAppearance(2131952227)
@@ -54,8 +48,7 @@ constructor(
 
     // Each call replaces the navigation icon with the tinted one and rebinds the click to goBack.
     fun setupGoBackButton(goBack: () -> Unit) {
-        this.navigationIcon = getTintedDrawable(
-            context,
+        this.navigationIcon = context.getTintedDrawable(
             2131165373,
             2131034247,
         )
@@ -65,9 +58,13 @@ constructor(
     // Both setTitle overloads write to the centered TextView, not to the toolbar's own title.
     override fun setTitle(
         @StringRes title: Int,
-    ) = let { binding.titleText.setText(title) }
+    ) {
+        binding.titleText.setText(title)
+    }
 
     override fun setTitle(
         title: CharSequence?,
-    ) = let { binding.titleText.text = title }
+    ) {
+        binding.titleText.text = title
+    }
 }

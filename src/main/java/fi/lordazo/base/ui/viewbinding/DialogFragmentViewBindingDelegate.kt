@@ -25,7 +25,7 @@ class DialogFragmentViewBindingDelegate<T : ViewBinding>(
                 it?.lifecycle?.addObserver(DialogFragmentViewBindingDelegateDestroyObserver(this@DialogFragmentViewBindingDelegate))
             }
 
-            override fun c(owner: LifecycleOwner) {
+            override fun onCreate(owner: LifecycleOwner) {
                 fragment.viewLifecycleOwnerLiveData.observeForever(observer)
             }
 

@@ -32,7 +32,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
                 }
             }
 
-            override fun c(owner: LifecycleOwner) {
+            override fun onCreate(owner: LifecycleOwner) {
                 fragment.viewLifecycleOwnerLiveData.observeForever(observer)
             }
 
@@ -49,7 +49,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         // With no view, only a log line is written and nothing is cached, so a later call tries
         // again.
         val view: View = thisRef.view ?: let {
-            Timber.g("Tried to get binding before onCreateView or after onDestroyView.")
+            Timber.w("Tried to get binding before onCreateView or after onDestroyView.")
             null
         } ?: return null as T
 

@@ -21,7 +21,7 @@ class ApartmentHeadlineItemView @JvmOverloads constructor(
     fun setData(data: ApartmentHeadlineData) {
         // With neither value present, the whole item is hidden and nothing else is bound.
         if (data.firstValueText == null && data.secondValueText == null) {
-            hide(this)
+            hide()
             return
         }
 
@@ -31,11 +31,11 @@ class ApartmentHeadlineItemView @JvmOverloads constructor(
         data.firstValueText?.let {
             binding.firstLabelText.text = data.firstLabelText
             binding.firstValueText.text = it
-        } ?: hide(binding.firstValueLayout)
+        } ?: binding.firstValueLayout.hide()
 
         data.secondValueText?.let {
             binding.secondLabelText.text = data.secondLabelText
             binding.secondValueText.text = it
-        } ?: hide(binding.secondValueLayout)
+        } ?: binding.secondValueLayout.hide()
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import eu.zalnemex.androidutils.extensions.hide
 import eu.zalnemex.androidutils.extensions.show
 import fi.lordazo.R
-import fi.lordazo.base.extensions.layoutInflater
+import fi.lordazo.base.extensions.getLayoutInflater
 import fi.lordazo.databinding.ViewLabelValueBinding
 
 class LabelValueView @JvmOverloads constructor(
@@ -16,7 +16,7 @@ class LabelValueView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    private val binding = ViewLabelValueBinding.inflate(context.layoutInflater, this)
+    private val binding = ViewLabelValueBinding.inflate(context.getLayoutInflater(), this)
 
     init {
         orientation = HORIZONTAL
@@ -30,7 +30,7 @@ class LabelValueView @JvmOverloads constructor(
             binding.valueText.setTextColor(
                 getColor(
                     R.styleable.LabelValueView_valueColor,
-                    ContextCompat.getColor(context, R.color.default_main_text)
+                    ContextCompat.getColor(context, R.color.base_default_main_text)
                 )
             )
 

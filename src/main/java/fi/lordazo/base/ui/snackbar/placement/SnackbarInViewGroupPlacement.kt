@@ -17,7 +17,7 @@ import fi.lordazo.domain.actions.message.MessageDuration
 /**
  * Shows Material snackbars attached to the given CoordinatorLayout.
  */
-internal class SnackbarInViewGroupPlacement(
+class SnackbarInViewGroupPlacement(
     private val container: CoordinatorLayout
 ) : SnackbarPlacement {
 
@@ -48,12 +48,12 @@ internal class SnackbarInViewGroupPlacement(
         }
         snackbar.addCallback(
             object : BaseCallback<Snackbar?>() {
-                override fun a(snackbar: Snackbar?) {
+                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                     messageData.onDismiss?.invoke()
                 }
             }
         )
-        snackbar.i()
+        snackbar.show()
 
         // The handle keeps the Snackbar so the caller can close it later.
         controller.snackbar = snackbar

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Shows messages through a Compose SnackbarHostState, with each one launched in the given scope.
  */
-internal class SnackbarWithHostStatePlacement(
+class SnackbarWithHostStatePlacement(
     private val scope: CoroutineScope,
     private val hostState: SnackbarHostState,
     context: BaseActivity

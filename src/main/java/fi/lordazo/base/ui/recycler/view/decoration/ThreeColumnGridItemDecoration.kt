@@ -4,19 +4,13 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import fi.lordazo.app.search.results.apartments.adapter.ApartmentSearchResultsAdapter
 import fi.lordazo.base.extensions.setHorizontalBounds
 import fi.lordazo.base.ui.recycler.view.span.SpanSizeProvider
 
 class ThreeColumnGridItemDecoration(
     private val spacing: Int,
-    spanSizeProvider: ApartmentSearchResultsAdapter?
+    private val spanSizeProvider: SpanSizeProvider?
 ) : RecyclerView.ItemDecoration() {
-
-    /**
-     * The adapter is held only through its SpanSizeProvider interface.
-     */
-    private val spanSizeProvider: SpanSizeProvider? = spanSizeProvider
 
     private val halfSpacing = spacing / 2
     /**
@@ -52,6 +46,7 @@ class ThreeColumnGridItemDecoration(
                         outRect.left = spacing
                         outRect.right = spacing
                     }
+                    false -> Unit
                 }
             }
             else -> {

@@ -1,15 +1,13 @@
 package fi.lordazo.base.ui.recycler.view.span
 
 import androidx.recyclerview.widget.GridLayoutManager
-import fi.lordazo.app.feed.adapter.FeedListAdapter
 
-class GridSpanSizeLookup(spanSizeProvider: FeedListAdapter) :
-    GridLayoutManager.SpanSizeLookup() {
-
+class GridSpanSizeLookup(
     /**
-     * Stored under the SpanSizeProvider interface, so only span methods are reachable here.
+     * Read by FeedSpacingItemDecoration for the full-span check.
      */
-    private val spanSizeProvider: SpanSizeProvider = spanSizeProvider
+    val spanSizeProvider: SpanSizeProvider
+) : GridLayoutManager.SpanSizeLookup() {
 
     /**
      * Each span count is passed through unchanged; nothing is cached here.

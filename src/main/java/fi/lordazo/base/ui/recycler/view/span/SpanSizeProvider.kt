@@ -3,7 +3,7 @@ package fi.lordazo.base.ui.recycler.view.span
 /**
  * Answers per-position span questions for grid layouts.
  */
-internal interface SpanSizeProvider {
+interface SpanSizeProvider {
 
     fun isFullSpan(position: Int): Boolean
 

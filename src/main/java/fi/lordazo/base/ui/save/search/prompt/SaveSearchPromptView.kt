@@ -47,9 +47,8 @@ class SaveSearchPromptView @JvmOverloads constructor(
      * Replaces any tint taken from XML attributes.
      */
     fun setButtonBackgroundColorTintRes(@ColorRes tintColorRes: Int) {
-        binding.saveButton.backgroundTintList = getColorStateList(
+        binding.saveButton.backgroundTintList = context.getColorStateList(
             tintColorRes,
-            context,
         )
     }
 

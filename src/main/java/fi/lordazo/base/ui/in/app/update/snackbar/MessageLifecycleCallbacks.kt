@@ -34,7 +34,7 @@ class MessageLifecycleCallbacks(
      * Activities without a snackbar placement start no collection.
      */
     override fun onActivityResumed(activity: Activity) {
-        (activity as? HasSnackbarPlacement)?.snackbarPlacement?.let { snackbarPlacement ->
+        (activity as? HasSnackbarPlacement)?.placement?.let { snackbarPlacement ->
             activityJob?.cancel()
             activityJob = globalCoroutineScope.launch {
                 messagePublisher.messageFlow.collect { snackbarState ->
