@@ -3,30 +3,27 @@ package fi.lordazo.database.history
 import fi.lordazo.database.model.apartment.LocationSearchEntity
 import fi.lordazo.database.model.apartment.toTextInclusiveLocation
 import fi.lordazo.domain.database.history.HistoricalLocationDatabaseManager
-import fi.lordazo.domain.model.apartment.TextInclusiveLocation
+import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiveLocation
 import io.realm.kotlin.Realm
-import io.realm.kotlin.internal.RealmImpl
-import io.realm.kotlin.internal.query.ObjectQuery
 import io.realm.kotlin.query.Sort
 
 class RealmHistoricalLocationDatabaseManager(
-    realm: RealmImpl
+    realm: Realm
 ) : HistoricalLocationDatabaseManager {
 
     private val realm: Realm = realm
 
     /**
      * Despite the name, this only reads. It returns stored locations whose title is not in
-     * locationsToExclude.
+     * locationsToExclude, newest first.
      */
     override fun saveLocations(locationsToExclude: ArrayList<String>): ArrayList<TextInclusiveLocation> {
         // The exclusions bind to $0, so an empty list excludes nothing and every stored location
         // is returned.
-        val query = realm.C(LocationSearchEntity::class, "!(title IN $0)", locationsToExclude)
+        val query = realm.query(LocationSearchEntity::class, "!(title IN $0)", locationsToExclude)
         val sort = Sort.DESCENDING
-        val resultQuery = query.c()
-        // The result must be an ArrayList at runtime for this cast to succeed.
-        return (resultQuery as ObjectQuery<LocationSearchEntity>).a().x().n()
-            .map(LocationSearchEntity::toTextInclusiveLocation) as ArrayList<TextInclusiveLocation>
+        val resultQuery = query.sort("timestamp", sort)
+        return resultQuery.find()
+            .mapTo(ArrayList(), LocationSearchEntity::toTextInclusiveLocation)
     }
 }

@@ -11,7 +11,7 @@ class JobTaskAreaDatabaseManagerImpl(private val dao: JobTaskAreaDao) : JobTaskA
         dao.insertAll(ArrayList(taskAreas.map { JobTaskAreaEntity(id = it.id, name = it.name) }))
     }
 
-    override suspend fun getAll(): List<JobTaskArea> {
+    override suspend fun loadTaskAreas(): List<JobTaskArea> {
         return dao.getAll().map {
             JobTaskArea(it.id, it.name)
         }

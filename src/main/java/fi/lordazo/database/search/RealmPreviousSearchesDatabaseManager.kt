@@ -1,16 +1,14 @@
 package fi.lordazo.database.search
 
 import fi.lordazo.database.model.apartment.LocationSearchEntity
+import fi.lordazo.database.model.apartment.PETS_ALLOWED_CODE
 import fi.lordazo.database.model.apartment.PreviousApartmentSearchEntity
+import fi.lordazo.database.model.apartment.toDomainModel
 import fi.lordazo.database.model.apartment.location.GeoMultiPolygonDataEntity
 import fi.lordazo.database.model.apartment.location.GeoPolygonDataEntity
 import fi.lordazo.database.model.apartment.location.InclusiveLocationsEntity
 import fi.lordazo.database.model.apartment.location.PolygonCoordinatesEntity
 import fi.lordazo.database.model.apartment.params.ComingItemsForSaleValue
-import fi.lordazo.database.model.apartment.params.NewDevelopmentValue
-import fi.lordazo.database.model.apartment.params.OnlineOfferValue
-import fi.lordazo.database.model.apartment.params.SearchTypeValue
-import fi.lordazo.database.model.apartment.params.VendorValue
 import fi.lordazo.database.model.apartment.params.toApartmentConditionValue
 import fi.lordazo.database.model.apartment.params.toBuildingTypeValue
 import fi.lordazo.database.model.apartment.params.toFeatureValue
@@ -18,42 +16,44 @@ import fi.lordazo.database.model.apartment.params.toHabitationValue
 import fi.lordazo.database.model.apartment.params.toListingTypeValue
 import fi.lordazo.database.model.apartment.params.toLotOwnershipValue
 import fi.lordazo.database.model.apartment.params.toLotTypeValue
+import fi.lordazo.database.model.apartment.params.toNewDevelopmentValue
+import fi.lordazo.database.model.apartment.params.toOnlineOfferValue
 import fi.lordazo.database.model.apartment.params.toRoomCountValue
+import fi.lordazo.database.model.apartment.params.toSearchTypeValue
 import fi.lordazo.database.model.apartment.params.toShoreTypeValue
 import fi.lordazo.database.model.apartment.params.toShoreValue
 import fi.lordazo.database.model.apartment.params.toVacationHouseTypeValue
+import fi.lordazo.database.model.apartment.params.toVendorValue
 import fi.lordazo.database.model.job.PreviousJobSearchEntity
 import fi.lordazo.database.model.job.SavedJobSearchLineOfBusinessEntity
 import fi.lordazo.database.model.job.SavedJobSearchLocationEntity
 import fi.lordazo.database.model.job.toJobEmploymentTypeValue
+import fi.lordazo.database.model.job.toDomainModel
 import fi.lordazo.database.model.job.toJobTypeValue
 import fi.lordazo.domain.database.search.PreviousSearchesDatabaseManager
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.domain.model.apartment.params.ComingItemsForSale
-import fi.lordazo.domain.model.apartment.params.NewDevelopment
-import fi.lordazo.domain.model.apartment.params.OnlineOffer
-import fi.lordazo.domain.model.apartment.params.SearchType
 import fi.lordazo.domain.model.apartment.params.ToriListings
-import fi.lordazo.domain.model.apartment.params.VendorType
 import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiveLocation
 import fi.lordazo.domain.model.job.params.JobSearchParams
+import fi.lordazo.domain.model.search.PreviousSearchesData
+import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.toRealmList
-import io.realm.kotlin.internal.RealmImpl
 import java.util.UUID
 
 /**
  * Keeps a rolling history of recent apartment and job searches in Realm, trimmed by oldest
- * timestamp once the stored count reaches 15.
+ * timestamp to at most 15 of each.
  */
 class RealmPreviousSearchesDatabaseManager(
-    private val realm: RealmImpl
+    internal val realm: Realm
 ) : PreviousSearchesDatabaseManager {
     /**
      * Reads inside a write transaction. Both lists are mapped to domain models before the
      * transaction ends and are ordered newest first.
      */
-    override suspend fun getPreviousSearches() = realm.write {
-        PreviousSearches(
+    override suspend fun getAllSearches() = realm.write {
+        PreviousSearchesData(
             apartmentSearches = query(PreviousApartmentSearchEntity::class)
                 .find()
                 .sortedByDescending { it.timestamp }
@@ -65,42 +65,32 @@ class RealmPreviousSearchesDatabaseManager(
         )
     }
 
+    /**
+     * A search opened from a saved search carries its id and original timestamp; a plain search
+     * passes -1 for both.
+     */
     override suspend fun saveApartmentSearch(
-        timestamp: Long,
-        savedSearchId: Long,
-        searchName: String,
-        userId: Long,
-        params: ApartmentSearchParams
+        id: Long,
+        originalSavedSearchTimestamp: Long,
+        title: String,
+        searchTimestamp: Long,
+        searchParams: ApartmentSearchParams
     ) {
         realm.write {
+            SaveSearchWriteBlock(
+                databaseManager = this@RealmPreviousSearchesDatabaseManager,
+                savedSearchId = id,
+                timestamp = originalSavedSearchTimestamp,
+                searchParams = searchParams,
+                searchTimestamp = searchTimestamp,
+                searchName = title,
+            ).invoke(this)
+
+            // Counted after the insert: with 15 stored, a new search makes 16 and the oldest is
+            // removed.
             val apartmentSearches = query(PreviousApartmentSearchEntity::class).find()
 
-            // A stored search counts as the same search when userId matches and searchParams
-            // equals params.hashCode(). Two parameter sets with equal hash codes therefore match
-            // each other.
-            val existingSearch = apartmentSearches
-                .find { it.userId == userId && it.searchParams == params.hashCode() }
-
-            if (existingSearch == null) {
-                copyToRealm(
-                    instance = params.toApartmentSearchEntity(
-                        timestamp = timestamp,
-                        savedSearchId = savedSearchId,
-                        searchName = searchName,
-                    )
-                )
-            } else {
-                // A repeat search only gets a new timestamp, which moves it to the top of the
-                // newest-first list. findLatest yields null if the object no longer exists in this
-                // transaction, and then nothing changes.
-                findLatest(existingSearch)?.apply {
-                    this.timestamp = timestamp
-                }
-            }
-
-            // The count is taken before the insert. With 15 stored, a new search makes 16 and the
-            // oldest is removed.
-            if (apartmentSearches.size >= 15) {
+            if (apartmentSearches.size > MAX_PREVIOUS_SEARCHES) {
                 val oldestTimestamp = apartmentSearches
                     .minOf { it.timestamp }
 
@@ -108,37 +98,33 @@ class RealmPreviousSearchesDatabaseManager(
                 // than one search.
                 query(PreviousApartmentSearchEntity::class, "timestamp == $0", oldestTimestamp)
                         .find()
-                        .delete()
+                        .let { delete(it) }
             }
         }
     }
 
     /**
-     * Job searches are never matched against earlier ones; every call inserts a new entry.
+     * An earlier unsaved search with the same params is replaced, so a repeated search moves to
+     * the top instead of being stored twice.
      */
-    override suspend fun saveJobSearch(params: JobSearchParams) {
-        val timestamp = System.currentTimeMillis()
-
+    override suspend fun saveJobSearch(searchParams: JobSearchParams) {
         realm.write {
-            copyToRealm(
-                instance = params.toJobSearchEntity(
-                    timestamp = System.currentTimeMillis(),
-                    savedSearchId = params.hashCode().toLong(),
-                    searchName = "Untitled-$timestamp"
-                )
-            )
+            SaveSearchWriteBlock(
+                databaseManager = this@RealmPreviousSearchesDatabaseManager,
+                searchParams = searchParams,
+                searchTimestamp = System.currentTimeMillis(),
+            ).invoke(this)
 
-            // Queried after the insert, so the count includes the new search. 14 stored plus 1
-            // reaches 15 and triggers the trim.
+            // Queried after the insert, so the count includes the new search.
             val jobSearches = query(PreviousJobSearchEntity::class).find()
 
-            if (jobSearches.size >= 15) {
+            if (jobSearches.size > MAX_PREVIOUS_SEARCHES) {
                 val oldestTimestamp = jobSearches
                     .minOf { it.timestamp }
 
                 query(PreviousJobSearchEntity::class, "timestamp == $0", oldestTimestamp)
                         .find()
-                        .delete()
+                        .let { delete(it) }
             }
         }
     }
@@ -151,6 +137,8 @@ class RealmPreviousSearchesDatabaseManager(
     }
 
     companion object {
+        private const val MAX_PREVIOUS_SEARCHES = 15
+
         /**
          * Turns domain parameters into the stored entity, with enums saved as integer codes.
          */
@@ -162,14 +150,7 @@ class RealmPreviousSearchesDatabaseManager(
             this.timestamp = timestamp
             this.savedSearchId = savedSearchId
             this.searchName = searchName
-            // This when is exhaustive, so a new SearchType value will not compile until it gets a
-            // code here.
-            searchType = this@toApartmentSearchEntity.searchType.let {
-                when (it) {
-                    SearchType.SELL -> SearchTypeValue.SELL
-                    SearchType.RENT -> SearchTypeValue.RENT
-                }
-            }.code
+            searchType = this@toApartmentSearchEntity.searchType.toSearchTypeValue().code
             listingType = this@toApartmentSearchEntity.listingType
                 .toListingTypeValue()
                 .code
@@ -209,7 +190,7 @@ class RealmPreviousSearchesDatabaseManager(
                     it.toFeatureValue().code
                 }.toMutableList().apply {
                     // Pets allowed is stored as an extra feature code
-                    if (petsAllowed) this.add(32)
+                    if (petsAllowed) this.add(PETS_ALLOWED_CODE)
                 }
             )
             keywords.clear()
@@ -222,11 +203,7 @@ class RealmPreviousSearchesDatabaseManager(
             )
             minConstructionYear = this@toApartmentSearchEntity.minConstructionYear
             maxConstructionYear = this@toApartmentSearchEntity.maxConstructionYear
-            newDevelopment = when (this@toApartmentSearchEntity.newDevelopment) {
-                NewDevelopment.OnlyNewDevelopment -> NewDevelopmentValue.OnlyNewDevelopment
-                NewDevelopment.NoNewDevelopment -> NewDevelopmentValue.NoNewDevelopment
-                NewDevelopment.None -> NewDevelopmentValue.None
-            }.code
+            newDevelopment = this@toApartmentSearchEntity.newDevelopment.toNewDevelopmentValue().code
             minLotSize = this@toApartmentSearchEntity.minLotSize
             maxLotSize = this@toApartmentSearchEntity.maxLotSize
             lotOwnership.clear()
@@ -259,21 +236,12 @@ class RealmPreviousSearchesDatabaseManager(
                     it.toHabitationValue().code
                 }
             )
-            onlineOffer = when (this@toApartmentSearchEntity.onlineOffer) {
-                OnlineOffer.OnlyOnlineOffer -> OnlineOfferValue.OnlyOnlineOffer
-                OnlineOffer.NoOnlineOffer -> OnlineOfferValue.NoOnlineOffer
-                OnlineOffer.None -> OnlineOfferValue.None
-            }.code
+            onlineOffer = this@toApartmentSearchEntity.onlineOffer.toOnlineOfferValue().code
 
             vendorType.clear()
             vendorType.addAll(
                 this@toApartmentSearchEntity.vendorTypes.map { vendorType ->
-                    vendorType.let {
-                        when (it) {
-                            VendorType.BROKER -> VendorValue.BROKER
-                            VendorType.PRIVATE -> VendorValue.PRIVATE
-                        }
-                    }.code
+                    vendorType.toVendorValue().code
                 }
             )
 
@@ -316,13 +284,13 @@ class RealmPreviousSearchesDatabaseManager(
                 // coordinates.
                 geoData = this@toApartmentSearchEntity.inclusiveLocations.geoData?.let { geoDataParams ->
                     GeoMultiPolygonDataEntity().apply {
-                        geoDataParams.multiPolygon.forEach { polygons ->
-                            this.polygons.add(GeoPolygonDataEntity().apply {
+                        geoDataParams.multipolygon.forEach { polygons ->
+                            this.multipolygon.add(GeoPolygonDataEntity().apply {
                                 polygons.forEach { params ->
                                     this.coordinates.add(
                                         PolygonCoordinatesEntity().apply {
-                                            latitude = params.lat
-                                            longitude = params.lng
+                                            latitude = params.latitude
+                                            longitude = params.longitude
                                         }
                                     )
                                 }

@@ -1,9 +1,8 @@
 package fi.lordazo.database.search
 
+import fi.lordazo.database.model.apartment.PETS_ALLOWED_CODE
 import fi.lordazo.database.model.apartment.PreviousApartmentSearchEntity
 import fi.lordazo.database.model.apartment.location.toDomain
-import fi.lordazo.database.model.apartment.params.SearchTypeValue
-import fi.lordazo.database.model.apartment.params.VendorValue
 import fi.lordazo.database.model.apartment.params.toApartmentConditionValue
 import fi.lordazo.database.model.apartment.params.toBuildingTypeValue
 import fi.lordazo.database.model.apartment.params.toFeatureValue
@@ -11,16 +10,21 @@ import fi.lordazo.database.model.apartment.params.toHabitationValue
 import fi.lordazo.database.model.apartment.params.toListingTypeValue
 import fi.lordazo.database.model.apartment.params.toLotOwnershipValue
 import fi.lordazo.database.model.apartment.params.toLotTypeValue
+import fi.lordazo.database.model.apartment.params.toNewDevelopmentValue
+import fi.lordazo.database.model.apartment.params.toOnlineOfferValue
 import fi.lordazo.database.model.apartment.params.toRoomCountValue
+import fi.lordazo.database.model.apartment.params.toSearchTypeValue
 import fi.lordazo.database.model.apartment.params.toShoreTypeValue
 import fi.lordazo.database.model.apartment.params.toShoreValue
 import fi.lordazo.database.model.apartment.params.toVacationHouseTypeValue
+import fi.lordazo.database.model.apartment.params.toVendorValue
+import fi.lordazo.database.model.apartment.toTextInclusiveLocation
 import fi.lordazo.database.model.job.PreviousJobSearchEntity
 import fi.lordazo.database.model.job.toJobEmploymentTypeValue
 import fi.lordazo.database.model.job.toJobTypeValue
+import fi.lordazo.database.search.RealmPreviousSearchesDatabaseManager.Companion.toApartmentSearchEntity
+import fi.lordazo.database.search.RealmPreviousSearchesDatabaseManager.Companion.toJobSearchEntity
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
-import fi.lordazo.domain.model.apartment.params.SearchType
-import fi.lordazo.domain.model.apartment.params.VendorType
 import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiveLocation
 import fi.lordazo.domain.model.job.params.JobSearchParams
 import fi.lordazo.domain.model.search.SearchParams
@@ -39,7 +43,7 @@ internal class SaveSearchWriteBlock private constructor(
     private val savedSearchId: Long,
     private val timestamp: Long,
     private val params: SearchParams,
-    private val userId: Long,
+    private val searchTimestamp: Long,
     private val searchName: String,
 ) : (MutableRealm) -> RealmObject {
 
@@ -48,9 +52,9 @@ internal class SaveSearchWriteBlock private constructor(
         savedSearchId: Long,
         timestamp: Long,
         searchParams: ApartmentSearchParams,
-        userId: Long,
+        searchTimestamp: Long,
         searchName: String,
-    ) : this(false, databaseManager, savedSearchId, timestamp, searchParams, userId, searchName)
+    ) : this(false, databaseManager, savedSearchId, timestamp, searchParams, searchTimestamp, searchName)
 
     /**
      * Passes -1 for savedSearchId and timestamp, so searches built this way never run the
@@ -59,8 +63,8 @@ internal class SaveSearchWriteBlock private constructor(
     constructor(
         databaseManager: RealmPreviousSearchesDatabaseManager,
         searchParams: JobSearchParams,
-        userId: Long,
-    ) : this(true, databaseManager, -1L, -1L, searchParams, userId, "")
+        searchTimestamp: Long,
+    ) : this(true, databaseManager, -1L, -1L, searchParams, searchTimestamp, "")
 
     @Suppress("CyclomaticComplexMethod")
     override fun invoke(realm: MutableRealm): RealmObject {
@@ -76,7 +80,7 @@ internal class SaveSearchWriteBlock private constructor(
             // mapped into this transaction before it can be deleted. Every entry with this
             // timestamp is removed, whatever its parameters.
             val apartmentSearches = databaseManager.realm.query<PreviousApartmentSearchEntity>(
-                "timestamp == $timestamp"
+                "timestamp == $0", timestamp
             ).find()
             for (existingSearch in apartmentSearches) {
                 // findLatest returns null when the object no longer exists in this transaction,
@@ -97,11 +101,7 @@ internal class SaveSearchWriteBlock private constructor(
         // An unsaved entry is deleted only if every field below matches. List comparisons depend
         // on order, so [A, B] and [B, A] count as different and both entries stay.
         for (prev in previousSames) {
-            val sellOrRent = when (searchParams.searchType) {
-                SearchType.SELL -> SearchTypeValue.SELL
-                SearchType.RENT -> SearchTypeValue.RENT
-            }
-            if (sellOrRent.code != prev.searchType) {
+            if (searchParams.searchType.toSearchTypeValue().code != prev.searchType) {
                 continue
             }
             if (searchParams.listingType.toListingTypeValue().code != prev.listingType) {
@@ -115,8 +115,8 @@ internal class SaveSearchWriteBlock private constructor(
                 continue
             }
             if (searchParams.vacationHouseTypes.map {
-                    it.toVacationHouseTypeValue() } !=
-                prev.vacationHouseType.toList()) {
+                    it.toVacationHouseTypeValue().code } !=
+                prev.vacationHomeType.toList()) {
                 continue
             }
             if (searchParams.roomCounts.map {
@@ -145,7 +145,9 @@ internal class SaveSearchWriteBlock private constructor(
             if (searchParams.maxRent != prev.maxRent) {
                 continue
             }
-            if (searchParams.features.map { it.toFeatureValue().code } !=
+            // The stored list carries the pets-allowed code after the features.
+            if (searchParams.features.map { it.toFeatureValue().code } +
+                listOfNotNull(PETS_ALLOWED_CODE.takeIf { searchParams.petsAllowed }) !=
                 prev.feature.toList()) {
                 continue
             }
@@ -161,8 +163,7 @@ internal class SaveSearchWriteBlock private constructor(
             if (searchParams.maxConstructionYear != prev.maxConstructionYear) {
                 continue
             }
-            // The enum name is compared with the stored string.
-            if (searchParams.newDevelopment.name != prev.newDevelopment) {
+            if (searchParams.newDevelopment.toNewDevelopmentValue().code != prev.newDevelopment) {
                 continue
             }
             if (searchParams.minLotSize != prev.minLotSize) {
@@ -186,13 +187,10 @@ internal class SaveSearchWriteBlock private constructor(
             if (searchParams.habitations.map { it.toHabitationValue().code } != prev.habitation.toList()) {
                 continue
             }
-            if (searchParams.onlineOffer.name != prev.onlineOffer) {
+            if (searchParams.onlineOffer.toOnlineOfferValue().code != prev.onlineOffer) {
                 continue
             }
-            if (searchParams.vendorTypes.map { when (it) {
-                VendorType.BROKER -> VendorValue.BROKER.code
-                VendorType.PRIVATE -> VendorValue.PRIVATE.code
-            } } != prev.vendorType.toList()) {
+            if (searchParams.vendorTypes.map { it.toVendorValue().code } != prev.vendorType.toList()) {
                 continue
             }
             // A stored entry without inclusiveLocations compares as null here.
@@ -203,12 +201,12 @@ internal class SaveSearchWriteBlock private constructor(
             // counts as an empty list, so it matches a search with no location suggestions.
             if (!(searchParams.inclusiveLocations.locations
                 .filterIsInstance<TextInclusiveLocation.LocationSuggestion>().toTypedArray() contentEquals
-                (prev.inclusiveLocations?.locationObjects ?: listOf()).toTypedArray())
+                (prev.inclusiveLocations?.locationObjects?.map { it.toTextInclusiveLocation() } ?: listOf()).toTypedArray())
             ) {
                 continue
             }
             if (!(searchParams.inclusiveLocations.locations
-                .filterIsInstance<TextInclusiveLocation.LocationKeyword>().toTypedArray() contentEquals
+                .filterIsInstance<TextInclusiveLocation.LocationKeyword>().map { it.name }.toTypedArray() contentEquals
                 (prev.inclusiveLocations?.locationKeywords ?: listOf()).toTypedArray())
             ) {
                 continue
@@ -226,13 +224,13 @@ internal class SaveSearchWriteBlock private constructor(
         // If a saved search with this id already exists, invoke returns it and nothing new is
         // copied. The deletions above still take effect when the transaction commits.
         val entity = if (savedSearchId != -1L) {
-            databaseManager.realm.query<PreviousApartmentSearchEntity>("savedSearchId == $savedSearchId")
+            databaseManager.realm.query<PreviousApartmentSearchEntity>("savedSearchId == $0", savedSearchId)
                 .find().firstOrNull()?.let { existingOne ->
                     return existingOne
                 }
-            databaseManager.toApartmentSearchEntity(userId, savedSearchId, searchParams, searchName)
+            searchParams.toApartmentSearchEntity(searchTimestamp, savedSearchId, searchName)
         } else {
-            databaseManager.toApartmentSearchEntity(userId, savedSearchId, searchParams, searchName)
+            searchParams.toApartmentSearchEntity(searchTimestamp, savedSearchId, searchName)
         }
 
         // Stores a new entry for an unsaved search, or for a saved search whose id is not yet
@@ -244,7 +242,7 @@ internal class SaveSearchWriteBlock private constructor(
         // Remove old searches
         if (timestamp != -1L && savedSearchId != -1L) {
             // Unlike the apartment path, this query runs on the write realm itself.
-            val jobSearches = realm.query<PreviousJobSearchEntity>("timestamp == $timestamp").find()
+            val jobSearches = realm.query<PreviousJobSearchEntity>("timestamp == $0", timestamp).find()
             // Deletes the whole result in one call. If that throws IllegalArgumentException, each
             // entry is mapped with findLatest and deleted on its own instead.
             try {
@@ -268,21 +266,21 @@ internal class SaveSearchWriteBlock private constructor(
             .find()
         // All five fields must match, in the same order, before an unsaved entry is deleted.
         for (prev in previousSames) {
-            if (searchParams.jobTypes.map { it.toJobTypeValue().code } != prev.jobTypes.toList()) {
+            if (searchParams.jobTypes.map { it.toJobTypeValue().code } != prev.jobCategory.toList()) {
                 continue
             }
             // Task areas and locations are compared by id only.
-            if (searchParams.taskAreas.map { it.id } != prev.linesOfBusiness.map { it.id }) {
+            if (searchParams.taskAreas.map { it.id } != prev.jobLineOfBusiness.map { it.id }) {
                 continue
             }
-            if (searchParams.locations.map { it.id } != prev.locations.map { it.id }) {
+            if (searchParams.jobSearchLocations.map { it.id } != prev.jobSearchLocations.map { it.id }) {
                 continue
             }
             if (searchParams.keywords.toList() != prev.keywords.toList()) {
                 continue
             }
-            if (searchParams.employmentTypes.map { it.toJobEmploymentTypeValue() } !=
-                prev.employmentTypes.toList()) {
+            if (searchParams.employmentTypes.map { it.toJobEmploymentTypeValue().code } !=
+                prev.jobType.toList()) {
                 continue
             }
 
@@ -297,13 +295,13 @@ internal class SaveSearchWriteBlock private constructor(
 
         // As in the apartment path, an existing saved entry with this id is returned as it is.
         val entity = if (savedSearchId != -1L) {
-            realm.query<PreviousJobSearchEntity>("savedSearchId == $savedSearchId")
+            realm.query<PreviousJobSearchEntity>("savedSearchId == $0", savedSearchId)
                 .find().firstOrNull()?.let { existingOne ->
                     return existingOne
                 }
-            databaseManager.toJobSearchEntity(searchParams, userId, savedSearchId, searchName)
+            searchParams.toJobSearchEntity(searchTimestamp, savedSearchId, searchName)
         } else {
-            databaseManager.toJobSearchEntity(searchParams, userId, savedSearchId, searchName)
+            searchParams.toJobSearchEntity(searchTimestamp, savedSearchId, searchName)
         }
 
         return realm.copyToRealm(entity)

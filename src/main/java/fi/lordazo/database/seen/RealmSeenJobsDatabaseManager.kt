@@ -8,7 +8,7 @@ import fi.lordazo.domain.model.job.SeenJob
 
 import io.realm.kotlin.Realm
 
-internal class RealmSeenJobsDatabaseManager(
+class RealmSeenJobsDatabaseManager(
     private val realm: Realm
 ) : SeenJobsDatabaseManager {
 

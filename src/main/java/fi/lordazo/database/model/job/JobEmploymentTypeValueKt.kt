@@ -15,3 +15,17 @@ fun EmploymentType.toJobEmploymentTypeValue(): JobEmploymentTypeValue = when (th
     EmploymentType.FREELANCER -> JobEmploymentTypeValue.FREELANCER
     EmploymentType.OTHER -> JobEmploymentTypeValue.OTHER
 }
+
+/**
+ * Stored codes are the jobs service's employment type ids, so they do not follow declaration
+ * order.
+ */
+enum class JobEmploymentTypeValue(val code: Int) {
+    PERMANENT_EMPLOYMENT(3),
+    FIXED_TERM_EMPLOYMENT(4),
+    SUMMER_JOB(6),
+    INTERNSHIP(7),
+    SUBSTITUTE(8),
+    FREELANCER(9),
+    OTHER(5)
+}

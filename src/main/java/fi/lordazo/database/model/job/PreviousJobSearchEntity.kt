@@ -31,8 +31,7 @@ public open class PreviousJobSearchEntity() : RealmObject {
     public var searchName: String = ""
 
     /**
-     * Persisted as "savedSearchId"; -1 until a real id is assigned.
+     * -1 until a real id is assigned.
      */
-    @PersistedName(name = "savedSearchId")
-    public var searchId: Long = -1L
+    public var savedSearchId: Long = -1L
 }

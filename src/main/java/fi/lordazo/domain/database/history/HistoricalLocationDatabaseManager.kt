@@ -1,9 +1,12 @@
 package fi.lordazo.domain.database.history
 
+import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiveLocation
+
 interface HistoricalLocationDatabaseManager {
 
     /**
-     * Returns a list rather than Unit. Elements are Any, so callers cast.
+     * Despite the name, this only reads: the stored locations whose title is not in
+     * locationsToExclude.
      */
-    fun saveLocations(locations: ArrayList<Any>): ArrayList<Any>
+    fun saveLocations(locationsToExclude: ArrayList<String>): ArrayList<TextInclusiveLocation>
 }

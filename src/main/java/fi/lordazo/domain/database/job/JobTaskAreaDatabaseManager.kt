@@ -1,13 +1,15 @@
 package fi.lordazo.domain.database.job
 
+import fi.lordazo.domain.model.job.params.JobTaskArea
+
 /**
- * All three suspend, and the loaded elements are untyped Any.
+ * All three suspend.
  */
 interface JobTaskAreaDatabaseManager {
 
-    suspend fun loadTaskAreas(): List<Any>
+    suspend fun loadTaskAreas(): List<JobTaskArea>
 
-    suspend fun saveTaskAreas(taskAreas: List<Any>)
+    suspend fun saveTaskAreas(taskAreas: List<JobTaskArea>)
 
     suspend fun clearTaskAreas()
 }

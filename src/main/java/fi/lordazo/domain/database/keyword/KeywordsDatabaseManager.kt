@@ -1,11 +1,13 @@
 package fi.lordazo.domain.database.keyword
 
+import fi.lordazo.domain.model.keyword.KeywordItem
+
 interface KeywordsDatabaseManager {
 
     /**
      * The read is blocking, unlike the suspending saveKeywords.
      */
-    fun getKeywords(): ArrayList<Any>
+    fun getKeywords(): List<KeywordItem>
 
-    suspend fun saveKeywords(keywords: List<Any>)
+    suspend fun saveKeywords(list: List<KeywordItem>)
 }

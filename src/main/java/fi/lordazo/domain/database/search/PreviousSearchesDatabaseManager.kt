@@ -2,20 +2,21 @@ package fi.lordazo.domain.database.search
 
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.domain.model.job.params.JobSearchParams
+import fi.lordazo.domain.model.search.PreviousSearchesData
 
 interface PreviousSearchesDatabaseManager {
 
-    suspend fun getAllSearches()
+    suspend fun getAllSearches(): PreviousSearchesData
 
     /**
-     * Apartment searches take an explicit hash and a creation time in seconds. Job searches take
-     * only params.
+     * Apartment searches take the saved search they were opened from (id and original timestamp,
+     * -1 when none), its title and the time of this search. Job searches take only params.
      */
     suspend fun saveApartmentSearch(
-        hashCode: Long,
-        createdSec: Long,
-        searchUrl: String,
-        foundCount: Long,
+        id: Long,
+        originalSavedSearchTimestamp: Long,
+        title: String,
+        searchTimestamp: Long,
         searchParams: ApartmentSearchParams
     )
 

@@ -1,11 +1,13 @@
 package fi.lordazo.domain.database.seen
 
+import fi.lordazo.domain.model.seen.SeenApartment
+
 interface SeenApartmentsDatabaseManager {
 
     /**
      * Reading blocks, while marking and clearing suspend.
      */
-    fun getSeenApartments(): ArrayList<Long>
+    fun getSeenApartments(): List<SeenApartment>
 
     suspend fun markApartmentSeen(apartmentId: Long)
 

@@ -1,10 +1,12 @@
 package fi.lordazo.domain.database.seen
 
+import fi.lordazo.domain.model.job.SeenJob
+
 interface SeenJobsDatabaseManager {
 
-    fun getSeenJobs(): ArrayList<Long>
+    fun getSeenJobs(): List<SeenJob>
 
-    suspend fun markJobSeen(contentId: Long)
+    suspend fun markJobSeen(jobId: Long)
 
     suspend fun clearSeenJobs()
 

@@ -18,18 +18,17 @@ class EntityMigrationCallback(
         // LocationSuggestionEntity branch.
         when (caseIndex) {
             0 -> {
-                // Keeps timestamp, keyword and type under the same names. UpdatePolicy.ERROR makes
-                // a copy whose primary key already exists fail instead of overwriting.
+                // Keeps timestamp and keyword under the same names; KeywordEntity has no type.
+                // UpdatePolicy.ERROR makes a copy whose primary key already exists fail instead of
+                // overwriting.
                 migrationContext.newRealm.copyToRealm(
                     DynamicMutableRealmObject.create(
                         type = "KeywordEntity",
                         properties = mapOf(
                             "timestamp"
-                                to oldObject.p("timestamp", Long::class),
+                                to oldObject.getValue("timestamp", Long::class),
                             "keyword"
-                                to oldObject.p("keyword", String::class),
-                            "type"
-                                to oldObject.p("type", Int::class)
+                                to oldObject.getValue("keyword", String::class)
                         )
                     ),
                     updatePolicy = UpdatePolicy.ERROR
@@ -43,9 +42,9 @@ class EntityMigrationCallback(
                         type = "LocationSuggestionEntity",
                         properties = mapOf(
                             "locationId" to
-                                oldObject.p("id", Long::class),
+                                oldObject.getValue("id", Long::class),
                             "name" to
-                                oldObject.p("title", String::class)
+                                oldObject.getValue("title", String::class)
                         )
                     ),
                     updatePolicy = UpdatePolicy.ERROR

@@ -14,3 +14,14 @@ fun ApartmentCondition.toApartmentConditionValue(): ApartmentConditionValue {
         else -> throw NoWhenBranchMatchedException()
     }
 }
+
+/**
+ * Distinct bits. Version 18 dropped the old EXCELLENT (1) and BAD (16) for GOOD and ACCEPTABLE,
+ * and NEW came with its own bit.
+ */
+enum class ApartmentConditionValue(val code: Int) {
+    NEW(1 shl 5),
+    GOOD(1 shl 1),
+    ACCEPTABLE(1 shl 2),
+    TOLERABLE(1 shl 3)
+}

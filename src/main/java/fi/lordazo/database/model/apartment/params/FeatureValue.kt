@@ -21,3 +21,21 @@ fun Feature.toFeatureValue(): FeatureValue {
         else -> throw NoWhenBranchMatchedException()
     }
 }
+
+/**
+ * Distinct bits. The vacation home features keep their old bits, and bit 32 (pets allowed) is
+ * written apart from these, from ApartmentSearchParams.petsAllowed.
+ */
+enum class FeatureValue(val code: Int) {
+    BALCONY(1),
+    LIFT(1 shl 1),
+    SAUNA_IN_APARTMENT(1 shl 2),
+    SAUNA_IN_BUILDING(1 shl 3),
+    WC(1 shl 4),
+    SHOWER(1 shl 6),
+    SHORE(1 shl 7),
+    ON_ISLAND(1 shl 8),
+    IN_SKI_RESORT(1 shl 9),
+    FURNISHED(1 shl 10),
+    NOT_FURNISHED(1 shl 11)
+}

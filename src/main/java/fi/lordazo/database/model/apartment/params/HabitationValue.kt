@@ -13,3 +13,12 @@ fun Habitation.toHabitationValue() : HabitationValue {
         else -> throw NoWhenBranchMatchedException()
     }
 }
+
+/**
+ * Values 1, 2 and 4 are distinct bits, and all three combine to 7.
+ */
+enum class HabitationValue(val code: Int) {
+    OWNERSHIP(1),
+    RIGHT_OF_OCCUPANCY(2),
+    PARTIAL_OWNERSHIP(4)
+}

@@ -13,3 +13,12 @@ fun LotOwnership.toLotOwnershipValue(): LotOwnershipValue {
         else -> throw NoWhenBranchMatchedException()
     }
 }
+
+/**
+ * Plain values 1 to 3, which do not form a bit mask.
+ */
+enum class LotOwnershipValue(val code: Int) {
+    OWN_LOT(1),
+    RENTED_LOT(2),
+    OPTIONAL_LOT(3)
+}

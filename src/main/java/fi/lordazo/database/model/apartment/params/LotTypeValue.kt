@@ -14,3 +14,13 @@ fun LotType.toLotTypeValue(): LotTypeValue {
         else -> throw NoWhenBranchMatchedException()
     }
 }
+
+/**
+ * Distinct bits from 1 to 8, so all four together give 15.
+ */
+enum class LotTypeValue(val code: Int) {
+    PRIVATE(1),
+    LEISURE(1 shl 1),
+    ROW(1 shl 2),
+    LOT(1 shl 3)
+}

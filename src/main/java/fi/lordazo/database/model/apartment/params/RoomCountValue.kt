@@ -14,3 +14,16 @@ fun RoomCount.toRoomCountValue(): RoomCountValue {
         RoomCount.SevenPlus -> RoomCountValue.SevenPlus
     }
 }
+
+/**
+ * Each value equals its room number, SevenPlus is 7, and these are not bit flags.
+ */
+enum class RoomCountValue(val code: Int) {
+    One(1),
+    Two(2),
+    Three(3),
+    Four(4),
+    Five(5),
+    Six(6),
+    SevenPlus(7)
+}

@@ -10,3 +10,12 @@ fun VacationHouseType.toVacationHouseTypeValue(): VacationHouseTypeValue = when 
     VacationHouseType.TimeShare -> VacationHouseTypeValue.TIME_SHARE
     VacationHouseType.Apartment -> VacationHouseTypeValue.APARTMENT
 }
+
+/**
+ * Distinct bits 1, 2 and 4, so all three together give 7.
+ */
+enum class VacationHouseTypeValue(val code: Int) {
+    BUILDING(1),
+    TIME_SHARE(1 shl 1),
+    APARTMENT(1 shl 2)
+}
