@@ -7,14 +7,13 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import fi.lordazo.database.model.job.JobSearchLocationEntity
 import fi.lordazo.database.room.RoomDatabaseImpl
 import java.util.concurrent.Callable
 
-class JobSearchLocationDao_Impl(database: RoomDatabaseImpl) : JobSearchLocationDao {
+internal class JobSearchLocationDao_Impl(database: RoomDatabaseImpl) : JobSearchLocationDao {
     private val database: RoomDatabase
 
     private val insertionAdapter: EntityInsertionAdapter<JobSearchLocationEntity>
@@ -33,8 +32,8 @@ class JobSearchLocationDao_Impl(database: RoomDatabaseImpl) : JobSearchLocationD
                 "INSERT OR ABORT INTO `JobSearchLocation` (`id`,`name`) VALUES (?,?)"
 
             public override fun bind(statement: SupportSQLiteStatement, entity: JobSearchLocationEntity) {
-                statement.k0(entity.id, 1)
-                statement.U(2, entity.name)
+                statement.bindLong(1, entity.id)
+                statement.bindString(2, entity.name)
             }
         }
         deleteStatement = object : SharedSQLiteStatement(database) {
@@ -47,16 +46,16 @@ class JobSearchLocationDao_Impl(database: RoomDatabaseImpl) : JobSearchLocationD
 
     public override suspend fun getAll(): List<JobSearchLocationEntity> {
         val _sql: String = "SELECT * FROM JobSearchLocation"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return CoroutinesRoom.a(database, _cancellationSignal, object : Callable<List<JobSearchLocationEntity>> {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<List<JobSearchLocationEntity>> {
             public override fun call(): List<JobSearchLocationEntity> {
-                val _cursor: Cursor = DBUtil.b(database, _statement, false)
+                val _cursor: Cursor = androidx.room.util.query(database, _statement, false, null)
                 try {
                     // Indexes are looked up by name once, so the column order of SELECT * does not
                     // affect the reads.
-                    val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-                    val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
                     val _result: MutableList<JobSearchLocationEntity> =
                         ArrayList<JobSearchLocationEntity>(_cursor.getCount())
                     while (_cursor.moveToNext()) {
@@ -71,14 +70,14 @@ class JobSearchLocationDao_Impl(database: RoomDatabaseImpl) : JobSearchLocationD
                     return _result
                 } finally {
                     _cursor.close()
-                    _statement.d()
+                    _statement.release()
                 }
             }
         })
     }
 
     public override suspend fun insertAll(locations: ArrayList<JobSearchLocationEntity>) {
-        return CoroutinesRoom.b(database, object : Callable<Unit> {
+        return CoroutinesRoom.execute(database, true, object : Callable<Unit> {
             public override fun call() {
                 // All rows go in one transaction. A conflict in any row rolls back the rows
                 // inserted before it, and an empty list commits nothing.
@@ -96,13 +95,13 @@ class JobSearchLocationDao_Impl(database: RoomDatabaseImpl) : JobSearchLocationD
     }
 
     public override suspend fun deleteAll() {
-        return CoroutinesRoom.b(database, object : Callable<Unit> {
+        return CoroutinesRoom.execute(database, true, object : Callable<Unit> {
             public override fun call() {
                 val _stmt: SupportSQLiteStatement = deleteStatement.acquire()
                 try {
                     database.beginTransaction()
                     try {
-                        _stmt.X()
+                        _stmt.executeUpdateDelete()
                         database.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()

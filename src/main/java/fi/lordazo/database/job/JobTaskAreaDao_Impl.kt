@@ -6,8 +6,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import fi.lordazo.database.model.job.JobTaskAreaEntity
 import fi.lordazo.database.room.RoomDatabaseImpl
@@ -16,7 +15,7 @@ import java.util.concurrent.Callable
 /**
  * Data access for the JobTaskArea table, with columns id and name.
  */
-class JobTaskAreaDao_Impl(database: RoomDatabaseImpl) : JobTaskAreaDao {
+internal class JobTaskAreaDao_Impl(database: RoomDatabaseImpl) : JobTaskAreaDao {
     private val insertAdapter: EntityInsertionAdapter<JobTaskAreaEntity>
     private val deleteStatement: SharedSQLiteStatement
     private val database: RoomDatabase = database
@@ -27,7 +26,7 @@ class JobTaskAreaDao_Impl(database: RoomDatabaseImpl) : JobTaskAreaDao {
             override fun createQuery(): String = "INSERT OR ABORT INTO `JobTaskArea` (`id`,`name`) VALUES (?,?)"
 
             override fun bind(statement: SupportSQLiteStatement, entity: JobTaskAreaEntity) {
-                statement.k0(entity.id, 1)
+                statement.bindLong(1, entity.id)
                 statement.bindString(2, entity.name)
             }
         }
@@ -36,13 +35,13 @@ class JobTaskAreaDao_Impl(database: RoomDatabaseImpl) : JobTaskAreaDao {
         }
     }
 
-    override suspend fun insertAll(list: ArrayList<JobTaskAreaEntity>) {
-        CoroutinesRoom.b(database, Callable<Unit> {
+    override suspend fun insertAll(locations: ArrayList<JobTaskAreaEntity>) {
+        CoroutinesRoom.execute(database, true, Callable<Unit> {
             // All rows commit together or none do; endTransaction without setTransactionSuccessful
             // rolls back.
             database.beginTransaction()
             try {
-                insertAdapter.insert(list)
+                insertAdapter.insert(locations)
                 database.setTransactionSuccessful()
                 Unit
             } finally {
@@ -52,14 +51,14 @@ class JobTaskAreaDao_Impl(database: RoomDatabaseImpl) : JobTaskAreaDao {
     }
 
     override suspend fun getAll(): List<JobTaskAreaEntity> {
-        val query = RoomSQLiteQuery.c(0, "SELECT * FROM JobTaskArea")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM JobTaskArea", 0)
         val cancellationSignal = CancellationSignal()
 
-        return CoroutinesRoom.a(database, cancellationSignal, Callable<List<JobTaskAreaEntity>> {
-            val cursor = DBUtil.query(database, query, false)
+        return CoroutinesRoom.execute(database, false, cancellationSignal, Callable<List<JobTaskAreaEntity>> {
+            val cursor = androidx.room.util.query(database, query, false, null)
             try {
-                val columnIndexOrThrow = CursorUtil.b(cursor, "id")
-                val columnIndexOrThrow2 = CursorUtil.b(cursor, "name")
+                val columnIndexOrThrow = getColumnIndexOrThrow(cursor, "id")
+                val columnIndexOrThrow2 = getColumnIndexOrThrow(cursor, "name")
 
                 // Sized from the row count so the list does not grow while reading.
                 val resultList = ArrayList<JobTaskAreaEntity>(cursor.count)
@@ -72,13 +71,13 @@ class JobTaskAreaDao_Impl(database: RoomDatabaseImpl) : JobTaskAreaDao {
                 resultList
             } finally {
                 cursor.close()
-                query.d()
+                query.release()
             }
         })
     }
 
     override suspend fun deleteAll() {
-        CoroutinesRoom.b(database, Callable<Unit> {
+        CoroutinesRoom.execute(database, true, Callable<Unit> {
             // The shared statement is reused across calls; releasing it in the outer finally
             // returns it even when the delete or the transaction fails.
             val acquire = deleteStatement.acquire()
@@ -86,7 +85,7 @@ class JobTaskAreaDao_Impl(database: RoomDatabaseImpl) : JobTaskAreaDao {
             try {
                 database.beginTransaction()
                 try {
-                    acquire.X()
+                    acquire.executeUpdateDelete()
                     database.setTransactionSuccessful()
                     Unit
                 } finally {

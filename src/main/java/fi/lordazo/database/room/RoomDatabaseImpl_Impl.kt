@@ -44,19 +44,19 @@ internal class RoomDatabaseImpl_Impl : RoomDatabaseImpl() {
       override fun createAllTables(db: SupportSQLiteDatabase) {
         // Column types, NOT NULL and primary keys here must match what onValidateSchema expects,
         // because validation compares against the table as read from the file.
-        db.T("CREATE TABLE IF NOT EXISTS `JobTaskArea` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        db.T("CREATE TABLE IF NOT EXISTS `JobSearchLocation` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        db.T("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `JobTaskArea` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `JobSearchLocation` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // With a fixed id of 42 and INSERT OR REPLACE, room_master_table always holds a single
         // hash row.
-        db.T("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b54011b732181c0d318533b9d27b2e3d')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b54011b732181c0d318533b9d27b2e3d')")
       }
 
       // Only the two entity tables are dropped; room_master_table is kept. Callbacks are then told
       // that a destructive migration happened.
       override fun dropAllTables(db: SupportSQLiteDatabase) {
-        db.T("DROP TABLE IF EXISTS `JobTaskArea`")
-        db.T("DROP TABLE IF EXISTS `JobSearchLocation`")
+        db.execSQL("DROP TABLE IF EXISTS `JobTaskArea`")
+        db.execSQL("DROP TABLE IF EXISTS `JobSearchLocation`")
         val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
@@ -82,7 +82,7 @@ internal class RoomDatabaseImpl_Impl : RoomDatabaseImpl() {
         val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
-            _callback.a(db)
+            _callback.onOpen(db)
           }
         }
       }
@@ -162,19 +162,19 @@ internal class RoomDatabaseImpl_Impl : RoomDatabaseImpl() {
    */
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.openHelper.Q0()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
-      _db.T("DELETE FROM `JobTaskArea`")
-      _db.T("DELETE FROM `JobSearchLocation`")
+      _db.execSQL("DELETE FROM `JobTaskArea`")
+      _db.execSQL("DELETE FROM `JobSearchLocation`")
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
       // This runs in finally, after endTransaction, so it happens even when a DELETE throws.
       // SQLite does not allow VACUUM inside a transaction.
-      _db.T0("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.A1()) {
-        _db.T("VACUUM")
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
       }
     }
   }

@@ -16,7 +16,7 @@ class RoomDatabaseManagerImpl(applicationContext: Context) : RoomDatabaseManager
     private val database = Room.databaseBuilder(
         applicationContext,
         RoomDatabaseImpl::class.java, "room-database"
-    ).b()
+    ).build()
 
     override fun getJobTaskAreaDatabaseManager(): JobTaskAreaDatabaseManagerImpl =
         JobTaskAreaDatabaseManagerImpl(database.getJobTaskAreaDao())

@@ -269,7 +269,7 @@ class RealmPreviousSearchesDatabaseManager(
                         id = it.id
                         title = it.name
                         uuid = UUID.randomUUID().toString()
-                        timestamp = System.currentTimeMillis()
+                        this.timestamp = System.currentTimeMillis()
                         type = 0
                         locationType = 0
                     }

@@ -20,7 +20,7 @@ class AppSharedPrefs(context: Context) : AppStorageManager {
     private val sharedPrefs: SharedPreferences =
         context.getSharedPreferences(".app", Context.MODE_PRIVATE)
 
-    override var apartmentSearchCount: Int
+    override var sessionCount: Int
         get() = sharedPrefs.getInt("key_apartment_search_count", 0)
         set(value) {
             val editor = sharedPrefs.edit()
@@ -30,40 +30,41 @@ class AppSharedPrefs(context: Context) : AppStorageManager {
             editor.apply()
         }
 
-    override var pushId: String?
-        get() = sharedPrefs.getString("key_push_id", null)
-        set(value) {
-            // Setting null removes the key, so the getter then returns null again.
-            val editor = sharedPrefs.edit()
-            editor.putString("key_push_id", value)
-            editor.apply()
-        }
+    override fun getDeviceId(): String? = sharedPrefs.getString("key_push_id", null)
 
-    override var isPushIdSynchronized: Boolean
-        get() = sharedPrefs.getBoolean("key_push_id_synchronized", false)
-        set(value) {
-            val editor = sharedPrefs.edit()
-            editor.putBoolean("key_push_id_synchronized", value)
-            editor.apply()
-        }
+    override fun setDeviceId(deviceId: String?) {
+        // Setting null removes the key, so the getter then returns null again.
+        val editor = sharedPrefs.edit()
+        editor.putString("key_push_id", deviceId)
+        editor.apply()
+    }
 
-    override var isOnboardingShown: Boolean
-        get() = sharedPrefs.getBoolean("key_onboarding_shown", false)
-        set(value) {
-            val editor = sharedPrefs.edit()
-            editor.putBoolean("key_onboarding_shown", value)
-            editor.apply()
-        }
+    override fun isNotificationsEnabled(): Boolean =
+        sharedPrefs.getBoolean("key_push_id_synchronized", false)
 
-    override var jobsSearchCount: Int
-        get() = sharedPrefs.getInt("key_jobs_search_count", 0)
-        set(value) {
-            val editor = sharedPrefs.edit()
-            editor.putInt("key_jobs_search_count", value)
-            editor.apply()
-        }
+    override fun setNotificationsEnabled(enabled: Boolean) {
+        val editor = sharedPrefs.edit()
+        editor.putBoolean("key_push_id_synchronized", enabled)
+        editor.apply()
+    }
 
-    override var apartmentDetailsCount: Int
+    override fun isOnboardingDone(): Boolean = sharedPrefs.getBoolean("key_onboarding_shown", false)
+
+    override fun setOnboardingDone(value: Boolean) {
+        val editor = sharedPrefs.edit()
+        editor.putBoolean("key_onboarding_shown", value)
+        editor.apply()
+    }
+
+    override fun getPreviousSessionCount(): Int = sharedPrefs.getInt("key_jobs_search_count", 0)
+
+    override fun setPreviousSessionCount(sessionCount: Int) {
+        val editor = sharedPrefs.edit()
+        editor.putInt("key_jobs_search_count", sessionCount)
+        editor.apply()
+    }
+
+    override var displayMode: Int
         get() = sharedPrefs.getInt("key_apartment_details_count", 0)
         set(value) {
             val editor = sharedPrefs.edit()
@@ -75,7 +76,7 @@ class AppSharedPrefs(context: Context) : AppStorageManager {
      * An unset key reads as the current time, so elapsed time since refresh is zero until the
      * first real write.
      */
-    override var lastTimeOfRefreshingJobsCategoriesInMs: Long
+    override var lastSyncTime: Long
         get() = sharedPrefs.getLong(
             "key_last_time_of_refreshing_jobs_categories_in_ms",
             System.currentTimeMillis()
@@ -86,28 +87,29 @@ class AppSharedPrefs(context: Context) : AppStorageManager {
             editor.apply()
         }
 
-    override var jobDetailsCount: Int
-        get() = sharedPrefs.getInt("key_job_details_count", 0)
-        set(value) {
-            val editor = sharedPrefs.edit()
-            editor.putInt("key_job_details_count", value)
-            editor.apply()
-        }
+    override fun getRetryCount(): Int = sharedPrefs.getInt("key_job_details_count", 0)
 
-    override var shownPushesOfSingleNewApartmentOffers: Int
-        get() = sharedPrefs.getInt("key_shown_pushes_of_single_new_apartment_offers", 0)
-        set(value) {
-            val editor = sharedPrefs.edit()
-            editor.putInt("key_shown_pushes_of_single_new_apartment_offers", value)
-            editor.apply()
-        }
+    override fun setRetryCount(count: Int) {
+        val editor = sharedPrefs.edit()
+        editor.putInt("key_job_details_count", count)
+        editor.apply()
+    }
+
+    override fun getLastVersion(): Int =
+        sharedPrefs.getInt("key_shown_pushes_of_single_new_apartment_offers", 0)
+
+    override fun setLastVersion(version: Int) {
+        val editor = sharedPrefs.edit()
+        editor.putInt("key_shown_pushes_of_single_new_apartment_offers", version)
+        editor.apply()
+    }
 
     /**
      * The storage model keys are persisted, not the domain values, so changing a key makes
      * existing stored sets unreadable. A missing entry reads as an empty set.
      */
-    override var cachedFeedLayoutSections: Set<FeedCachedLayoutSection>
-        get() = sharedPrefs.getStringSet("key_cached_feed_layout_sections", emptySet())
+    override fun getRecentSearches(): Set<FeedCachedLayoutSection> =
+        sharedPrefs.getStringSet("key_cached_feed_layout_sections", emptySet())
             ?.map { name ->
                 // Stored names must match a known storage model, otherwise this fails
                 FeedCachedLayoutSectionStorageModel.values().firstOrNull { it.key == name }!!
@@ -115,21 +117,22 @@ class AppSharedPrefs(context: Context) : AppStorageManager {
             }
             ?.toSet()
             .orEmpty()
-        set(value) {
-            val editor = sharedPrefs.edit()
-            editor.putStringSet(
-                "key_cached_feed_layout_sections",
-                value.mapTo(HashSet()) {
-                    it.map().key
-                }
-            )
-            editor.apply()
-        }
+
+    override fun setRecentSearches(searches: Set<FeedCachedLayoutSection>) {
+        val editor = sharedPrefs.edit()
+        editor.putStringSet(
+            "key_cached_feed_layout_sections",
+            searches.mapTo(HashSet()) {
+                it.map().key
+            }
+        )
+        editor.apply()
+    }
 
     /**
      * This only ever sets the flag to true; nothing in this class clears it.
      */
-    override fun markLoginWallShown() {
+    override fun clearCache() {
         val editor = sharedPrefs.edit()
         editor.putBoolean("key_login_wall_shown", true)
         editor.apply()

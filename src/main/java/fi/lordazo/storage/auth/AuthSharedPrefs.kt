@@ -19,21 +19,21 @@ internal class AuthSharedPrefs(context: Context) : AuthStorageManager {
     private val sharedPrefs: SharedPreferences =
         context.getSharedPreferences(".auth", Context.MODE_PRIVATE)
 
-    override var loginState: LoginState
-        get() {
-            // When nothing is stored, 2 is used, and it must equal some LoginStateStorageModel key
-            // or the read below throws.
-            val key = sharedPrefs.getInt("key_login_state", 2)
-            // Stored key must match a known storage model, otherwise this fails
-            return LoginStateStorageModel.values().firstOrNull { it.key == key }!!.map()
-        }
-        set(value) {
-            val editor = sharedPrefs.edit()
-            // The storage model key is persisted, so changing key values breaks previously saved
-            // states.
-            editor.putInt("key_login_state", value.map().key)
-            editor.apply()
-        }
+    override fun getLoginState(): LoginState {
+        // When nothing is stored, 2 is used, and it must equal some LoginStateStorageModel key
+        // or the read below throws.
+        val key = sharedPrefs.getInt("key_login_state", 2)
+        // Stored key must match a known storage model, otherwise this fails
+        return LoginStateStorageModel.values().firstOrNull { it.key == key }!!.map()
+    }
+
+    override fun setLoginState(state: LoginState) {
+        val editor = sharedPrefs.edit()
+        // The storage model key is persisted, so changing key values breaks previously saved
+        // states.
+        editor.putInt("key_login_state", state.map().key)
+        editor.apply()
+    }
 }
 
 private fun LoginStateStorageModel.map(): LoginState = when (this) {

@@ -35,8 +35,7 @@ class DebugSharedPrefs(context: Context) :
     /**
      * Reads true until a value has been written under this key.
      */
-    override val isMockEnabled: Boolean
-        get() = sharedPrefs.getBoolean(PREF_DEBUG_MENU_ENABLED, true)
+    override fun isMockEnabled(): Boolean = sharedPrefs.getBoolean(PREF_DEBUG_MENU_ENABLED, true)
 
     override fun setMockEnabled(enabled: Boolean) {
         // The core-ktx edit block applies asynchronously, so the write is not on disk when this
@@ -44,59 +43,56 @@ class DebugSharedPrefs(context: Context) :
         sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_ENABLED, enabled) }
     }
 
-    override val isLoggingEnabled: Boolean
-        get() {
-            // Defaults to true when nothing has been stored.
-            return sharedPrefs.getBoolean(PREF_DEBUG_MENU_LOG_ENDPOINTS, true)
-        }
-
-    override fun setLoggingEnabled(enabled: Boolean) {
-        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_DISPLAY_SNACKBAR, enabled) }
+    override fun isLoggingEnabled(): Boolean {
+        // Defaults to true when nothing has been stored.
+        return sharedPrefs.getBoolean(PREF_DEBUG_MENU_LOG_ENDPOINTS, true)
     }
 
-    override val isBannerShown: Boolean
-        get() {
-            // Defaults to false when nothing has been stored.
-            return sharedPrefs.getBoolean(PREF_DEBUG_MENU_DISPLAY_SNACKBAR, false)
-        }
-
-    override fun setBannerShown(enabled: Boolean) {
-        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_DISPLAY_ENDPOINTS, enabled) }
+    override fun setLoggingEnabled(isEnabled: Boolean) {
+        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_LOG_ENDPOINTS, isEnabled) }
     }
 
-    override fun setStrictMode(enabled: Boolean) {
-        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_PROCESS_SUBMISSIONS, enabled) }
+    override fun isBannerShown(): Boolean {
+        // Defaults to false when nothing has been stored.
+        return sharedPrefs.getBoolean(PREF_DEBUG_MENU_DISPLAY_SNACKBAR, false)
     }
 
-    override fun setSlowNetworkSimulated(enabled: Boolean) {
-        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_MEMORY_LEAKS, enabled) }
+    override fun setBannerShown(shown: Boolean) {
+        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_DISPLAY_SNACKBAR, shown) }
     }
 
-    override val isFeatureFlagOverridden: Boolean
-        get() {
-            // Defaults to false when nothing has been stored.
-            return sharedPrefs.getBoolean(PREF_DEBUG_MENU_DISPLAY_ENDPOINTS, false)
-        }
-
-    override fun setFeatureFlagOverridden(enabled: Boolean) {
-        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_LOG_ENDPOINTS, enabled) }
+    override fun setStrictMode(isChecked: Boolean) {
+        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_MOCK_SUBMISSIONS, isChecked) }
     }
 
-    override val isAdsDisabled: Boolean
-        get() {
-            return sharedPrefs.getBoolean(PREF_DEBUG_MENU_MEMORY_LEAKS, false)
-        }
+    override fun setSlowNetworkSimulated(simulate: Boolean) {
+        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_MEMORY_LEAKS, simulate) }
+    }
+
+    override fun isFeatureFlagOverridden(): Boolean {
+        // Defaults to false when nothing has been stored.
+        return sharedPrefs.getBoolean(PREF_DEBUG_MENU_DISPLAY_ENDPOINTS, false)
+    }
+
+    override fun setFeatureFlagOverridden(isEnabled: Boolean) {
+        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_DISPLAY_ENDPOINTS, isEnabled) }
+    }
+
+    override fun isAdsDisabled(): Boolean {
+        return sharedPrefs.getBoolean(PREF_DEBUG_MENU_MEMORY_LEAKS, false)
+    }
 
     /**
      * Defaults to false when nothing has been stored.
      */
-    override val isTracking: Boolean
-        get() = sharedPrefs.getBoolean(PREF_DEBUG_MENU_PROCESS_SUBMISSIONS, false)
+    override fun isTracking(): Boolean = sharedPrefs.getBoolean(PREF_DEBUG_MENU_PROCESS_SUBMISSIONS, false)
 
-    override fun setTracking(enabled: Boolean) {
-        sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_MOCK_SUBMISSIONS, enabled) }
+    override fun setTracking(isTracking: Boolean) {
+        sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_PROCESS_SUBMISSIONS, isTracking) }
     }
 
-    override val isDevMenuEnabled: Boolean
-        get() = sharedPrefs.getBoolean(PREF_DEBUG_MENU_MOCK_SUBMISSIONS, false)
+    /**
+     * Mock contact form: with it on, contact messages are not sent.
+     */
+    override fun isDevMenuEnabled(): Boolean = sharedPrefs.getBoolean(PREF_DEBUG_MENU_MOCK_SUBMISSIONS, false)
 }

@@ -26,21 +26,19 @@ class MapSharedPrefs(context: Context) : MapStorageManager {
     /**
      * Reads true until clearMapCache writes false.
      */
-    override val isMapLoaded: Boolean
-        get() = sharedPrefs.getBoolean(prefIsMapLoaded, true)
+    override fun isMapLoaded(): Boolean = sharedPrefs.getBoolean(prefIsMapLoaded, true)
 
     /**
      * Reads true until clearMapState writes false.
      */
-    override val isMapVisible: Boolean
-        get() = sharedPrefs.getBoolean(prefTutorialToast, true)
+    override fun isMapVisible(): Boolean = sharedPrefs.getBoolean(prefTutorialToast, true)
 
     /**
      * Throws a NullPointerException if the stored code, or the default of 1 when nothing is
      * stored, matches no MapModeStorageModel code.
      */
-    override val mapMode: MapMode
-        get() = when (
+    override fun getMapMode(): MapMode =
+        when (
             MapModeStorageModel.values().firstOrNull {
                 it.code == sharedPrefs.getInt(prefSavedMapType, 1)
             }!!

@@ -14,59 +14,49 @@ class PermissionSharedPrefs(context: Context) : PermissionStorageManager {
         context.getSharedPreferences(PERMISSION_PREF_NAME, Context.MODE_PRIVATE)
 
     /**
-     * Defaults to 0, which getDeniedCount also uses as its own fallback.
+     * Completed runtime permission requests; 0 when nothing is stored. edit {} defaults to apply(),
+     * so the write reaches disk asynchronously while later reads in this process already see it.
      */
-    override fun getRequestCode(): Int = sharedPrefs.getInt(
-        KEY_NOTIFICATION_PERMISSION_SYSTEM_POPUP_DENIALS_COUNT,
-        0
-    )
+    override var requestCode: Int
+        get() = sharedPrefs.getInt(KEY_NOTIFICATION_PERMISSION_SYSTEM_POPUP_DENIALS_COUNT, 0)
+        set(value) {
+            sharedPrefs.edit {
+                putInt(KEY_NOTIFICATION_PERMISSION_SYSTEM_POPUP_DENIALS_COUNT, value)
+            }
+        }
 
     /**
-     * edit {} defaults to apply(), so the write reaches disk asynchronously while later reads in
-     * this process already see it.
+     * Dismissals of the explanation and go-to-settings dialogs.
      */
-    override fun setRequestCode(permissionRequestCode: Int) {
-        sharedPrefs.edit {
-            putInt(KEY_NOTIFICATION_PERMISSION_CUSTOM_POPUP_DENIALS_COUNT, permissionRequestCode)
+    override var deniedCount: Int
+        get() = sharedPrefs.getInt(KEY_NOTIFICATION_PERMISSION_CUSTOM_POPUP_DENIALS_COUNT, 0)
+        set(value) {
+            sharedPrefs.edit {
+                putInt(KEY_NOTIFICATION_PERMISSION_CUSTOM_POPUP_DENIALS_COUNT, value)
+            }
         }
-    }
-
-    // Falls back to the system popup denials count when no custom popup count is stored
-    override fun getDeniedCount(): Int = sharedPrefs.getInt(
-        KEY_NOTIFICATION_PERMISSION_CUSTOM_POPUP_DENIALS_COUNT,
-        getRequestCode()
-    )
-
-    override fun setDeniedCount(denialsCount: Int) {
-        sharedPrefs.edit {
-            putInt(KEY_NOTIFICATION_PERMISSION_SYSTEM_POPUP_DENIALS_COUNT, denialsCount)
-        }
-    }
 
     /**
-     * 0L means no timestamp has been stored yet.
+     * When the explanation dialog was last shown; 0L means never.
      */
-    override fun getLastRequestTime(): Long = sharedPrefs.getLong(
-        KEY_LAST_NOTIFICATION_PERMISSION_GO_TO_SETTINGS_DIALOG_SHOW_TIME_IN_MS,
-        0L
-    )
-
-    override fun setLastRequestTime(timestamp: Long) {
-        sharedPrefs.edit {
-            putLong(KEY_LAST_NOTIFICATION_PERMISSION_EXPLANATION_DIALOG_SHOW_TIME_IN_MS, timestamp)
+    override var lastRequestTime: Long
+        get() = sharedPrefs.getLong(KEY_LAST_NOTIFICATION_PERMISSION_EXPLANATION_DIALOG_SHOW_TIME_IN_MS, 0L)
+        set(value) {
+            sharedPrefs.edit {
+                putLong(KEY_LAST_NOTIFICATION_PERMISSION_EXPLANATION_DIALOG_SHOW_TIME_IN_MS, value)
+            }
         }
-    }
 
-    override fun getGrantedTime(): Long = sharedPrefs.getLong(
-        KEY_LAST_NOTIFICATION_PERMISSION_EXPLANATION_DIALOG_SHOW_TIME_IN_MS,
-        0L
-    )
-
-    override fun setGrantedTime(timestamp: Long) {
-        sharedPrefs.edit {
-            putLong(KEY_LAST_NOTIFICATION_PERMISSION_GO_TO_SETTINGS_DIALOG_SHOW_TIME_IN_MS, timestamp)
+    /**
+     * When the go-to-settings dialog was last shown; 0L means never.
+     */
+    override var grantedTime: Long
+        get() = sharedPrefs.getLong(KEY_LAST_NOTIFICATION_PERMISSION_GO_TO_SETTINGS_DIALOG_SHOW_TIME_IN_MS, 0L)
+        set(value) {
+            sharedPrefs.edit {
+                putLong(KEY_LAST_NOTIFICATION_PERMISSION_GO_TO_SETTINGS_DIALOG_SHOW_TIME_IN_MS, value)
+            }
         }
-    }
 
     companion object {
         private const val PERMISSION_PREF_NAME = ".permissions"

@@ -29,7 +29,7 @@ class SurveySharedPrefs(context: Context) : SurveyStorageManager {
      * Increments the stored counter: nothing stored gives 1, and a stored 2 becomes 3.
      */
     override fun clearSurveyShown(surveyType: SurveyType) {
-        val failuresInRow = getFailuresInRow(surveyType)
+        val failuresInRow = getSurveyCount(surveyType)
         setFailuresInRow(surveyType, failuresInRow + 1)
     }
 
@@ -43,7 +43,7 @@ class SurveySharedPrefs(context: Context) : SurveyStorageManager {
         }
     }
 
-    override fun getFailuresInRow(surveyType: SurveyType): Int = sharedPrefs.getInt(
+    override fun getSurveyCount(surveyType: SurveyType): Int = sharedPrefs.getInt(
         surveyType.toStorageModel().key,
         0
     )

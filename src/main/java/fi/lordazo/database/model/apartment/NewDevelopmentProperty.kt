@@ -3,7 +3,7 @@ package fi.lordazo.database.model.apartment
 import kotlin.reflect.KMutableProperty1
 
 /**
- * The value type is nullable, so get may return null and set accepts it.
+ * Reads and writes go straight through the entity's own newDevelopment accessor.
  */
 internal object NewDevelopmentProperty :
-    KMutableProperty1<PreviousApartmentSearchEntity, String?> by PreviousApartmentSearchEntity::newDevelopment
+    KMutableProperty1<PreviousApartmentSearchEntity, Int> by PreviousApartmentSearchEntity::newDevelopment

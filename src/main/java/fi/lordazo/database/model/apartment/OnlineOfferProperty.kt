@@ -5,7 +5,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 internal object OnlineOfferProperty : MutablePropertyReference1Impl(
     PreviousApartmentSearchEntity::class.java,
     "onlineOffer",
-    "getOnlineOffer()Ljava/lang/String;",
+    "getOnlineOffer()I",
     0
 ) {
     override fun get(receiver: Any?): Any? {
@@ -13,9 +13,9 @@ internal object OnlineOfferProperty : MutablePropertyReference1Impl(
     }
 
     /**
-     * Accepts a String or null; a value of any other type throws ClassCastException.
+     * Any Number is narrowed with toInt(); null throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as PreviousApartmentSearchEntity).onlineOffer = value as String?
+        (receiver as PreviousApartmentSearchEntity).onlineOffer = (value as Number).toInt()
     }
 }

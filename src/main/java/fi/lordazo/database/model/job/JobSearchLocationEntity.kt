@@ -3,7 +3,7 @@ package fi.lordazo.database.model.job
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "JobSearchLocation")
 data class JobSearchLocationEntity(
     @PrimaryKey
     val id: Long,

@@ -1,29 +1,57 @@
 package fi.lordazo.domain.storage.app
 
+import fi.lordazo.domain.model.feed.FeedCachedLayoutSection
+
 /**
- * Persistent app-level settings as getter/setter pairs. The getters return non-null values, so
- * implementations must supply defaults before anything is set.
+ * Persistent app-level settings. The counters feed the login prompt: sessionCount counts apartment
+ * searches, displayMode apartment details, previousSessionCount job searches and retryCount job
+ * details. The getters return a default before anything is set.
  */
 interface AppStorageManager {
-    fun getSessionCount(): Int
-    fun setSessionCount(count: Int)
+    var sessionCount: Int
+    var displayMode: Int
     fun getPreviousSessionCount(): Int
     fun setPreviousSessionCount(sessionCount: Int)
-    fun isOnboardingDone(): Boolean
-    fun setOnboardingDone(isDone: Boolean)
-    fun getLastSyncTime(): Long
-    fun setLastSyncTime(time: Long)
-    fun isNotificationsEnabled(): Boolean
-    fun setNotificationsEnabled(enabled: Boolean)
-    fun getRecentSearches(): Set<String>
-    fun setRecentSearches(searches: Set<String>)
-    fun getDisplayMode(): Int
-    fun setDisplayMode(mode: Int)
-    fun getLastVersion(): Int
-    fun setLastVersion(version: Int)
-    fun getDeviceId(): String
-    fun setDeviceId(id: String)
-    fun clearCache()
     fun getRetryCount(): Int
     fun setRetryCount(count: Int)
+
+    /**
+     * Whether onboarding has been shown.
+     */
+    fun isOnboardingDone(): Boolean
+    fun setOnboardingDone(value: Boolean)
+
+    /**
+     * Last refresh of the job categories, in epoch milliseconds.
+     */
+    var lastSyncTime: Long
+
+    /**
+     * Whether the push id has been sent to the backend.
+     */
+    fun isNotificationsEnabled(): Boolean
+    fun setNotificationsEnabled(enabled: Boolean)
+
+    /**
+     * The feed sections whose layout is cached.
+     */
+    fun getRecentSearches(): Set<FeedCachedLayoutSection>
+    fun setRecentSearches(searches: Set<FeedCachedLayoutSection>)
+
+    /**
+     * Count of shown pushes of a single new apartment offer.
+     */
+    fun getLastVersion(): Int
+    fun setLastVersion(version: Int)
+
+    /**
+     * The push id (FCM token); null until one is stored.
+     */
+    fun getDeviceId(): String?
+    fun setDeviceId(deviceId: String?)
+
+    /**
+     * Marks the login wall as shown.
+     */
+    fun clearCache()
 }

@@ -7,7 +7,7 @@ import fi.lordazo.domain.storage.launch.count.LaunchCountProvider
 
 /**
  * Extends LaunchCountProvider, so callers that only need the launch count can depend on the
- * narrower interface.
+ * narrower interface. The launch count is the value that getAppVersionCode reads.
  */
 interface DataStorageManager : LaunchCountProvider {
 
@@ -15,15 +15,27 @@ interface DataStorageManager : LaunchCountProvider {
     fun setProfileData(profile: ProfileData)
     fun clearProfile()
 
-    fun getUser(): User
+    /**
+     * Null until a user is stored.
+     */
+    fun getUser(): User?
     fun setUser(user: User)
+
+    /**
+     * The advertising id, sent in the Client-ID headers.
+     */
     fun getUserName(): String?
     fun setUserName(userName: String)
+
     /**
-     * Unlike setUserName, setEmail accepts null.
+     * Unlike setUserName, setEmail accepts null. Reads "" when nothing is stored.
      */
     fun getEmail(): String?
     fun setEmail(value: String?)
+
+    /**
+     * The crash reports setting, read by the profile screen and the crash logger.
+     */
     fun isLoggedIn(): Boolean
     fun setTermsAccepted(accepted: Boolean)
 
@@ -39,10 +51,16 @@ interface DataStorageManager : LaunchCountProvider {
     fun getCounter(): Int
     fun setCounter(value: Int)
 
+    /**
+     * A counter that the splash screen raises on every start.
+     */
     fun getAppVersionCode(): Int
     fun setAppVersionCode(versionCode: Int)
 
     fun setSelectedTab(position: Int)
 
+    /**
+     * Removes every stored value.
+     */
     fun clearData()
 }

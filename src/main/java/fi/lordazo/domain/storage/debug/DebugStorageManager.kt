@@ -1,20 +1,20 @@
 package fi.lordazo.domain.storage.debug
 
 /**
- * Some toggles are read-only here (dev menu, ads), and others are write-only (slow network, strict
- * mode).
+ * Dev menu toggles, each a getter and setter over one stored flag: isDevMenuEnabled is set by
+ * setStrictMode and isAdsDisabled by setSlowNetworkSimulated.
  */
 interface DebugStorageManager {
     fun isMockEnabled(): Boolean
     fun setMockEnabled(enabled: Boolean)
     fun isLoggingEnabled(): Boolean
-    fun setLoggingEnabled(enabled: Boolean)
+    fun setLoggingEnabled(isEnabled: Boolean)
     fun isFeatureFlagOverridden(): Boolean
-    fun setFeatureFlagOverridden(value: Boolean)
+    fun setFeatureFlagOverridden(isEnabled: Boolean)
     fun isDevMenuEnabled(): Boolean
     fun isAdsDisabled(): Boolean
     fun setSlowNetworkSimulated(simulate: Boolean)
-    fun setStrictMode(enabled: Boolean)
+    fun setStrictMode(isChecked: Boolean)
     fun isBannerShown(): Boolean
     fun setBannerShown(shown: Boolean)
     fun isTracking(): Boolean

@@ -1,15 +1,12 @@
 package fi.lordazo.domain.storage.permission
 
 /**
- * Permission request bookkeeping: request code, timestamps and a denial counter.
+ * Notification permission bookkeeping: completed runtime requests, dismissals of the app's own
+ * dialogs, and when the explanation and go-to-settings dialogs were last shown.
  */
 interface PermissionStorageManager {
-    fun setRequestCode(code: Int)
-    fun getRequestCode(): Int
-    fun getLastRequestTime(): Long
-    fun setLastRequestTime(time: Long)
-    fun getDeniedCount(): Int
-    fun setDeniedCount(count: Int)
-    fun getGrantedTime(): Long
-    fun setGrantedTime(time: Long)
+    var requestCode: Int
+    var lastRequestTime: Long
+    var deniedCount: Int
+    var grantedTime: Long
 }

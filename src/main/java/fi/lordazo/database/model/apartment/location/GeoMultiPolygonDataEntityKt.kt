@@ -9,11 +9,11 @@ import fi.lordazo.domain.model.apartment.params.inclusive.locations.PolygonCoord
  */
 fun GeoMultiPolygonDataEntity.toDomain() =
     GeoMultiPolygonData(
-        polygonsCoordinates = multipolygon.map { polygon ->
+        multipolygon = multipolygon.map { polygon ->
             polygon.coordinates.map { coordinate ->
                 PolygonCoordinates(
-                    lat = coordinate.latitude,
-                    lon = coordinate.longitude
+                    latitude = coordinate.latitude,
+                    longitude = coordinate.longitude
                 )
             }
         }

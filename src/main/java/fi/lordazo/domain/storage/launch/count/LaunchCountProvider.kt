@@ -4,5 +4,5 @@ package fi.lordazo.domain.storage.launch.count
  * Read-only view of the launch count, inherited by DataStorageManager.
  */
 interface LaunchCountProvider {
-    fun getLaunchCount(): Int
+    val launchCount: Int
 }

@@ -25,14 +25,15 @@ class InAppUpdatesSharedPrefs(context: Context) : InAppUpdatesStorageManager {
     private val sharedPrefs: SharedPreferences =
         context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE)
 
-    override fun updateCount(): Int = sharedPrefs.getInt(PREF_UPDATE_TIME, 0)
+    override val updateCount: Int
+        get() = sharedPrefs.getInt(PREF_UPDATE_TIME, 0)
 
     /**
      * Each edit block applies separately, so the three values are not written as one unit.
      * Example: a stored count of 2 becomes 3.
      */
-    override fun updatePriority(updatePriority: Int) {
-        val updateCount = (updateCount()) + 1
+    override fun updatePriority(launchNumber: Int) {
+        val updateCount = updateCount + 1
         sharedPrefs.edit {
             putInt(PREF_UPDATE_TIME, updateCount)
         }
@@ -40,7 +41,7 @@ class InAppUpdatesSharedPrefs(context: Context) : InAppUpdatesStorageManager {
             putLong(PREF_LAST_UPDATE_CHECK, System.currentTimeMillis())
         }
         sharedPrefs.edit {
-            putInt(PREF_UPDATE_STATUS, updatePriority)
+            putInt(PREF_UPDATE_STATUS, launchNumber)
         }
     }
 
@@ -55,7 +56,9 @@ class InAppUpdatesSharedPrefs(context: Context) : InAppUpdatesStorageManager {
     /**
      * Returns 0 when no time has been recorded.
      */
-    override fun lastUpdateCheck(): Long = sharedPrefs.getLong(PREF_LAST_UPDATE_CHECK, 0)
+    override val lastUpdateCheck: Long
+        get() = sharedPrefs.getLong(PREF_LAST_UPDATE_CHECK, 0)
 
-    override fun updateStatus(): Int = sharedPrefs.getInt(PREF_UPDATE_STATUS, 0)
+    override val updateStatus: Int
+        get() = sharedPrefs.getInt(PREF_UPDATE_STATUS, 0)
 }

@@ -1,12 +1,13 @@
 package fi.lordazo.domain.storage.`in`.app.updates
 
 /**
- * Only the update priority is writable here. The other values are read or cleared.
+ * Bookkeeping of the flexible update prompt: how often it was shown, when, and in which launch.
+ * Only updatePriority writes; clearUpdateState resets the count.
  */
 interface InAppUpdatesStorageManager {
-    fun getLastUpdateCheck(): Long
-    fun getUpdateStatus(): Int
-    fun getUpdateCount(): Int
-    fun setUpdatePriority(priority: Int)
+    val lastUpdateCheck: Long
+    val updateStatus: Int
+    val updateCount: Int
+    fun updatePriority(launchNumber: Int)
     fun clearUpdateState()
 }
