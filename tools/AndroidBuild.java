@@ -349,8 +349,24 @@ public class AndroidBuild {
                 java.add(p.toString());
             }
         }
+        // The stand-ins in stubs/ (README.md) are compiled with the app.
+        for (Path p : stubFiles()) {
+            if (p.toString().endsWith(".kt")) kotlin.add(p.toString());
+            else if (p.toString().endsWith(".java")) {
+                kotlin.add(p.toString());
+                java.add(p.toString());
+            }
+        }
         Files.write(target.resolve("kotlin-sources.txt"), kotlin);
         Files.write(target.resolve("java-sources.txt"), java);
+    }
+
+    static List<Path> stubFiles() throws IOException {
+        Path stubs = base.resolve("stubs");
+        if (!Files.isDirectory(stubs)) return List.of();
+        try (Stream<Path> s = Files.walk(stubs)) {
+            return s.filter(Files::isRegularFile).sorted().toList();
+        }
     }
 
     static List<Pattern> globs(String list) {
@@ -383,6 +399,13 @@ public class AndroidBuild {
         javac.add("@" + target.resolve("java-sources.txt"));
         if (!Files.readAllLines(target.resolve("java-sources.txt")).isEmpty()) run(javac);
         copyTree(appClasses, classes);
+        // The stand-ins' data files go on the class path beside their classes (stubs/server/data.json).
+        for (Path p : stubFiles()) {
+            if (p.toString().endsWith(".kt") || p.toString().endsWith(".java")) continue;
+            Path dest = classes.resolve(base.relativize(p).toString());
+            Files.createDirectories(dest.getParent());
+            Files.copy(p, dest, StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     static void testCompile() throws Exception {
