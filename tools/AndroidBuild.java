@@ -343,14 +343,10 @@ public class AndroidBuild {
                 }
             }
         }
-        // The stand-ins in stubs/ are compiled with the app; gen holds the R classes.
-        for (Path dir : List.of(base.resolve("stubs"), gen)) {
-            if (!Files.isDirectory(dir)) continue;
-            try (Stream<Path> s = Files.walk(dir)) {
-                for (Path p : s.filter(Files::isRegularFile).sorted().toList()) {
-                    if (p.toString().endsWith(".java")) java.add(p.toString());
-                    if (p.toString().endsWith(".java") || p.toString().endsWith(".kt")) kotlin.add(p.toString());
-                }
+        try (Stream<Path> s = Files.walk(gen)) {
+            for (Path p : s.filter(f -> f.toString().endsWith(".java")).toList()) {
+                kotlin.add(p.toString());
+                java.add(p.toString());
             }
         }
         // The stand-ins in stubs/ (README.md) are compiled with the app.
