@@ -192,7 +192,7 @@ public class PulseTrackerImpl implements GlobalPulseTracker {
     */
     @NonNull
     private JsonObject mergeProperties(@NonNull JsonObject trackingEvent, @NonNull JsonObject properties) {
-        for (Map.Entry<String, JsonElement> item : properties.members.entrySet()) {
+        for (Map.Entry<String, JsonElement> item : properties.entrySet()) {
             trackingEvent.add(item.getKey(), item.getValue());
         }
         return trackingEvent;

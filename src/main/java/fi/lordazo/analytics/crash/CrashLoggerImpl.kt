@@ -32,7 +32,7 @@ object CrashLoggerImpl : CrashLogger {
     }
 
     override fun logMessage(message: String) {
-        Timber.a(message)
+        Timber.d(message)
         crashlytics.log(message)
         tracker?.send(HitBuilders.ExceptionBuilder()
             .setDescription(message)

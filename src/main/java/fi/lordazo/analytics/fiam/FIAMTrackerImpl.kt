@@ -9,18 +9,18 @@ import fi.lordazo.domain.analytics.fiam.FIAMTracker
 internal class FIAMTrackerImpl(appContext: Context) : FIAMTracker {
 
     // Shared UserReport instance, created once on first use
-    private val userReport: UserReport = UserReport.l ?: synchronized(UserReport::class.java) {
+    private val userReport: UserReport = UserReport.instance ?: synchronized(UserReport::class.java) {
         // Checked again under the lock so that racing trackers share one instance.
-        UserReport.l ?: UserReport(appContext).also { UserReport.l = it }
+        UserReport.instance ?: UserReport(appContext).also { UserReport.instance = it }
     }
 
     override fun resetFiamState() {
-        userReport.a()
+        userReport.reset()
     }
 
     override fun setFiamEnabled(enabled: Boolean) {
         // The value is stored inverted: enabling writes false.
-        userReport.c = !enabled
+        userReport.muted = !enabled
     }
 
     companion object

@@ -9,3 +9,11 @@ internal fun VerticalType.toAnalyticsModel(): VerticalTypeAnalyticsModel = when 
     VerticalType.RealEstate -> VerticalTypeAnalyticsModel.RealEstate
     VerticalType.Jobs -> VerticalTypeAnalyticsModel.Jobs
 }
+
+/**
+ * Vertical as reported to analytics; key is the vertical name sent.
+ */
+enum class VerticalTypeAnalyticsModel(val key: String) {
+    RealEstate("realestate"),
+    Jobs("jobs"),
+}

@@ -13,17 +13,17 @@ internal class PerformanceTrackerImpl(
     private val traces = mutableMapOf<String, Trace>()
 
     override fun startPerformanceTrace(traceName: String) {
-        if (traces.containsKey(traceName)) {
-            traces[traceName]?.stop()
-            traces.remove(traceName)
-        }
-    }
-
-    override fun stopPerformanceTrace(traceName: String) {
         if (!traces.containsKey(traceName)) {
             val trace = firebasePerformance.newTrace(traceName)
             trace.start()
             traces[traceName] = trace
+        }
+    }
+
+    override fun stopPerformanceTrace(traceName: String) {
+        if (traces.containsKey(traceName)) {
+            traces[traceName]?.stop()
+            traces.remove(traceName)
         }
     }
 

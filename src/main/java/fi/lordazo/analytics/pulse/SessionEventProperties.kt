@@ -15,8 +15,8 @@ class SessionEventProperties(
     override fun apply(event: JsonObject, environment: PulseEnvironment): JsonObject =
         super.apply(event, environment)
             .apply {
-                val versionName = versionDataProvider.getVersionName()
-                val versionCode = versionDataProvider.getVersionCode()
+                val versionName = versionDataProvider.versionName
+                val versionCode = versionDataProvider.versionCode
                 // The event must already hold a "provider" object, since getAsJsonObject returns
                 // null when it is absent. Version name 1.2.3 with code 45 gives "1.2.3 - 45".
                 getAsJsonObject("provider").addProperty("productTag", "$versionName - $versionCode")

@@ -10,7 +10,7 @@ interface ClickPulseEvent : PulseEvent {
      * Member extension: callable only inside a ClickPulseEvent implementation, on any JsonObject
      * there.
      */
-    fun JsonObject.addCommonVertical() {
+    fun JsonObject.addVertical() {
         add(
             "vertical",
             JsonObject().apply {

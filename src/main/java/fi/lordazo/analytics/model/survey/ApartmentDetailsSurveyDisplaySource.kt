@@ -13,6 +13,5 @@ internal data class ApartmentDetailsSurveyDisplaySource(
     val apartmentData: ApartmentDetailsData,
     val searchType: SearchType
 ) : SurveyDisplaySourceData {
-    override val surveyType: SurveyType
-        get() = SurveyType.ContactForm
+    override fun getSurveyType(): SurveyType = SurveyType.ContactForm.contactForm
 }

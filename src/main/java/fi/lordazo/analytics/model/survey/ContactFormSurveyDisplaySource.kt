@@ -7,6 +7,5 @@ import fi.lordazo.domain.model.survey.SurveyType
  * Stateless source that carries no data; every use reports ContactForm.
  */
 data object ContactFormSurveyDisplaySource : SurveyDisplaySourceData {
-    override val surveyType: SurveyType
-        get() = SurveyType.ContactForm
+    override fun getSurveyType(): SurveyType = SurveyType.ContactForm.contactForm
 }

@@ -7,6 +7,5 @@ import fi.lordazo.domain.model.survey.SurveyType
  * Stateless source that carries no data; every use reports Map.
  */
 data object MapSurveyDisplaySource : SurveyDisplaySourceData {
-    override val surveyType: SurveyType
-        get() = SurveyType.Map
+    override fun getSurveyType(): SurveyType = SurveyType.Map.map
 }

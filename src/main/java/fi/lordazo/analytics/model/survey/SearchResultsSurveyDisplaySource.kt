@@ -12,6 +12,5 @@ internal data class SearchResultsSurveyDisplaySource(
     val searchType: SearchType,
     val listingType: ListingType
 ) : SurveyDisplaySourceData {
-    override val surveyType: SurveyType
-        get() = SurveyType.SearchResults
+    override fun getSurveyType(): SurveyType = SurveyType.SearchResults.searchResults
 }

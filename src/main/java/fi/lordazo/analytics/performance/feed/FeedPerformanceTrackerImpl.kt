@@ -7,19 +7,19 @@ internal class FeedPerformanceTrackerImpl(
     private val performanceTracker: PerformanceTracker
 ) : FeedPerformanceTracker {
     override fun startFeedLoad() {
-        performanceTracker.stopPerformanceTrace(OPEN_AND_LOAD_ALL_FEED)
-    }
-
-    override fun endFeedLoad() {
-        performanceTracker.startPerformanceTrace(LOAD_ALL_FEED_DATA)
-    }
-
-    override fun startFeedRender() {
         performanceTracker.startPerformanceTrace(OPEN_AND_LOAD_ALL_FEED)
     }
 
-    fun startLoadAllFeedData() {
+    override fun endFeedLoad() {
         performanceTracker.stopPerformanceTrace(LOAD_ALL_FEED_DATA)
+    }
+
+    override fun startFeedRender() {
+        performanceTracker.stopPerformanceTrace(OPEN_AND_LOAD_ALL_FEED)
+    }
+
+    fun startLoadAllFeedData() {
+        performanceTracker.startPerformanceTrace(LOAD_ALL_FEED_DATA)
     }
 
     /**

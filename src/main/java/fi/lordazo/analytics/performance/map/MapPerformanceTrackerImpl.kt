@@ -18,10 +18,10 @@ class MapPerformanceTrackerImpl(
     }
 
     override fun startMapLoad() {
-        performanceTracker.stopPerformanceTrace(GET_PINS_TRACE_NAME)
+        performanceTracker.startPerformanceTrace(GET_PINS_TRACE_NAME)
     }
 
     override fun endMapLoad() {
-        performanceTracker.startPerformanceTrace(GET_PINS_TRACE_NAME)
+        performanceTracker.stopPerformanceTrace(GET_PINS_TRACE_NAME)
     }
 }

@@ -16,10 +16,10 @@ class AuthorizationPerformanceTrackerImpl(val performanceTracker: PerformanceTra
     }
 
     override fun startAuthorization() {
-        performanceTracker.stopPerformanceTrace(LOAD_USER_DATA_AFTER_LOGIN_TRACE_NAME)
+        performanceTracker.startPerformanceTrace(LOAD_USER_DATA_AFTER_LOGIN_TRACE_NAME)
     }
 
     override fun endAuthorization() {
-        performanceTracker.startPerformanceTrace(LOAD_USER_DATA_AFTER_LOGIN_TRACE_NAME)
+        performanceTracker.stopPerformanceTrace(LOAD_USER_DATA_AFTER_LOGIN_TRACE_NAME)
     }
 }

@@ -3,8 +3,8 @@ package fi.lordazo.domain.analytics.pulse
 /** Provides the Pulse environment ID. */
 interface PulseEnvironmentIdProvider {
     /**
-     * Returns a non-null String; PulseTracker extends this interface, so every tracker provides
-     * it.
+     * Null until the environment has an id; PulseTracker extends this interface, so every tracker
+     * provides it.
      */
-    fun getPulseEnvironmentId(): String
+    fun getPulseEnvironmentId(): String?
 }

@@ -6,7 +6,7 @@ package fi.lordazo.domain.analytics.pulse
 interface PulseTracker : PulseEnvironmentIdProvider {
     fun startPulseTracking()
 
-    fun trackPulseScreen(screenName: String)
+    fun trackPulseScreen(userId: String?)
 
     fun sendPulseTrackerEvent(event: PulseEvent)
 }

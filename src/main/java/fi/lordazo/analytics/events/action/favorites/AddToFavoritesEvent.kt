@@ -47,7 +47,7 @@ class AddToFavoritesEvent(
                                 JsonObject().apply {
                                     addProperty("type", "ClassifiedAd")
                                     addProperty("id", classifiedSdrnId(classifiedId))
-                                    s(classifiedId)
+                                    addProperty("contentId", classifiedId.toString())
                                 },
                             )
                         },
@@ -61,7 +61,7 @@ class AddToFavoritesEvent(
                     // RemoveFromFavoritesEvent sends.
                     addProperty("id", "sdrn:oikotiefi:favoriteItem:$classifiedId")
                     addProperty("type", "FavoriteItem")
-                    s(classifiedId)
+                    addProperty("contentId", classifiedId.toString())
                 },
             )
 

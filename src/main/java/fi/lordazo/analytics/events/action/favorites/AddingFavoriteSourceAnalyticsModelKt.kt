@@ -12,3 +12,14 @@ fun AddingFavoriteSource.toAnalyticsModel(): AddingFavoriteSourceAnalyticsModel 
     4 -> AddingFavoriteSourceAnalyticsModel.Favorites
     else -> throw NoWhenBranchMatchedException()
 }
+
+/**
+ * Where a favourite was added from, as reported to analytics; pageType is the Pulse page type.
+ */
+enum class AddingFavoriteSourceAnalyticsModel(val pageType: String) {
+    Frontpage("Frontpage"),
+    Map("Map"),
+    Listing("Listing"),
+    ClassifiedAd("ClassifiedAd"),
+    Favorites("Favorites"),
+}

@@ -42,7 +42,7 @@ class RemoveFromFavoritesEvent(
                                 JsonObject().apply {
                                     addProperty("type", "ClassifiedAd")
                                     addProperty("id", classifiedSdrnId(classifiedId))
-                                    s(classifiedId)
+                                    addProperty("contentId", classifiedId.toString())
                                 },
                             )
                         },
@@ -56,7 +56,7 @@ class RemoveFromFavoritesEvent(
                     // e.g. "sdrn:oikotiefi:favoriteItem:42".
                     addProperty("id", "sdrn:oikotiefi:favoriteItem:$classifiedId")
                     addProperty("type", "FavoriteItem")
-                    s(classifiedId)
+                    addProperty("contentId", classifiedId.toString())
                 },
             )
 

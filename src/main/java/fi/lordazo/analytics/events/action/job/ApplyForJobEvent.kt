@@ -11,7 +11,7 @@ class ApplyForJobEvent(
     /**
      * Built once when the instance is constructed, so each instance always reports the same jobId.
      */
-    override val event: JsonObject = JsonObject().apply {
+    override val eventJson: JsonObject = JsonObject().apply {
         addProperty("@type", "Click")
         addProperty("intent", "Apply")
         addProperty("name", "apply_job")

@@ -11,7 +11,7 @@ class NotificationItemClickedEvent(
     notificationType: NotificationTypeAnalyticsModel
 ) : ClickPulseEvent {
 
-    override val event: JsonObject = JsonObject().apply {
+    override val eventJson: JsonObject = JsonObject().apply {
         addProperty("@type", "Click")
         addProperty("intent", "Open")
         addProperty("name", "notification_clicked")
@@ -41,7 +41,7 @@ class NotificationItemClickedEvent(
                 1 -> VerticalTypeAnalyticsModel.Jobs
                 else -> throw NoWhenBranchMatchedException()
             }
-            addProperty("name", vertical.vertical)
+            addProperty("name", vertical.key)
             addProperty("@type", "MarketplaceVertical")
         })
     }

@@ -49,8 +49,8 @@ class ApartmentSearchResultsScreenEvent(
                         SortBy.PRICE_DESCENDING -> SortByAnalyticsModel.PriceDescending
                         SortBy.SIZE_ASCENDING -> SortByAnalyticsModel.SizeAscending
                         SortBy.SIZE_DESCENDING -> SortByAnalyticsModel.SizeDescending
-                        SortBy.NEXT_VIEWING_TIME_ASCENDING -> SortByAnalyticsModel.NextViewingTime
-                        SortBy.NOTICE_TIME_ASCENDING -> SortByAnalyticsModel.MostPopular
+                        SortBy.NEXT_VIEWING_TIME -> SortByAnalyticsModel.NextViewingTime
+                        SortBy.MOST_POPULAR -> SortByAnalyticsModel.MostPopular
                     }.fieldName,
                 )
                 add(
@@ -58,7 +58,7 @@ class ApartmentSearchResultsScreenEvent(
                     JsonArray().apply {
                         // Each map entry becomes one {name, value} object, in the map's iteration
                         // order. Values are sent as their toString text.
-                        creator.createSearchParamsMap(searchParams).forEach { (name, value) ->
+                        ApartmentSearchParamsApiModelCreator.createSearchParamsMap(searchParams).forEach { (name, value) ->
                             add(
                                 JsonObject().apply {
                                     addProperty("name", name)

@@ -39,10 +39,10 @@ class JobSearchResultsScreenEvent(
                 addProperty(
                     "sortingType",
                     when (jobSort) {
-                        JobSort.BEST -> JobSortByAnalyticsModel.BestFirst
-                        JobSort.NEWEST -> JobSortByAnalyticsModel.NewestFirst
-                        JobSort.OLDEST -> JobSortByAnalyticsModel.OldestFirst
-                        JobSort.CLOSING_DATE -> JobSortByAnalyticsModel.ClosingDateFirst
+                        JobSort.BEST_FIRST -> JobSortByAnalyticsModel.BestFirst
+                        JobSort.NEWEST_FIRST -> JobSortByAnalyticsModel.NewestFirst
+                        JobSort.OLDEST_FIRST -> JobSortByAnalyticsModel.OldestFirst
+                        JobSort.CLOSING_DATE_FIRST -> JobSortByAnalyticsModel.ClosingDateFirst
                     }.fieldName,
                 )
                 add(

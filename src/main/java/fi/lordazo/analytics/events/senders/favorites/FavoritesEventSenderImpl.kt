@@ -17,10 +17,10 @@ class FavoritesEventSenderImpl(
     override fun sendFavoriteAdded(id: Long, source: AddingFavoriteSource) {
         trackEvent(
             event = AddToFavoritesEvent(
-                id = id,
-                type = "apartment",
-                source = source,
-                vertical = VerticalType.RealEstate,
+                classifiedId = id,
+                screenName = "apartment",
+                addingFavoriteSource = source,
+                verticalType = VerticalType.RealEstate,
             )
         )
     }
@@ -31,9 +31,9 @@ class FavoritesEventSenderImpl(
     override fun sendFavoriteRemoved(id: Long) {
         trackEvent(
             event = RemoveFromFavoritesEvent(
-                id = id,
-                type = "apartment",
-                vertical = VerticalType.RealEstate,
+                classifiedId = id,
+                screenName = "apartment",
+                verticalType = VerticalType.RealEstate,
             )
         )
     }
@@ -45,10 +45,10 @@ class FavoritesEventSenderImpl(
     override fun sendFavoriteAddedFrom(id: Long, source: AddingFavoriteSource) {
         trackEvent(
             event = AddToFavoritesEvent(
-                id = id,
-                type = "job",
-                vertical = VerticalType.Jobs,
-                source = source,
+                classifiedId = id,
+                screenName = "job",
+                verticalType = VerticalType.Jobs,
+                addingFavoriteSource = source,
             )
         )
     }
@@ -56,9 +56,9 @@ class FavoritesEventSenderImpl(
     override fun sendFavoriteRemovedFrom(id: Long) {
         trackEvent(
             event = RemoveFromFavoritesEvent(
-                id = id,
-                type = "job",
-                vertical = VerticalType.Jobs,
+                classifiedId = id,
+                screenName = "job",
+                verticalType = VerticalType.Jobs,
             )
         )
     }

@@ -18,12 +18,12 @@ internal class NotificationEventSenderImpl(
             NotificationItemClickedEvent(
                 notificationId,
                 when (notificationType) {
-                    // UNKNOWN is reported as APARTMENT. This `when` has no else branch, so adding
-                    // a NotificationType constant fails to compile until it is mapped here.
-                    NotificationType.UNKNOWN,
-                    NotificationType.SAVED_SEARCH -> NotificationTypeAnalyticsModel.APARTMENT
+                    // This `when` has no else branch, so adding a NotificationType constant fails
+                    // to compile until it is mapped here.
+                    NotificationType.SAVED_APARTMENT_SEARCH,
+                    NotificationType.APARTMENT_FAVORITE -> NotificationTypeAnalyticsModel.APARTMENT
 
-                    NotificationType.JOB, NotificationType.JOB_BY_LOCATION_STRING -> NotificationTypeAnalyticsModel.JOB
+                    NotificationType.SAVED_JOB_SEARCH, NotificationType.JOB_FAVORITE -> NotificationTypeAnalyticsModel.JOB
                 }
             )
         )

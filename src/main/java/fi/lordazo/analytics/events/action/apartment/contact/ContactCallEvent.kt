@@ -36,7 +36,7 @@ class ContactCallEvent(classifiedId: Long) : ClickPulseEvent {
                                 // With classifiedId 42 this is "sdrn:oikotiefi:classified:42", the
                                 // same id the other contact events emit.
                                 addProperty("id", classifiedSdrnId(classifiedId))
-                                s(classifiedId)
+                                addProperty("contentId", classifiedId.toString())
                             },
                         )
                     },
@@ -49,7 +49,7 @@ class ContactCallEvent(classifiedId: Long) : ClickPulseEvent {
             JsonObject().apply {
                 addProperty("name", "Intent to call")
                 addProperty("@type", "PhoneContact")
-                s(classifiedId)
+                addProperty("contentId", classifiedId.toString())
             },
         )
         add(

@@ -39,7 +39,7 @@ class ContactMessageSentEvent(classifiedId: Long) : ClickPulseEvent {
                                 JsonObject().apply {
                                     addProperty("type", "ClassifiedAd")
                                     addProperty("id", classifiedSdrnId(classifiedId))
-                                    s(classifiedId)
+                                    addProperty("contentId", classifiedId.toString())
                                 },
                             )
                         },
@@ -54,7 +54,7 @@ class ContactMessageSentEvent(classifiedId: Long) : ClickPulseEvent {
                     addProperty("id", "sdrn:oikotiefi:message:$classifiedId")
                     addProperty("type", "Message")
                     addProperty("name", "Send message")
-                    s(classifiedId)
+                    addProperty("contentId", classifiedId.toString())
                 },
             )
             add(

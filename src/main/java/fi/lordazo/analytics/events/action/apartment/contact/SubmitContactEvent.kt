@@ -6,8 +6,8 @@ import fi.lordazo.analytics.events.action.ClickPulseEvent
 
 class SubmitContactEvent(classifiedId: Long) : ClickPulseEvent {
     /**
-     * Assembled once at construction; classifiedId feeds the item id, the target id and the s
-     * calls.
+     * Assembled once at construction; classifiedId feeds the item id, the target id and both
+     * contentIds.
      */
     override val eventJson: JsonObject = JsonObject()
         .apply {
@@ -37,7 +37,7 @@ class SubmitContactEvent(classifiedId: Long) : ClickPulseEvent {
                                 JsonObject().apply {
                                     addProperty("type", "ClassifiedAd")
                                     addProperty("id", classifiedSdrnId(classifiedId))
-                                    s(classifiedId)
+                                    addProperty("contentId", classifiedId.toString())
                                 },
                             )
                         },
@@ -52,7 +52,7 @@ class SubmitContactEvent(classifiedId: Long) : ClickPulseEvent {
                     addProperty("id", "sdrn:oikotiefi:message:$classifiedId")
                     addProperty("type", "ExternalContent")
                     addProperty("name", "Go to webpage")
-                    s(classifiedId)
+                    addProperty("contentId", classifiedId.toString())
                 },
             )
             add(

@@ -36,7 +36,7 @@ class MostPopularApartmentClickEvent(
             add(
                 "target",
                 JsonObject().apply {
-                    addProperty("id", classifiedId.classifiedSdrnId())
+                    addProperty("id", classifiedSdrnId(classifiedId))
                     addProperty("type", "ClassifiedAd")
                 }
             )

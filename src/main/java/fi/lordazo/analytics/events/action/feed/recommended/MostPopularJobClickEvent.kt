@@ -32,7 +32,7 @@ class MostPopularJobClickEvent(
             add(
                 "target",
                 JsonObject().apply {
-                    addProperty("id", classifiedId.classifiedSdrnId())
+                    addProperty("id", classifiedSdrnId(classifiedId))
                     addProperty("type", "ClassifiedAd")
                 }
             )

@@ -54,7 +54,7 @@ class FeedSavedSearchClickEvent(
             add(
                 "vertical",
                 JsonObject().apply {
-                    addProperty("name", verticalType.toAnalyticsModel().verticalName)
+                    addProperty("name", verticalType.toAnalyticsModel().key)
                     addProperty("@type", "MarketplaceVertical")
                 }
             )

@@ -11,7 +11,7 @@ class MapApartmentClickEvent(
     district: String?
 ) : ClickPulseEvent {
 
-    override val event: JsonObject = JsonObject().apply {
+    override val eventJson: JsonObject = JsonObject().apply {
         addProperty("@type", "Click")
         addProperty("name", "Draw on map")
         addProperty("intent", "Open")

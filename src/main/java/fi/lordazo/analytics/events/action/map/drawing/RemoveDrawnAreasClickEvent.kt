@@ -9,7 +9,7 @@ import fi.lordazo.analytics.events.action.ClickPulseEvent
  */
 class RemoveDrawnAreasClickEvent : ClickPulseEvent {
 
-    override val event: JsonObject = JsonObject().apply {
+    override val eventJson: JsonObject = JsonObject().apply {
         addProperty("@type", "Click")
         addProperty("name", "Draw on map")
         addProperty("intent", "Delete")

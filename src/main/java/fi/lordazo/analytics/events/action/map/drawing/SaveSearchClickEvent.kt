@@ -6,7 +6,7 @@ import fi.lordazo.analytics.events.action.ClickPulseEvent
 
 class SaveSearchClickEvent : ClickPulseEvent {
 
-    override val event: JsonObject = JsonObject().apply {
+    override val eventJson: JsonObject = JsonObject().apply {
         addProperty("@type", "Click")
         addProperty("name", "Draw on map")
         // Same intent as the start drawing click, so only the "heart" element name tells the two

@@ -6,7 +6,7 @@ import fi.lordazo.analytics.events.action.ClickPulseEvent
 
 class StartDrawingOnMapClickEvent : ClickPulseEvent {
 
-    override val event: JsonObject = JsonObject().apply {
+    override val eventJson: JsonObject = JsonObject().apply {
         addProperty("@type", "Click")
         addProperty("name", "Draw on map")
         // Shares the Create intent with the save search click, so the element name distinguishes

@@ -1,6 +1,5 @@
 package fi.lordazo.analytics.events.action.search.save
 
-import androidx.fragment.app.e_2
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -14,17 +13,12 @@ class NewSavedSearchEvent(
      * This value replaces the base class payload, so the "Subscribe" type passed to the superclass
      * never appears in eventJson.
      */
-    override val eventJson: JsonObject = e_2.j("@type", "Click", "intent", "Save").apply {
-        val element = e_2.h(
-            this,
-            "name",
-            "search_guard",
-            "@id",
-            "sdrn:exampleclient:element:search_guard_save"
-        )
+    override val eventJson: JsonObject = JsonObject().apply {
+        addProperty("@type", "Click")
+        addProperty("intent", "Save")
+        addProperty("name", "search_guard")
+        val element = JsonObject().apply { addProperty("@id", "sdrn:exampleclient:element:search_guard_save") }
         element.addProperty("@type", "UIElement")
-        // Gson's addProperty replaces an existing member of the same name, so this value wins over
-        // any earlier "name" on element.
         element.addProperty("name", "favorite_save")
         val enabled: Boolean? = pushNotificationsEnabled
         element.add("push_notifications_enabled", if (enabled == null) JsonNull.INSTANCE else JsonPrimitive(enabled))
@@ -32,12 +26,14 @@ class NewSavedSearchEvent(
             addProperty("@id", "sdrn:exampleclient:form:saved_search")
             addProperty("@type", "Form")
         })
-        val target = e_2.g(this, "object", element, "type", "SavedList")
+        add("object", element)
+        val target = JsonObject().apply { addProperty("type", "SavedList") }
         target.addProperty("name", searchName)
         target.addProperty("category", category)
-        val verticalJson = e_2.f(this, "target", target)
+        add("target", target)
+        val verticalJson = JsonObject()
         // The vertical is reported by its analytics model name rather than the domain type.
-        verticalJson.addProperty("name", vertical.toAnalyticsModel().name)
+        verticalJson.addProperty("name", vertical.toAnalyticsModel().key)
         verticalJson.addProperty("@type", "MarketplaceVertical")
         add("vertical", verticalJson)
     }

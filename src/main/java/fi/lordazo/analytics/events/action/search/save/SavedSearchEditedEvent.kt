@@ -1,6 +1,5 @@
 package fi.lordazo.analytics.events.action.search.save
 
-import androidx.fragment.app.e_2
 import com.google.gson.JsonObject
 import fi.lordazo.analytics.model.toAnalyticsModel
 import fi.lordazo.domain.model.vertical.VerticalType
@@ -12,8 +11,11 @@ class SavedSearchEditedEvent(
      * This replaces the base payload, so the "Edit" type passed up is not returned; the intent
      * field carries it instead.
      */
-    override val eventJson: JsonObject = e_2.j("@type", "Click", "intent", "Edit").apply {
-        val element = e_2.h(this, "name", "search_guard_modified", "@id", "sdrn:exampleclient:element:search_guard_edit")
+    override val eventJson: JsonObject = JsonObject().apply {
+        addProperty("@type", "Click")
+        addProperty("intent", "Edit")
+        addProperty("name", "search_guard_modified")
+        val element = JsonObject().apply { addProperty("@id", "sdrn:exampleclient:element:search_guard_edit") }
         element.addProperty("@type", "UIElement")
         // The element name is the user's search name, unlike the fixed name used when saving.
         element.addProperty("name", searchName)
@@ -21,11 +23,13 @@ class SavedSearchEditedEvent(
             addProperty("@id", "sdrn:exampleclient:form:saved_search")
             addProperty("@type", "Form")
         })
-        val target = e_2.g(this, "object", element, "type", "SavedList")
+        add("object", element)
+        val target = JsonObject().apply { addProperty("type", "SavedList") }
         target.addProperty("name", searchName)
         target.addProperty("category", category)
-        val verticalJson = e_2.f(this, "target", target)
-        verticalJson.addProperty("name", verticalType.toAnalyticsModel().name)
+        add("target", target)
+        val verticalJson = JsonObject()
+        verticalJson.addProperty("name", verticalType.toAnalyticsModel().key)
         verticalJson.addProperty("@type", "MarketplaceVertical")
         add("vertical", verticalJson)
     }

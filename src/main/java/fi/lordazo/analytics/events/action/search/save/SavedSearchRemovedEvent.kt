@@ -1,6 +1,5 @@
 package fi.lordazo.analytics.events.action.search.save
 
-import androidx.fragment.app.e_2
 import com.google.gson.JsonObject
 import fi.lordazo.analytics.events.action.ClickPulseEvent
 import fi.lordazo.analytics.model.toAnalyticsModel
@@ -12,10 +11,11 @@ import fi.lordazo.domain.model.vertical.VerticalType
 class SavedSearchRemovedEvent(
     searchName: String, screenName: String, verticalType: VerticalType
 ) : ClickPulseEvent {
-    override val eventJson: JsonObject = e_2.j(
-        "@type", "Click", "intent", "Delete"
-    ).apply {
-        val element = e_2.h(this, "name", "saved_search_removed", "@id", "sdrn:exampleclient:element:search_guard_delete")
+    override val eventJson: JsonObject = JsonObject().apply {
+        addProperty("@type", "Click")
+        addProperty("intent", "Delete")
+        addProperty("name", "saved_search_removed")
+        val element = JsonObject().apply { addProperty("@id", "sdrn:exampleclient:element:search_guard_delete") }
         element.addProperty("@type", "UIElement")
         element.addProperty("name", searchName)
         // The screen name is sent as the element url.
@@ -25,15 +25,13 @@ class SavedSearchRemovedEvent(
             // Page type here, where save and edit events send Form for the same @id.
             addProperty("@type", "Page")
         })
-        val target = e_2.g(
-            this, "object", element, "type", "SavedList"
-        )
+        add("object", element)
+        val target = JsonObject().apply { addProperty("type", "SavedList") }
         // The target has no category, since this event takes none.
         target.addProperty("name", searchName)
-        val verticalJson = e_2.f(
-            this, "target", target
-        )
-        verticalJson.addProperty("name", verticalType.toAnalyticsModel().name)
+        add("target", target)
+        val verticalJson = JsonObject()
+        verticalJson.addProperty("name", verticalType.toAnalyticsModel().key)
         verticalJson.addProperty(
             "@type", "MarketplaceVertical"
         )

@@ -3,7 +3,7 @@ package fi.lordazo.analytics.events.open.screen.base
 import com.google.gson.JsonObject
 
 abstract class OpenScreenEvent(
-    pageName: String,
+    targetId: String,
 ) : OpenScreenPulseEvent {
 
     override val payload: JsonObject =
@@ -12,9 +12,9 @@ abstract class OpenScreenEvent(
             add(
                 "object",
                 JsonObject().apply {
-                    addProperty("@id", "sdrn:oikotiefi:page:$pageName")
+                    addProperty("@id", "sdrn:oikotiefi:page:$targetId")
                     addProperty("@type", "Page")
-                    addProperty("name", pageName)
+                    addProperty("name", targetId)
                 },
             )
             add(

@@ -1,7 +1,5 @@
 package fi.lordazo.analytics.events.open.screen.contact
 
-import androidx.fragment.app.e_2
-
 import com.google.gson.JsonObject
 
 import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
@@ -15,14 +13,19 @@ public class ContactSellerScreenEvent(contentId: Long) : OpenScreenEvent("contac
     /**
      * Built once per instance and returned as the same object on every read of payload.
      */
-    private val json: JsonObject = e_2.i("@type", "View").apply {
-        val screenObject = e_2.j("@id", "sdrn:marketplacefi:page:contact_realtor", "@type", "Form").apply {
+    private val json: JsonObject = JsonObject().apply {
+        addProperty("@type", "View")
+        val screenObject = JsonObject().apply {
+            addProperty("@id", "sdrn:marketplacefi:page:contact_realtor")
+            addProperty("@type", "Form")
             addProperty("contentId", contentId.toString())
             addProperty("layout", "list")
             addProperty("name", "contact_realtor")
             addProperty("url", "/ota_yhteytta")
         }
-        val vertical = e_2.g(this, "object", screenObject, "name", "realestate").apply {
+        add("object", screenObject)
+        val vertical = JsonObject().apply {
+            addProperty("name", "realestate")
             addProperty("@type", "MarketplaceVertical")
         }
         add("vertical", vertical)

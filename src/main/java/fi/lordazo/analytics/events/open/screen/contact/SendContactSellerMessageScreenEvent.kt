@@ -1,7 +1,5 @@
 package fi.lordazo.analytics.events.open.screen.contact
 
-import androidx.fragment.app.e_2
-
 import com.google.gson.JsonObject
 
 import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
@@ -13,15 +11,19 @@ import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
 public class SendContactSellerMessageScreenEvent(adId: Long) :
     OpenScreenEvent("message_realtor") {
 
-    private val json: JsonObject = e_2.i("@type", "View").apply {
-        val screenObject = e_2.j("@id", "sdrn:marketplacefi:form:message_realtor", "@type", "Form").apply {
+    private val json: JsonObject = JsonObject().apply {
+        addProperty("@type", "View")
+        val screenObject = JsonObject().apply {
+            addProperty("@id", "sdrn:marketplacefi:form:message_realtor")
+            addProperty("@type", "Form")
             addProperty("layout", "list")
             addProperty("name", "message_realtor")
-            // adId goes in through s rather than addProperty, so its key and format come from s.
-            s(adId)
+            addProperty("contentId", adId.toString())
             addProperty("url", "/ota_yhteytta")
         }
-        val vertical = e_2.g(this, "object", screenObject, "@type", "MarketplaceVertical").apply {
+        add("object", screenObject)
+        val vertical = JsonObject().apply {
+            addProperty("@type", "MarketplaceVertical")
             addProperty("name", "realestate")
         }
         add("vertical", vertical)

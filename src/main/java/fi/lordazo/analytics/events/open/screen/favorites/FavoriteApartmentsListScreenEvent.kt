@@ -1,7 +1,5 @@
 package fi.lordazo.analytics.events.open.screen.favorites
 
-import androidx.fragment.app.e_2
-
 import com.google.gson.JsonObject
 
 import fi.lordazo.analytics.events.open.screen.base.OpenScreenPulseEvent
@@ -12,13 +10,18 @@ import fi.lordazo.analytics.events.open.screen.base.OpenScreenPulseEvent
  */
 public class FavoriteApartmentsListScreenEvent : OpenScreenPulseEvent {
 
-    private val json: JsonObject = e_2.i("@type", "View").apply {
-        val screenObject = e_2.j("@id", "sdrn:marketplacefi:page:favorite_ads", "@type", "Page").apply {
+    private val json: JsonObject = JsonObject().apply {
+        addProperty("@type", "View")
+        val screenObject = JsonObject().apply {
+            addProperty("@id", "sdrn:marketplacefi:page:favorite_ads")
+            addProperty("@type", "Page")
             addProperty("name", "favorite ads")
             addProperty("url", "suosikit/ilmoitukset")
         }
         // Uses the "common" vertical rather than "realestate", like the feed and map screens.
-        val vertical = e_2.g(this, "object", screenObject, "name", "common").apply {
+        add("object", screenObject)
+        val vertical = JsonObject().apply {
+            addProperty("name", "common")
             addProperty("@type", "MarketplaceVertical")
         }
         add("vertical", vertical)

@@ -1,7 +1,5 @@
 package fi.lordazo.analytics.events.open.screen.feed
 
-import androidx.fragment.app.e_2
-
 import com.google.gson.JsonObject
 
 import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
@@ -12,15 +10,20 @@ import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
  */
 public class FeedScreenEvent : OpenScreenEvent("/etusivu") {
 
-    private val json: JsonObject = e_2.i("@type", "View").apply {
-        val screenObject = e_2.j("@id", "sdrn:marketplacefi:frontpage:home", "@type", "Frontpage").apply {
+    private val json: JsonObject = JsonObject().apply {
+        addProperty("@type", "View")
+        val screenObject = JsonObject().apply {
+            addProperty("@id", "sdrn:marketplacefi:frontpage:home")
+            addProperty("@type", "Frontpage")
             addProperty("name", "home")
             // Gson keeps one value per key, so this replaces the "@type" set above with the same
             // value.
             addProperty("@type", "Frontpage")
             addProperty("url", "/etusivu")
         }
-        val vertical = e_2.g(this, "object", screenObject, "name", "common").apply {
+        add("object", screenObject)
+        val vertical = JsonObject().apply {
+            addProperty("name", "common")
             addProperty("@type", "MarketplaceVertical")
         }
         add("vertical", vertical)

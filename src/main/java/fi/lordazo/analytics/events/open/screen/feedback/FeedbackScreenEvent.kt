@@ -1,7 +1,5 @@
 package fi.lordazo.analytics.events.open.screen.feedback
 
-import androidx.fragment.app.e_2
-
 import com.google.gson.JsonObject
 
 import fi.lordazo.analytics.events.open.screen.base.OpenScreenPulseEvent
@@ -12,12 +10,17 @@ import fi.lordazo.analytics.events.open.screen.base.OpenScreenPulseEvent
  */
 public class FeedbackScreenEvent : OpenScreenPulseEvent {
 
-    private val json: JsonObject = e_2.i("@type", "View").apply {
-        val screenObject = e_2.j("@id", "sdrn:marketplacefi:form:feedback", "@type", "Form").apply {
+    private val json: JsonObject = JsonObject().apply {
+        addProperty("@type", "View")
+        val screenObject = JsonObject().apply {
+            addProperty("@id", "sdrn:marketplacefi:form:feedback")
+            addProperty("@type", "Form")
             addProperty("name", "feedback")
             addProperty("url", "feedback")
         }
-        val vertical = e_2.g(this, "object", screenObject, "name", "realestate").apply {
+        add("object", screenObject)
+        val vertical = JsonObject().apply {
+            addProperty("name", "realestate")
             addProperty("@type", "MarketplaceVertical")
         }
         add("vertical", vertical)

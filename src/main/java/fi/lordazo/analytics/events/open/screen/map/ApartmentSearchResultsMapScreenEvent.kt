@@ -1,7 +1,5 @@
 package fi.lordazo.analytics.events.open.screen.map
 
-import androidx.fragment.app.e_2
-
 import com.google.gson.JsonObject
 
 import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
@@ -20,9 +18,12 @@ public class ApartmentSearchResultsMapScreenEvent(
     public val keywords: List<String?>,
 ) : OpenScreenEvent("map search") {
 
-    private val json: JsonObject = e_2.i("@type", "View").apply {
-        val screenObject = e_2.j("@type", "Page", "@id", "sdrn:marketplacefi:page:search_map").apply {
-            addProperty("adType", searchType.toAnalyticsModel().value)
+    private val json: JsonObject = JsonObject().apply {
+        addProperty("@type", "View")
+        val screenObject = JsonObject().apply {
+            addProperty("@type", "Page")
+            addProperty("@id", "sdrn:marketplacefi:page:search_map")
+            addProperty("adType", searchType.toAnalyticsModel().fieldName)
             // The category depends only on listingType, and adType only on searchType.
             addProperty("category", PulseCategoryResolver.resolveListingCategory(listingType))
             addProperty("name", "map search")
@@ -38,7 +39,9 @@ public class ApartmentSearchResultsMapScreenEvent(
                 "map search",
             )
         }
-        val vertical = e_2.g(this, "object", screenObject, "name", "common").apply {
+        add("object", screenObject)
+        val vertical = JsonObject().apply {
+            addProperty("name", "common")
             addProperty("@type", "MarketplaceVertical")
         }
         add("vertical", vertical)

@@ -14,7 +14,7 @@ import fi.lordazo.domain.analytics.manager.AnalyticsManager
 internal class ContactEventSenderImpl(
     analyticsManager: AnalyticsManager
 ) : ContactEventSender(
-    analyticsManager = analyticsManager
+    manager = analyticsManager
 ) {
 
     /**
@@ -23,7 +23,7 @@ internal class ContactEventSenderImpl(
      */
     override fun trackPhoneContact(apartmentId: Long) = trackEvent(
         ContactCallEvent(
-            apartmentId = apartmentId
+            apartmentId
         )
     )
 
@@ -33,13 +33,13 @@ internal class ContactEventSenderImpl(
      */
     override fun trackEmailContact(apartmentId: Long) = trackEvent(
         ContactSellerScreenEvent(
-            apartmentId = apartmentId
+            apartmentId
         )
     )
 
     override fun trackMessageContact(apartmentId: Long) = trackEvent(
         SubmitContactEvent(
-            apartmentId = apartmentId
+            apartmentId
         )
     )
 }

@@ -13,7 +13,7 @@ import fi.lordazo.domain.analytics.manager.AnalyticsManager
 internal class ContactFormEventSenderImpl(
     analyticsManager: AnalyticsManager
 ) : ContactFormEventSender(
-    analyticsManager = analyticsManager
+    manager = analyticsManager
 ) {
 
     /**
@@ -22,13 +22,13 @@ internal class ContactFormEventSenderImpl(
      */
     override fun trackFormOpened(apartmentId: Long) = trackEvent(
         ContactMessageSentEvent(
-            apartmentId = apartmentId
+            apartmentId
         )
     )
 
     override fun trackFormSubmitted(apartmentId: Long) = trackEvent(
         SendContactSellerMessageScreenEvent(
-            apartmentId = apartmentId
+            apartmentId
         )
     )
 }

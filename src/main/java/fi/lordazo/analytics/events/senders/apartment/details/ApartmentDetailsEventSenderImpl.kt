@@ -21,8 +21,8 @@ class ApartmentDetailsEventSenderImpl(
             event = ApartmentDetailsScreenEvent(
                 searchType = searchType,
                 listingType = listingType,
-                apartmentId = data.apartmentId.toString(),
-                searchCategory = when {
+                cardId = data.apartmentId.toString(),
+                cardTypeText = when {
                     searchType == SearchType.Sell && listingType == ListingType.Apartment -> "Myytävät Asunnot"
                     searchType == SearchType.Sell && listingType == ListingType.VacationHouse -> "Myytävät Loma-asunnot"
                     searchType == SearchType.Sell && listingType == ListingType.Lot -> "Myytävät Tontit"

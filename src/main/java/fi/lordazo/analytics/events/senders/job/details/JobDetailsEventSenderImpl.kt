@@ -12,7 +12,7 @@ import fi.lordazo.domain.model.job.details.JobDetailsData
  */
 internal class JobDetailsEventSenderImpl(
     analyticsManager: AnalyticsManager,
-) : JobDetailsEventSender(analyticsManager = analyticsManager) {
+) : JobDetailsEventSender(manager = analyticsManager) {
 
 
     override fun sendJobDetailsViewed(job: JobDetailsData) {
@@ -23,7 +23,7 @@ internal class JobDetailsEventSenderImpl(
         //2. Event open screen implementation
         trackEvent(
             ApplyForJobScreenEvent(
-                path = "/avoimet-tyopaikat/" + job.title + "/" + job.id
+                name = "/avoimet-tyopaikat/" + job.title + "/" + job.id
             )
         )
 
@@ -31,7 +31,7 @@ internal class JobDetailsEventSenderImpl(
 
     override fun sendJobDetailsApplied(job: JobDetailsData) {
         //3.  Event open screen implementation
-        trackEvent(JobDetailsScreenEvent(jobId = job.id, jobName = job.title))
+        trackEvent(JobDetailsScreenEvent(id = job.id, cityName = job.title))
     }
 
 

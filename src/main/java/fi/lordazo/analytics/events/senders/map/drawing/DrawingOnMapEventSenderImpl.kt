@@ -14,7 +14,7 @@ import fi.lordazo.domain.analytics.manager.AnalyticsManager
  */
 internal class DrawingOnMapEventSenderImpl(
     analyticsManager: AnalyticsManager,
-) : DrawingOnMapEventSender(analyticsManager = analyticsManager) {
+) : DrawingOnMapEventSender(manager = analyticsManager) {
 
     override fun startDrawing() {
 
@@ -26,10 +26,10 @@ internal class DrawingOnMapEventSenderImpl(
     }
 
     /**
-     * Null vertical, client or id values are passed to the event unchanged. Nothing is checked or
-     * defaulted here.
+     * Null client or id values are passed to the event unchanged. Nothing is checked or defaulted
+     * here.
      */
-    override fun sendDrawing(apartmentId: Long, vertical: String?, client: String?, id: String?) {
+    override fun sendDrawing(apartmentId: Long, vertical: String, client: String?, id: String?) {
         trackEvent(MapApartmentClickEvent(apartmentId, vertical, client, id))
     }
 

@@ -9,7 +9,7 @@ import fi.lordazo.domain.model.vertical.VerticalType
 
 internal class SavedSearchesEventSenderImpl(
     analyticsManager: AnalyticsManager
-) : SavedSearchesEventSender(analyticsManager = analyticsManager) {
+) : SavedSearchesEventSender(manager = analyticsManager) {
     override fun trackSavedSearchCreated(
         title: String,
         screenName: String,

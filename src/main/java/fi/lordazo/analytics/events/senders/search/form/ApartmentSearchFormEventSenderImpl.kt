@@ -22,7 +22,7 @@ internal class ApartmentSearchFormEventSenderImpl(
     override fun trackApartmentSearchFormOpened() {
         trackEvent(
             ApartmentSearchFormScreenEvent(
-                (searchParamsManager.paramsFlow().value as ApartmentSearchParams).searchType
+                (searchParamsManager.paramsFlow.value as ApartmentSearchParams).searchType
             )
         )
     }
@@ -34,7 +34,7 @@ internal class ApartmentSearchFormEventSenderImpl(
     override fun trackApartmentSearchFormSubmitted() {
         trackEvent(
             ShowApartmentSearchResultsEvent(
-                (searchParamsManager.paramsFlow().value as ApartmentSearchParams)
+                (searchParamsManager.paramsFlow.value as ApartmentSearchParams)
             )
         )
     }

@@ -19,7 +19,7 @@ internal class ApartmentSearchResultsEventSenderImpl(
         trackEvent(
             SavedSearchRemovedEvent(
                 searchName = searchName,
-                pageName = "search results",
+                screenName = "search results",
                 verticalType = VerticalType.RealEstate,
             ),
         )

@@ -18,24 +18,24 @@ internal class ApartmentSaveSearchFormEventSenderImpl(
     override fun trackApartmentSearchSaved(
         searchName: String,
         category: String,
-        sendNotification: Boolean,
+        pushEnabled: Boolean,
     ) {
         // Positional arguments must stay in NewSavedSearchEvent's order: name, category, vertical,
         // then the notification flag. Here the category arrives already resolved as a string.
         trackEvent(
-            NewSavedSearchEvent(searchName, category, VerticalType.RealEstate, sendNotification)
+            NewSavedSearchEvent(searchName, category, VerticalType.RealEstate, pushEnabled)
         )
     }
 
     override fun trackApartmentSaveFormSubmitted(
         searchName: String,
-        searchParams: ApartmentSearchParams,
+        apartmentSearchParams: ApartmentSearchParams,
     ) {
         // The category is derived from the search params here, unlike trackApartmentSearchSaved.
         trackEvent(
             SavedSearchEditedEvent(
                 searchName,
-                PulseCategoryResolver.resolveSearchCategory(searchParams),
+                PulseCategoryResolver.resolveSearchCategory(apartmentSearchParams),
                 VerticalType.RealEstate,
             )
         )
@@ -46,6 +46,6 @@ internal class ApartmentSaveSearchFormEventSenderImpl(
      * the two apart.
      */
     fun sendScreenEvent() {
-        trackEvent(ApartmentSaveSearchScreenEvent(url = "/tallennetut/muokkaa"))
+        trackEvent(ApartmentSaveSearchScreenEvent(targetId = "/tallennetut/muokkaa"))
     }
 }

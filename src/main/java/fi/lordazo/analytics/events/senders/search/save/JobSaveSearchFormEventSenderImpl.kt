@@ -16,20 +16,19 @@ internal class JobSaveSearchFormEventSenderImpl(
 ) {
 
     /**
-     * sendNotification is passed on as sendAlert. The category comes from the params, not from the
-     * caller.
+     * The category comes from the params, not from the caller.
      */
     override fun trackJobSearchSaved(
         searchName: String,
         searchParams: JobSearchParams,
-        sendNotification: Boolean,
+        pushNotificationsEnabled: Boolean,
     ) {
         trackEvent(
             NewSavedSearchEvent(
                 searchName = searchName,
                 category = PulseCategoryResolver.resolveSearchCategory(searchParams),
-                verticalType = VerticalType.Jobs,
-                sendAlert = sendNotification,
+                vertical = VerticalType.Jobs,
+                pushNotificationsEnabled = pushNotificationsEnabled,
             ),
         )
     }
@@ -39,7 +38,7 @@ internal class JobSaveSearchFormEventSenderImpl(
      * class alone.
      */
     override fun trackJobSaveFormOpened() {
-        trackEvent(JobSaveSearchScreenEvent(url = "/tallennetut/muokkaa"))
+        trackEvent(JobSaveSearchScreenEvent(targetId = "/tallennetut/muokkaa"))
     }
 
     /**

@@ -6,10 +6,9 @@ import fi.lordazo.domain.analytics.pulse.PulseEvent
 
 abstract class BaseEventSender(val analyticsManager: AnalyticsManager) {
     /**
-     * Member extension, callable only inside subclasses, where analyticsManager is supplied
-     * implicitly.
+     * Callable only inside subclasses, where analyticsManager is supplied implicitly.
      */
-    fun PulseEvent.trackEvent() {
-        sendPulseEvent(analyticsManager)
+    fun trackEvent(event: PulseEvent) {
+        event.sendPulseEvent(analyticsManager)
     }
 }

@@ -10,10 +10,7 @@ abstract class FeedEventSender(manager: AnalyticsManager) : BaseEventSender(mana
      * The card id is a Long here but an Int in sendCardClicked.
      */
     abstract fun sendCardShown(id: Long, cardType: FeedCardType)
-    /**
-     * Both arguments are nullable, so a selection may lack a source or a vertical.
-     */
-    abstract fun sendSearchSourceSelected(searchSourceType: SearchSourceType?, verticalType: VerticalType?)
+    abstract fun sendSearchSourceSelected(searchSourceType: SearchSourceType, verticalType: VerticalType)
     abstract fun sendCardClicked(id: Int)
     abstract fun sendFeedRefreshed()
     abstract fun sendFeedScrolled()

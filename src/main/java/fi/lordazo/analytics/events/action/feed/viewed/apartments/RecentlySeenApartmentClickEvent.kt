@@ -37,7 +37,7 @@ class RecentlySeenApartmentClickEvent(
             add(
                 "target",
                 JsonObject().apply {
-                    addProperty("id", classifiedId.classifiedSdrnId())
+                    addProperty("id", classifiedSdrnId(classifiedId))
                     addProperty("type", "ClassifiedAd")
                 }
             )

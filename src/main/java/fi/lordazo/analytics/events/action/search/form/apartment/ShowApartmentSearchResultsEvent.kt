@@ -10,7 +10,7 @@ class ShowApartmentSearchResultsEvent(
     params: ApartmentSearchParams?
 ) : ClickPulseEvent {
 
-    override val event: JsonObject = JsonObject().apply {
+    override val eventJson: JsonObject = JsonObject().apply {
         addProperty("@type", "Search")
         add("object", JsonObject().apply {
             addProperty("@type", "ClassifiedAd")

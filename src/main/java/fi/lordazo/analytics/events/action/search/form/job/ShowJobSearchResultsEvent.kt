@@ -1,6 +1,5 @@
 package fi.lordazo.analytics.events.action.search.form.job
 
-import androidx.fragment.app.e_2
 import com.google.gson.JsonObject
 import fi.lordazo.analytics.events.action.ClickPulseEvent
 import fi.lordazo.analytics.util.resolver.pulse.category.PulseCategoryResolver
@@ -11,10 +10,11 @@ import fi.lordazo.domain.model.job.params.JobSearchParams
  * changes to params do not reach eventJson.
  */
 class ShowJobSearchResultsEvent(params: JobSearchParams) : ClickPulseEvent {
-    override val eventJson: JsonObject = e_2.i(
-        "@type", "Search"
-    ).apply {
-        add("object", e_2.j("@type", "ClassifiedAd", "name", "job").apply {
+    override val eventJson: JsonObject = JsonObject().apply {
+        addProperty("@type", "Search")
+        add("object", JsonObject().apply {
+            addProperty("@type", "ClassifiedAd")
+            addProperty("name", "job")
             addProperty("url", "search")
             addProperty("category", PulseCategoryResolver.resolveSearchCategory(params))
         })

@@ -1,7 +1,5 @@
 package fi.lordazo.analytics.events.open.screen.feed.recommendations
 
-import androidx.fragment.app.e_2
-
 import com.google.gson.JsonObject
 
 import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
@@ -12,7 +10,8 @@ import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
 public class FeedApartmentRecommendationsScreenEvent(displayedItemCount: Int) :
     OpenScreenEvent("/etusivu") {
 
-    private val json: JsonObject = e_2.i("name", "pulse_apartments_recommendations").apply {
+    private val json: JsonObject = JsonObject().apply {
+        addProperty("name", "pulse_apartments_recommendations")
         addProperty("items", displayedItemCount.toString())
     }.apply {
         addProperty("@type", "View")
@@ -25,7 +24,9 @@ public class FeedApartmentRecommendationsScreenEvent(displayedItemCount: Int) :
             addProperty("@type", "Frontpage")
             addProperty("url", "/etusivu")
         }
-        val vertical = e_2.g(this, "object", screenObject, "name", "common").apply {
+        add("object", screenObject)
+        val vertical = JsonObject().apply {
+            addProperty("name", "common")
             addProperty("@type", "MarketplaceVertical")
         }
         add("vertical", vertical)

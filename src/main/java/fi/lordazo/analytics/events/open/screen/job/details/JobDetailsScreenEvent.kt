@@ -1,7 +1,5 @@
 package fi.lordazo.analytics.events.open.screen.job.details
 
-import androidx.fragment.app.e_2
-
 import com.google.gson.JsonObject
 
 import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
@@ -13,7 +11,8 @@ import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
 public class JobDetailsScreenEvent(id: String, cityName: String) : OpenScreenEvent(
     "/avoimet-tyopaikat/$cityName/$id",
 ) {
-    private val json: JsonObject = e_2.i("@type", "View").apply {
+    private val json: JsonObject = JsonObject().apply {
+        addProperty("@type", "View")
         val screenObject = JsonObject().apply {
             // For id "123" this gives "sdrn:marketplacefi:classified:123".
             addProperty("@id", "sdrn:marketplacefi:classified:$id")
@@ -25,7 +24,9 @@ public class JobDetailsScreenEvent(id: String, cityName: String) : OpenScreenEve
             addProperty("name", "/avoimet-tyopaikat/$cityName/$id")
             addProperty("url", "/avoimet-tyopaikat/$cityName/$id")
         }
-        val vertical = e_2.g(this, "object", screenObject, "name", "jobs").apply {
+        add("object", screenObject)
+        val vertical = JsonObject().apply {
+            addProperty("name", "jobs")
             addProperty("@type", "MarketplaceVertical")
         }
         add("vertical", vertical)

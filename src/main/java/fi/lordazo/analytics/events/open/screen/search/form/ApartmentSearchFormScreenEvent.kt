@@ -25,7 +25,7 @@ class ApartmentSearchFormScreenEvent(searchType: SearchType) : OpenScreenEvent(
                 addProperty("name", PulseConstants.Apartment.APARTMENT_SEARCH_URL)
                 addProperty("url", PulseConstants.Apartment.APARTMENT_SEARCH_URL)
                 // The only payload field that varies. SELL and RENT map through toAnalyticsModel.
-                addProperty("adType", searchType.toAnalyticsModel().value)
+                addProperty("adType", searchType.toAnalyticsModel().fieldName)
             }
         )
         add(

@@ -14,7 +14,7 @@ internal class FilterApartmentSearchResultsEventSenderImpl(
     /**
      * Every call sends the same fixed URL, so the event carries no per-search data.
      */
-    override fun trackSearchResultsFiltered(searchType: SearchType) {
-        trackEvent(ApartmentResultsFilterScreenEvent(url = "/hakutulokset/rajaa"))
+    override fun trackSearchResultsFiltered(searchType: SearchType?) {
+        trackEvent(ApartmentResultsFilterScreenEvent(targetId = "/hakutulokset/rajaa"))
     }
 }

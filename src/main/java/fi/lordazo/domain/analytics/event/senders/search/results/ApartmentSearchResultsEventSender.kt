@@ -6,8 +6,5 @@ import fi.lordazo.domain.analytics.manager.AnalyticsManager
 abstract class ApartmentSearchResultsEventSender(
     manager: AnalyticsManager,
 ) : BaseEventSender(manager) {
-    /**
-     * searchType is a plain String here, not the SearchType model type.
-     */
-    abstract fun trackApartmentSearchResultsViewed(searchType: String)
+    abstract fun trackApartmentSearchResultsViewed(searchName: String)
 }

@@ -7,20 +7,14 @@ import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 abstract class ApartmentSaveSearchFormEventSender(
     manager: AnalyticsManager,
 ) : BaseEventSender(manager) {
-    /**
-     * id is required here, and isUpdate separates an edit of an existing search from a new one.
-     */
     abstract fun trackApartmentSearchSaved(
-        id: String,
-        summary: String,
-        isUpdate: Boolean,
+        searchName: String,
+        category: String,
+        pushEnabled: Boolean,
     )
 
-    /**
-     * id is nullable here, unlike trackApartmentSearchSaved, which requires it.
-     */
     abstract fun trackApartmentSaveFormSubmitted(
-        id: String?,
-        params: ApartmentSearchParams,
+        searchName: String,
+        apartmentSearchParams: ApartmentSearchParams,
     )
 }

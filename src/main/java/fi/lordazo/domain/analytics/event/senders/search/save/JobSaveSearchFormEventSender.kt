@@ -7,22 +7,16 @@ import fi.lordazo.domain.model.job.params.JobSearchParams
 abstract class JobSaveSearchFormEventSender(
     manager: AnalyticsManager,
 ) : BaseEventSender(manager) {
-    /**
-     * uuid is required here, and isUpdate separates an edit of an existing search from a new one.
-     */
     abstract fun trackJobSearchSaved(
-        uuid: String,
-        params: JobSearchParams,
-        isUpdate: Boolean,
+        searchName: String,
+        searchParams: JobSearchParams,
+        pushNotificationsEnabled: Boolean,
     )
 
     abstract fun trackJobSaveFormOpened()
 
-    /**
-     * uuid is nullable here, unlike trackJobSearchSaved, which requires it.
-     */
     abstract fun trackJobSaveFormSubmitted(
-        uuid: String?,
-        params: JobSearchParams,
+        searchName: String,
+        searchParams: JobSearchParams,
     )
 }
