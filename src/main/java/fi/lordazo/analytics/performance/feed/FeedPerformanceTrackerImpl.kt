@@ -2,8 +2,9 @@ package fi.lordazo.analytics.performance.feed
 
 import fi.lordazo.domain.analytics.performance.PerformanceTracker
 import fi.lordazo.domain.analytics.performance.feed.FeedPerformanceTracker
+import javax.inject.Inject
 
-internal class FeedPerformanceTrackerImpl(
+class FeedPerformanceTrackerImpl @Inject constructor(
     private val performanceTracker: PerformanceTracker
 ) : FeedPerformanceTracker {
     override fun startFeedLoad() {

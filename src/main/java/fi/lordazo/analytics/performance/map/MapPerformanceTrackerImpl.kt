@@ -2,11 +2,12 @@ package fi.lordazo.analytics.performance.map
 
 import fi.lordazo.domain.analytics.performance.PerformanceTracker
 import fi.lordazo.domain.analytics.performance.map.MapPerformanceTracker
+import javax.inject.Inject
 
 /**
  * Both methods pass one shared trace name to the performance tracker.
  */
-class MapPerformanceTrackerImpl(
+class MapPerformanceTrackerImpl @Inject constructor(
     private val performanceTracker: PerformanceTracker
 ) : MapPerformanceTracker {
 

@@ -3,8 +3,9 @@ package fi.lordazo.analytics.events.senders.favorites
 import fi.lordazo.analytics.events.open.screen.favorites.FavoriteApartmentsListScreenEvent
 import fi.lordazo.domain.analytics.event.senders.favorites.FavoriteApartmentsEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import javax.inject.Inject
 
-class FavoriteApartmentsEventSenderImpl(
+class FavoriteApartmentsEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : FavoriteApartmentsEventSender(manager) {
 

@@ -6,8 +6,9 @@ import fi.lordazo.domain.analytics.event.senders.favorites.FavoritesEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.favorites.AddingFavoriteSource
 import fi.lordazo.domain.model.vertical.VerticalType
+import javax.inject.Inject
 
-class FavoritesEventSenderImpl(
+class FavoritesEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : FavoritesEventSender(manager) {
 

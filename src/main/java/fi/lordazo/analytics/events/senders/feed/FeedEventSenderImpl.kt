@@ -17,8 +17,9 @@ import fi.lordazo.domain.analytics.event.senders.feed.FeedEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model._legacy.SearchSourceType
 import fi.lordazo.domain.model.vertical.VerticalType
+import javax.inject.Inject
 
-class FeedEventSenderImpl(
+class FeedEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : FeedEventSender(manager) {
 

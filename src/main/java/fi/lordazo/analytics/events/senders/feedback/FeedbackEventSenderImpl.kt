@@ -3,8 +3,9 @@ package fi.lordazo.analytics.events.senders.feedback
 import fi.lordazo.analytics.events.open.screen.feedback.FeedbackScreenEvent
 import fi.lordazo.domain.analytics.event.senders.feedback.FeedbackEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import javax.inject.Inject
 
-class FeedbackEventSenderImpl(
+class FeedbackEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : FeedbackEventSender(manager) {
 

@@ -4,8 +4,9 @@ import fi.lordazo.analytics.events.open.screen.map.ApartmentSearchResultsMapScre
 import fi.lordazo.domain.analytics.event.senders.map.MapEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
+import javax.inject.Inject
 
-internal class MapEventSenderImpl(
+class MapEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : MapEventSender(analyticsManager) {
     /**

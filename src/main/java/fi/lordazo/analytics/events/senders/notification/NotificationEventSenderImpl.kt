@@ -6,8 +6,9 @@ import fi.lordazo.analytics.model.NotificationTypeAnalyticsModel
 import fi.lordazo.domain.analytics.event.senders.notification.NotificationEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.push.notifications.NotificationType
+import javax.inject.Inject
 
-internal class NotificationEventSenderImpl(
+class NotificationEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : NotificationEventSender(analyticsManager) {
     /**

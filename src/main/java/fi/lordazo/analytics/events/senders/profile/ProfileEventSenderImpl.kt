@@ -3,8 +3,9 @@ package fi.lordazo.analytics.events.senders.profile
 import fi.lordazo.analytics.events.open.screen.settings.ProfileScreenEvent
 import fi.lordazo.domain.analytics.event.senders.profile.ProfileEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import javax.inject.Inject
 
-internal class ProfileEventSenderImpl(
+class ProfileEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : ProfileEventSender(analyticsManager) {
     /**

@@ -2,8 +2,9 @@ package fi.lordazo.analytics.performance.apartment.details
 
 import fi.lordazo.domain.analytics.performance.PerformanceTracker
 import fi.lordazo.domain.analytics.performance.apartment.details.ApartmentDetailsPerformanceTracker
+import javax.inject.Inject
 
-internal class ApartmentDetailsPerformanceTrackerImpl(
+class ApartmentDetailsPerformanceTrackerImpl @Inject constructor(
     private val performanceTracker: PerformanceTracker
 ) : ApartmentDetailsPerformanceTracker {
     override fun startApartmentDetailsLoad() {

@@ -2,12 +2,13 @@ package fi.lordazo.analytics.performance.job.details
 
 import fi.lordazo.domain.analytics.performance.PerformanceTracker
 import fi.lordazo.domain.analytics.performance.job.details.JobDetailsPerformanceTracker
+import javax.inject.Inject
 
 /**
  * Both methods pass the same trace name, so an end call only pairs with a start made under that
  * name.
  */
-class JobDetailsPerformanceTrackerImpl(private val performanceTracker: PerformanceTracker) : JobDetailsPerformanceTracker {
+class JobDetailsPerformanceTrackerImpl @Inject constructor(private val performanceTracker: PerformanceTracker) : JobDetailsPerformanceTracker {
 
     companion object {
         /**

@@ -2,12 +2,13 @@ package fi.lordazo.analytics.performance.search.guard
 
 import fi.lordazo.domain.analytics.performance.PerformanceTracker
 import fi.lordazo.domain.analytics.performance.search.guard.SearchGuardsPerformanceTracker
+import javax.inject.Inject
 
 /**
  * Each operation has its own trace name, so the start and end calls for one operation never touch
  * another operation's trace.
  */
-class SearchGuardsPerformanceTrackerImpl(
+class SearchGuardsPerformanceTrackerImpl @Inject constructor(
     private val performanceTracker: PerformanceTracker
 ) : SearchGuardsPerformanceTracker {
 

@@ -5,13 +5,14 @@ import fi.lordazo.analytics.events.action.apartment.contact.SubmitContactEvent
 import fi.lordazo.analytics.events.open.screen.contact.ContactSellerScreenEvent
 import fi.lordazo.domain.analytics.event.senders.apartment.contact.ContactEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import javax.inject.Inject
 
 /**
  * An implementation of [ContactEventSender].
  *
  * @param analyticsManager Analytics event manager.
  */
-internal class ContactEventSenderImpl(
+class ContactEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : ContactEventSender(
     manager = analyticsManager

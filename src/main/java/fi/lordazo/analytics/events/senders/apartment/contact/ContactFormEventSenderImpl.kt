@@ -4,13 +4,14 @@ import fi.lordazo.analytics.events.action.apartment.contact.ContactMessageSentEv
 import fi.lordazo.analytics.events.open.screen.contact.SendContactSellerMessageScreenEvent
 import fi.lordazo.domain.analytics.event.senders.apartment.contact.ContactFormEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import javax.inject.Inject
 
 /**
  * An implementation of [ContactFormEventSender].
  *
  * @param analyticsManager Analytics event manager.
  */
-internal class ContactFormEventSenderImpl(
+class ContactFormEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : ContactFormEventSender(
     manager = analyticsManager

@@ -7,8 +7,9 @@ import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.apartment.details.ApartmentDetailsData
 import fi.lordazo.domain.model.apartment.params.ListingType
 import fi.lordazo.domain.model.apartment.params.SearchType
+import javax.inject.Inject
 
-class ApartmentDetailsEventSenderImpl(
+class ApartmentDetailsEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : ApartmentDetailsEventSender(manager) {
 

@@ -4,8 +4,9 @@ import fi.lordazo.analytics.events.action.apartment.recommendations.ApartmentRec
 import fi.lordazo.domain.analytics.event.senders.apartment.recommendations.ApartmentRecommendationsEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.apartment.details.ApartmentDetailsData
+import javax.inject.Inject
 
-class ApartmentRecommendationsEventSenderImpl(
+class ApartmentRecommendationsEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : ApartmentRecommendationsEventSender(manager) {
 

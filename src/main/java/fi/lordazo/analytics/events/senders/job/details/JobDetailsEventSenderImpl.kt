@@ -6,11 +6,12 @@ import fi.lordazo.analytics.events.open.screen.job.details.JobDetailsScreenEvent
 import fi.lordazo.domain.analytics.event.senders.job.details.JobDetailsEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.job.details.JobDetailsData
+import javax.inject.Inject
 
 /**
  * Forwards job details events to the AnalyticsManager through the inherited trackEvent.
  */
-internal class JobDetailsEventSenderImpl(
+class JobDetailsEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager,
 ) : JobDetailsEventSender(manager = analyticsManager) {
 

@@ -7,12 +7,13 @@ import fi.lordazo.analytics.events.action.map.drawing.RemoveDrawnAreasClickEvent
 import fi.lordazo.analytics.events.action.map.drawing.StartDrawingOnMapClickEvent
 import fi.lordazo.domain.analytics.event.senders.map.drawing.DrawingOnMapEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import javax.inject.Inject
 
 /**
  * Each call sends exactly one event. No drawing state is kept between calls, so calls in any order
  * or repeated calls are each tracked on their own.
  */
-internal class DrawingOnMapEventSenderImpl(
+class DrawingOnMapEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager,
 ) : DrawingOnMapEventSender(manager = analyticsManager) {
 

@@ -6,8 +6,9 @@ import fi.lordazo.analytics.events.open.screen.saved.searches.SavedSearchesListS
 import fi.lordazo.domain.analytics.event.senders.saved.searches.SavedSearchesEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.vertical.VerticalType
+import javax.inject.Inject
 
-internal class SavedSearchesEventSenderImpl(
+class SavedSearchesEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : SavedSearchesEventSender(manager = analyticsManager) {
     override fun trackSavedSearchCreated(

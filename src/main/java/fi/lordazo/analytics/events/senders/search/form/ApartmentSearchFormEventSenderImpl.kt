@@ -6,12 +6,13 @@ import fi.lordazo.domain.analytics.event.senders.search.form.ApartmentSearchForm
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.domain.model.search.form.ApartmentSearchParamsManager
+import javax.inject.Inject
 
 /**
  * Both events read the params manager's current value when they are sent, not a value captured
  * earlier.
  */
-internal class ApartmentSearchFormEventSenderImpl(
+class ApartmentSearchFormEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager,
     val searchParamsManager: ApartmentSearchParamsManager
 ) : ApartmentSearchFormEventSender(analyticsManager) {

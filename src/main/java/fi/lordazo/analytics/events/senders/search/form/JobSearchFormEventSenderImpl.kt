@@ -5,8 +5,9 @@ import fi.lordazo.analytics.events.open.screen.search.form.JobSearchFormScreenEv
 import fi.lordazo.domain.analytics.event.senders.search.form.JobSearchFormEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.job.params.JobSearchParams
+import javax.inject.Inject
 
-internal class JobSearchFormEventSenderImpl(
+class JobSearchFormEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : JobSearchFormEventSender(analyticsManager) {
     /**

@@ -4,8 +4,9 @@ import fi.lordazo.analytics.events.action.search.save.SavedSearchRemovedEvent
 import fi.lordazo.domain.analytics.event.senders.search.results.ApartmentSearchResultsEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.vertical.VerticalType
+import javax.inject.Inject
 
-internal class ApartmentSearchResultsEventSenderImpl(
+class ApartmentSearchResultsEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : ApartmentSearchResultsEventSender(
     manager = manager,

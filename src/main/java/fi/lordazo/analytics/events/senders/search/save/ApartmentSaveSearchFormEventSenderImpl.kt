@@ -8,8 +8,9 @@ import fi.lordazo.domain.analytics.event.senders.search.save.ApartmentSaveSearch
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.domain.model.vertical.VerticalType
+import javax.inject.Inject
 
-internal class ApartmentSaveSearchFormEventSenderImpl(
+class ApartmentSaveSearchFormEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : ApartmentSaveSearchFormEventSender(
     manager = manager,

@@ -8,8 +8,9 @@ import fi.lordazo.domain.analytics.event.senders.search.save.JobSaveSearchFormEv
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.job.params.JobSearchParams
 import fi.lordazo.domain.model.vertical.VerticalType
+import javax.inject.Inject
 
-internal class JobSaveSearchFormEventSenderImpl(
+class JobSaveSearchFormEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : JobSaveSearchFormEventSender(
     manager = manager,

@@ -2,8 +2,9 @@ package fi.lordazo.analytics.performance.apartment.search.results
 
 import fi.lordazo.domain.analytics.performance.PerformanceTracker
 import fi.lordazo.domain.analytics.performance.apartment.results.ApartmentSearchResultsPerformanceTracker
+import javax.inject.Inject
 
-internal class ApartmentSearchResultsPerformanceTrackerImpl(
+class ApartmentSearchResultsPerformanceTrackerImpl @Inject constructor(
     private val performanceTracker: PerformanceTracker
 ) : ApartmentSearchResultsPerformanceTracker {
     override fun startApartmentResultsLoad() {

@@ -2,12 +2,13 @@ package fi.lordazo.analytics.performance.job.search.results
 
 import fi.lordazo.domain.analytics.performance.PerformanceTracker
 import fi.lordazo.domain.analytics.performance.job.search.results.JobSearchResultsPerformanceTracker
+import javax.inject.Inject
 
 /**
  * Start and end share one trace name, so calling start twice before end reuses that name rather
  * than opening a second, differently named trace.
  */
-class JobSearchResultsPerformanceTrackerImpl(
+class JobSearchResultsPerformanceTrackerImpl @Inject constructor(
     private val performanceTracker: PerformanceTracker
 ) : JobSearchResultsPerformanceTracker {
 

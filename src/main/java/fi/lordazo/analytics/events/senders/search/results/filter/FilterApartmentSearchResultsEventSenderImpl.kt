@@ -4,8 +4,9 @@ import fi.lordazo.analytics.events.open.screen.search.results.filter.ApartmentRe
 import fi.lordazo.domain.analytics.event.senders.search.results.filter.FilterApartmentSearchResultsEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.apartment.params.SearchType
+import javax.inject.Inject
 
-internal class FilterApartmentSearchResultsEventSenderImpl(
+class FilterApartmentSearchResultsEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : FilterApartmentSearchResultsEventSender(
     manager = manager,
