@@ -32,4 +32,11 @@ internal class AnalyticsManagerImpl(
             fiamTracker.resetFiamState()
         }
     }
+
+    /**
+     * After logout the Pulse user is anonymous again.
+     */
+    override fun reset() {
+        pulseTracker.startPulseTracking()
+    }
 }

@@ -11,4 +11,6 @@ interface AnalyticsManager {
     fun trackScreen(screenName: String)
 
     fun sendPulseEvent(event: PulseEvent)
+
+    fun reset()
 }

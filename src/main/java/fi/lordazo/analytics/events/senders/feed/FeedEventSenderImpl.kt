@@ -27,14 +27,14 @@ class FeedEventSenderImpl @Inject constructor(
      * Only the five listed card types are mapped; any other FeedCardType throws
      * IllegalArgumentException and nothing is tracked.
      */
-    override fun sendCardShown(id: Long, cardType: FeedCardType) {
+    override fun sendCardClicked(itemId: Long, cardType: FeedCardType) {
         trackEvent(
             event = when (cardType) {
-                FeedCardType.FeedApartmentCardType.RecentlySeenApartment -> RecentlySeenApartmentClickEvent(id)
-                FeedCardType.FeedJobCardType.RecentlySeenJob -> RecentlySeenJobClickEvent(id)
-                FeedCardType.FeedApartmentCardType.RecommendedApartment -> PulseApartmentRecommendationClickEvent(id)
-                FeedCardType.FeedApartmentCardType.MostPopularApartment -> MostPopularApartmentClickEvent(id)
-                FeedCardType.FeedJobCardType.MostPopularJob -> MostPopularJobClickEvent(id)
+                FeedCardType.FeedApartmentCardType.RecentlySeenApartment -> RecentlySeenApartmentClickEvent(itemId)
+                FeedCardType.FeedJobCardType.RecentlySeenJob -> RecentlySeenJobClickEvent(itemId)
+                FeedCardType.FeedApartmentCardType.RecommendedApartment -> PulseApartmentRecommendationClickEvent(itemId)
+                FeedCardType.FeedApartmentCardType.MostPopularApartment -> MostPopularApartmentClickEvent(itemId)
+                FeedCardType.FeedJobCardType.MostPopularJob -> MostPopularJobClickEvent(itemId)
                 else -> throw IllegalArgumentException()
             }
         )
@@ -44,11 +44,11 @@ class FeedEventSenderImpl @Inject constructor(
      * The when has no else, so it must cover every SearchSourceType; adding a new subtype stops
      * compilation here until it is handled. Only SavedSearch carries a category.
      */
-    override fun sendSearchSourceSelected(sourceType: SearchSourceType, verticalType: VerticalType) {
+    override fun sendSavedSearchClicked(entrySource: SearchSourceType, searchResultsType: VerticalType) {
         return trackEvent(
-            when (sourceType) {
+            when (entrySource) {
                 SearchSourceType.PreviousSearch -> FeedPreviousSearchClickEvent()
-                is SearchSourceType.SavedSearch -> FeedSavedSearchClickEvent(sourceType.category, verticalType)
+                is SearchSourceType.SavedSearch -> FeedSavedSearchClickEvent(entrySource.category, searchResultsType)
             }
         )
     }
@@ -64,11 +64,11 @@ class FeedEventSenderImpl @Inject constructor(
         }
     }
 
-    override fun sendFeedRefreshed() {
+    override fun sendPrimaryButtonClicked() {
         trackEvent(FeedSearchApartmentsClickEvent())
     }
 
-    override fun sendFeedScrolled() {
+    override fun sendSecondaryButtonClicked() {
         trackEvent(FeedSearchJobsClickEvent())
     }
 

@@ -14,15 +14,15 @@ import javax.inject.Inject
 class SearchEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : SearchEventSender(analyticsManager) {
-    override fun trackSearchStarted() {
+    override fun apartmentSearchPerformed() {
         trackEvent(FeedSearchApartmentsClickEvent())
     }
 
-    override fun trackSearchCompleted() {
+    override fun jobSearchPerformed() {
         trackEvent(FeedSearchJobsClickEvent())
     }
 
-    override fun trackSearchCleared() {
+    override fun apartmentSearchDisplayed() {
         trackEvent(SearchScreenEvent())
     }
 }

@@ -22,7 +22,7 @@ class ContactEventSenderImpl @Inject constructor(
      * Each method builds a new event from apartmentId alone and passes it to the inherited
      * trackEvent.
      */
-    override fun trackPhoneContact(apartmentId: Long) = trackEvent(
+    override fun sendPhoneCallEvent(apartmentId: Long) = trackEvent(
         ContactCallEvent(
             apartmentId
         )
@@ -38,7 +38,7 @@ class ContactEventSenderImpl @Inject constructor(
         )
     )
 
-    override fun trackMessageContact(apartmentId: Long) = trackEvent(
+    override fun sendExternalLinkEvent(apartmentId: Long) = trackEvent(
         SubmitContactEvent(
             apartmentId
         )

@@ -17,12 +17,12 @@ class ApartmentDetailsEventSenderImpl @Inject constructor(
      * Maps the search and listing type pair to a Finnish category label; only five of the pairs
      * have a label.
      */
-    override fun sendDetailsViewed(data: ApartmentDetailsData, searchType: SearchType, listingType: ListingType) {
+    override fun sendViewEvent(apartmentData: ApartmentDetailsData, searchType: SearchType, listingType: ListingType) {
         trackEvent(
             event = ApartmentDetailsScreenEvent(
                 searchType = searchType,
                 listingType = listingType,
-                cardId = data.apartmentId.toString(),
+                cardId = apartmentData.apartmentId.toString(),
                 cardTypeText = when {
                     searchType == SearchType.Sell && listingType == ListingType.Apartment -> "Myytävät Asunnot"
                     searchType == SearchType.Sell && listingType == ListingType.VacationHouse -> "Myytävät Loma-asunnot"
@@ -33,12 +33,12 @@ class ApartmentDetailsEventSenderImpl @Inject constructor(
                     searchType == SearchType.Rent && listingType == ListingType.VacationHouse -> "Vuokrattavat Loma-asunnot"
                     else -> error("Wrong type")
                 },
-                city = data.city,
+                city = apartmentData.city,
             )
         )
     }
 
-    override fun sendDetailsClosed() {
+    override fun sendLoanCalculatorOpened() {
         trackEvent(OpenLoanLinkScreenEvent("/lainalaskuri"))
     }
 }

@@ -13,7 +13,7 @@ class ApartmentRecommendationsEventSenderImpl @Inject constructor(
     /**
      * Every call tracks an identical event, so listings shown cannot be told apart from it.
      */
-    override fun sendRecommendationShown(data: ApartmentDetailsData) {
+    override fun sendSimilarApartmentClicked(apartment: ApartmentDetailsData) {
         // ignore the data
         trackEvent(ApartmentRecommendationItemClickedEvent())
     }

@@ -16,7 +16,12 @@ class JobDetailsEventSenderImpl @Inject constructor(
 ) : JobDetailsEventSender(manager = analyticsManager) {
 
 
-    override fun sendJobDetailsViewed(job: JobDetailsData) {
+    override fun sendViewEvent(job: JobDetailsData) {
+        //3.  Event open screen implementation
+        trackEvent(JobDetailsScreenEvent(id = job.id, cityName = job.title))
+    }
+
+    override fun sendApplyEvent(job: JobDetailsData) {
 
         //1. Analytics event action
         trackEvent(ApplyForJobEvent(job.id))
@@ -28,11 +33,6 @@ class JobDetailsEventSenderImpl @Inject constructor(
             )
         )
 
-    }
-
-    override fun sendJobDetailsApplied(job: JobDetailsData) {
-        //3.  Event open screen implementation
-        trackEvent(JobDetailsScreenEvent(id = job.id, cityName = job.title))
     }
 
 

@@ -12,13 +12,13 @@ class SavedSearchesEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : SavedSearchesEventSender(manager = analyticsManager) {
     override fun trackSavedSearchCreated(
-        title: String,
-        screenName: String,
+        searchName: String,
+        origin: String,
         verticalType: VerticalType
     ) {
         trackEvent(
             SavedSearchRemovedEvent(
-                title, screenName, verticalType
+                searchName, origin, verticalType
             )
         )
     }

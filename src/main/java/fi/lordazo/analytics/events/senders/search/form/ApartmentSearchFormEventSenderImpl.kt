@@ -20,7 +20,7 @@ class ApartmentSearchFormEventSenderImpl @Inject constructor(
      * The cast throws if the current value is null or is not an ApartmentSearchParams. Only
      * searchType is sent.
      */
-    override fun trackApartmentSearchFormOpened() {
+    override fun trackSearchTypeChange() {
         trackEvent(
             ApartmentSearchFormScreenEvent(
                 (searchParamsManager.paramsFlow.value as ApartmentSearchParams).searchType
@@ -32,7 +32,7 @@ class ApartmentSearchFormEventSenderImpl @Inject constructor(
      * The whole params object is passed to the event. The same cast rule applies as for the opened
      * event.
      */
-    override fun trackApartmentSearchFormSubmitted() {
+    override fun trackSearchResultsClick() {
         trackEvent(
             ShowApartmentSearchResultsEvent(
                 (searchParamsManager.paramsFlow.value as ApartmentSearchParams)

@@ -7,11 +7,11 @@ import fi.lordazo.domain.model.vertical.VerticalType
 
 abstract class FeedEventSender(manager: AnalyticsManager) : BaseEventSender(manager) {
     /**
-     * The card id is a Long here but an Int in sendCardClicked.
+     * The card id is a Long here but an Int in the other sendCardClicked.
      */
-    abstract fun sendCardShown(id: Long, cardType: FeedCardType)
-    abstract fun sendSearchSourceSelected(searchSourceType: SearchSourceType, verticalType: VerticalType)
+    abstract fun sendCardClicked(itemId: Long, cardType: FeedCardType)
+    abstract fun sendSavedSearchClicked(entrySource: SearchSourceType, searchResultsType: VerticalType)
     abstract fun sendCardClicked(id: Int)
-    abstract fun sendFeedRefreshed()
-    abstract fun sendFeedScrolled()
+    abstract fun sendPrimaryButtonClicked()
+    abstract fun sendSecondaryButtonClicked()
 }

@@ -7,11 +7,11 @@ abstract class SearchEventSender(
     manager: AnalyticsManager,
 ) : BaseEventSender(manager) {
     /**
-     * Started, completed and cleared are separate calls; callers choose when each fires.
+     * Each is a separate call; callers choose when each fires.
      */
-    abstract fun trackSearchStarted()
+    abstract fun apartmentSearchPerformed()
 
-    abstract fun trackSearchCompleted()
+    abstract fun jobSearchPerformed()
 
-    abstract fun trackSearchCleared()
+    abstract fun apartmentSearchDisplayed()
 }

@@ -7,7 +7,7 @@ import fi.lordazo.domain.analytics.manager.AnalyticsManager
  * One tracking method per contact channel, each keyed by the apartment id.
  */
 abstract class ContactEventSender(manager: AnalyticsManager) : BaseEventSender(manager) {
-    abstract fun trackPhoneContact(apartmentId: Long)
+    abstract fun sendPhoneCallEvent(apartmentId: Long)
     abstract fun trackEmailContact(apartmentId: Long)
-    abstract fun trackMessageContact(apartmentId: Long)
+    abstract fun sendExternalLinkEvent(apartmentId: Long)
 }

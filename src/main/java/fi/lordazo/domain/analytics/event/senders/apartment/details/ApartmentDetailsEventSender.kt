@@ -10,9 +10,9 @@ abstract class ApartmentDetailsEventSender(manager: AnalyticsManager) : BaseEven
     /**
      * Search and listing type are passed separately from the details data.
      */
-    abstract fun sendDetailsViewed(details: ApartmentDetailsData, searchType: SearchType, listingType: ListingType)
+    abstract fun sendViewEvent(apartmentData: ApartmentDetailsData, searchType: SearchType, listingType: ListingType)
     /**
-     * Takes no arguments, so the close event carries no apartment identity.
+     * Takes no arguments, so the event carries no apartment identity.
      */
-    abstract fun sendDetailsClosed()
+    abstract fun sendLoanCalculatorOpened()
 }

@@ -8,5 +8,5 @@ abstract class ApartmentRecommendationsEventSender(manager: AnalyticsManager) : 
     /**
      * Takes the full details data rather than only an apartment id.
      */
-    abstract fun sendRecommendationShown(apartment: ApartmentDetailsData)
+    abstract fun sendSimilarApartmentClicked(apartment: ApartmentDetailsData)
 }

@@ -8,6 +8,6 @@ abstract class JobDetailsEventSender(manager: AnalyticsManager) : BaseEventSende
     /**
      * Viewing and applying both take the full job details, not just an id.
      */
-    abstract fun sendJobDetailsViewed(details: JobDetailsData)
-    abstract fun sendJobDetailsApplied(details: JobDetailsData)
+    abstract fun sendViewEvent(details: JobDetailsData)
+    abstract fun sendApplyEvent(details: JobDetailsData)
 }

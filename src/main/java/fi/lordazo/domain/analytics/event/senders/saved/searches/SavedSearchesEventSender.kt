@@ -8,12 +8,12 @@ abstract class SavedSearchesEventSender(
     manager: AnalyticsManager,
 ) : BaseEventSender(manager) {
     /**
-     * id and vertical are plain strings, while searchType carries the typed VerticalType.
+     * searchName and origin are plain strings, while verticalType carries the typed VerticalType.
      */
     abstract fun trackSavedSearchCreated(
-        id: String,
-        vertical: String,
-        searchType: VerticalType,
+        searchName: String,
+        origin: String,
+        verticalType: VerticalType,
     )
 
     abstract fun trackSavedSearchesOpened()

@@ -9,7 +9,7 @@ import fi.lordazo.domain.analytics.manager.AnalyticsManager
 abstract class ApartmentSearchFormEventSender(
     manager: AnalyticsManager,
 ) : BaseEventSender(manager) {
-    abstract fun trackApartmentSearchFormOpened()
+    abstract fun trackSearchTypeChange()
 
-    abstract fun trackApartmentSearchFormSubmitted()
+    abstract fun trackSearchResultsClick()
 }
