@@ -5,25 +5,26 @@ import fi.lordazo.analytics.events.action.apartment.contact.SubmitContactEvent
 import fi.lordazo.analytics.events.open.screen.contact.ContactSellerScreenEvent
 import fi.lordazo.domain.analytics.event.senders.apartment.contact.ContactEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import javax.inject.Inject
 
 /**
  * An implementation of [ContactEventSender].
  *
  * @param analyticsManager Analytics event manager.
  */
-internal class ContactEventSenderImpl(
+class ContactEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : ContactEventSender(
-    analyticsManager = analyticsManager
+    manager = analyticsManager
 ) {
 
     /**
      * Each method builds a new event from apartmentId alone and passes it to the inherited
      * trackEvent.
      */
-    override fun trackPhoneContact(apartmentId: Long) = trackEvent(
+    override fun sendPhoneCallEvent(apartmentId: Long) = trackEvent(
         ContactCallEvent(
-            apartmentId = apartmentId
+            apartmentId
         )
     )
 
@@ -33,13 +34,13 @@ internal class ContactEventSenderImpl(
      */
     override fun trackEmailContact(apartmentId: Long) = trackEvent(
         ContactSellerScreenEvent(
-            apartmentId = apartmentId
+            apartmentId
         )
     )
 
-    override fun trackMessageContact(apartmentId: Long) = trackEvent(
+    override fun sendExternalLinkEvent(apartmentId: Long) = trackEvent(
         SubmitContactEvent(
-            apartmentId = apartmentId
+            apartmentId
         )
     )
 }

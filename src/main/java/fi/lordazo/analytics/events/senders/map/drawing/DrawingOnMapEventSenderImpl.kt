@@ -7,14 +7,15 @@ import fi.lordazo.analytics.events.action.map.drawing.RemoveDrawnAreasClickEvent
 import fi.lordazo.analytics.events.action.map.drawing.StartDrawingOnMapClickEvent
 import fi.lordazo.domain.analytics.event.senders.map.drawing.DrawingOnMapEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import javax.inject.Inject
 
 /**
  * Each call sends exactly one event. No drawing state is kept between calls, so calls in any order
  * or repeated calls are each tracked on their own.
  */
-internal class DrawingOnMapEventSenderImpl(
+class DrawingOnMapEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager,
-) : DrawingOnMapEventSender(analyticsManager = analyticsManager) {
+) : DrawingOnMapEventSender(manager = analyticsManager) {
 
     override fun startDrawing() {
 
@@ -26,10 +27,10 @@ internal class DrawingOnMapEventSenderImpl(
     }
 
     /**
-     * Null vertical, client or id values are passed to the event unchanged. Nothing is checked or
-     * defaulted here.
+     * Null client or id values are passed to the event unchanged. Nothing is checked or defaulted
+     * here.
      */
-    override fun sendDrawing(apartmentId: Long, vertical: String?, client: String?, id: String?) {
+    override fun sendDrawing(apartmentId: Long, vertical: String, client: String?, id: String?) {
         trackEvent(MapApartmentClickEvent(apartmentId, vertical, client, id))
     }
 

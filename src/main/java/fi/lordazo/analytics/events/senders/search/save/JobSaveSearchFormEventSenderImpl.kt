@@ -8,28 +8,28 @@ import fi.lordazo.domain.analytics.event.senders.search.save.JobSaveSearchFormEv
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.job.params.JobSearchParams
 import fi.lordazo.domain.model.vertical.VerticalType
+import javax.inject.Inject
 
-internal class JobSaveSearchFormEventSenderImpl(
+class JobSaveSearchFormEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : JobSaveSearchFormEventSender(
     manager = manager,
 ) {
 
     /**
-     * sendNotification is passed on as sendAlert. The category comes from the params, not from the
-     * caller.
+     * The category comes from the params, not from the caller.
      */
     override fun trackJobSearchSaved(
         searchName: String,
         searchParams: JobSearchParams,
-        sendNotification: Boolean,
+        pushNotificationsEnabled: Boolean,
     ) {
         trackEvent(
             NewSavedSearchEvent(
                 searchName = searchName,
                 category = PulseCategoryResolver.resolveSearchCategory(searchParams),
-                verticalType = VerticalType.Jobs,
-                sendAlert = sendNotification,
+                vertical = VerticalType.Jobs,
+                pushNotificationsEnabled = pushNotificationsEnabled,
             ),
         )
     }
@@ -39,7 +39,7 @@ internal class JobSaveSearchFormEventSenderImpl(
      * class alone.
      */
     override fun trackJobSaveFormOpened() {
-        trackEvent(JobSaveSearchScreenEvent(url = "/tallennetut/muokkaa"))
+        trackEvent(JobSaveSearchScreenEvent(targetId = "/tallennetut/muokkaa"))
     }
 
     /**
