@@ -2,11 +2,12 @@ package fi.lordazo.analytics.performance.map
 
 import fi.lordazo.domain.analytics.performance.PerformanceTracker
 import fi.lordazo.domain.analytics.performance.map.MapPerformanceTracker
+import javax.inject.Inject
 
 /**
  * Both methods pass one shared trace name to the performance tracker.
  */
-class MapPerformanceTrackerImpl(
+class MapPerformanceTrackerImpl @Inject constructor(
     private val performanceTracker: PerformanceTracker
 ) : MapPerformanceTracker {
 
@@ -18,10 +19,10 @@ class MapPerformanceTrackerImpl(
     }
 
     override fun startMapLoad() {
-        performanceTracker.stopPerformanceTrace(GET_PINS_TRACE_NAME)
+        performanceTracker.startPerformanceTrace(GET_PINS_TRACE_NAME)
     }
 
     override fun endMapLoad() {
-        performanceTracker.startPerformanceTrace(GET_PINS_TRACE_NAME)
+        performanceTracker.stopPerformanceTrace(GET_PINS_TRACE_NAME)
     }
 }

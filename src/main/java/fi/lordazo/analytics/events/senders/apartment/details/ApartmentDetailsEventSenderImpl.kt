@@ -7,8 +7,9 @@ import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.apartment.details.ApartmentDetailsData
 import fi.lordazo.domain.model.apartment.params.ListingType
 import fi.lordazo.domain.model.apartment.params.SearchType
+import javax.inject.Inject
 
-class ApartmentDetailsEventSenderImpl(
+class ApartmentDetailsEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : ApartmentDetailsEventSender(manager) {
 
@@ -16,13 +17,13 @@ class ApartmentDetailsEventSenderImpl(
      * Maps the search and listing type pair to a Finnish category label; only five of the pairs
      * have a label.
      */
-    override fun sendDetailsViewed(data: ApartmentDetailsData, searchType: SearchType, listingType: ListingType) {
+    override fun sendViewEvent(apartmentData: ApartmentDetailsData, searchType: SearchType, listingType: ListingType) {
         trackEvent(
             event = ApartmentDetailsScreenEvent(
                 searchType = searchType,
                 listingType = listingType,
-                apartmentId = data.apartmentId.toString(),
-                searchCategory = when {
+                cardId = apartmentData.apartmentId.toString(),
+                cardTypeText = when {
                     searchType == SearchType.Sell && listingType == ListingType.Apartment -> "Myytävät Asunnot"
                     searchType == SearchType.Sell && listingType == ListingType.VacationHouse -> "Myytävät Loma-asunnot"
                     searchType == SearchType.Sell && listingType == ListingType.Lot -> "Myytävät Tontit"
@@ -32,12 +33,12 @@ class ApartmentDetailsEventSenderImpl(
                     searchType == SearchType.Rent && listingType == ListingType.VacationHouse -> "Vuokrattavat Loma-asunnot"
                     else -> error("Wrong type")
                 },
-                city = data.city,
+                city = apartmentData.city,
             )
         )
     }
 
-    override fun sendDetailsClosed() {
+    override fun sendLoanCalculatorOpened() {
         trackEvent(OpenLoanLinkScreenEvent("/lainalaskuri"))
     }
 }

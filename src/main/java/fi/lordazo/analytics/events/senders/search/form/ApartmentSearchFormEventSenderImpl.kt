@@ -6,12 +6,13 @@ import fi.lordazo.domain.analytics.event.senders.search.form.ApartmentSearchForm
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.domain.model.search.form.ApartmentSearchParamsManager
+import javax.inject.Inject
 
 /**
  * Both events read the params manager's current value when they are sent, not a value captured
  * earlier.
  */
-internal class ApartmentSearchFormEventSenderImpl(
+class ApartmentSearchFormEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager,
     val searchParamsManager: ApartmentSearchParamsManager
 ) : ApartmentSearchFormEventSender(analyticsManager) {
@@ -19,10 +20,10 @@ internal class ApartmentSearchFormEventSenderImpl(
      * The cast throws if the current value is null or is not an ApartmentSearchParams. Only
      * searchType is sent.
      */
-    override fun trackApartmentSearchFormOpened() {
+    override fun trackSearchTypeChange() {
         trackEvent(
             ApartmentSearchFormScreenEvent(
-                (searchParamsManager.paramsFlow().value as ApartmentSearchParams).searchType
+                (searchParamsManager.paramsFlow.value as ApartmentSearchParams).searchType
             )
         )
     }
@@ -31,10 +32,10 @@ internal class ApartmentSearchFormEventSenderImpl(
      * The whole params object is passed to the event. The same cast rule applies as for the opened
      * event.
      */
-    override fun trackApartmentSearchFormSubmitted() {
+    override fun trackSearchResultsClick() {
         trackEvent(
             ShowApartmentSearchResultsEvent(
-                (searchParamsManager.paramsFlow().value as ApartmentSearchParams)
+                (searchParamsManager.paramsFlow.value as ApartmentSearchParams)
             )
         )
     }
