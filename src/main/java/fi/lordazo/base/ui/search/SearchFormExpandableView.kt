@@ -42,7 +42,7 @@ class SearchFormExpandableView @JvmOverloads constructor(
     // defines them.
     private var state = ExpandState.COLLAPSED
 
-    var selectChangedListener: ((List<Item>) -> Unit)? = null
+    private var selectChangedListener: ((List<Item>) -> Unit)? = null
     var expandListener: ((Boolean) -> Unit)? = null
 
     init {
