@@ -1,12 +1,13 @@
 package fi.lordazo.base.cache
 
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 @Singleton
-class SeenItemsState {
+class SeenItemsState @Inject constructor() {
     /**
      * Starts at null so collectors of the filtered flow receive nothing until a first Unit is set.
      */

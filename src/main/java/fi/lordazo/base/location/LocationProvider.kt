@@ -1,5 +1,7 @@
 package fi.lordazo.base.location
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.content.Context
 import android.location.Location
 import android.os.Looper
@@ -17,8 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class LocationProvider(
-    private val context: Context,
+class LocationProvider @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val crashLogger: CrashLogger
 ) {
     /**

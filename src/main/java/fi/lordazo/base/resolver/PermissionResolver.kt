@@ -1,6 +1,8 @@
 package fi.lordazo.base.resolver
 
+import javax.inject.Inject
+
 /**
  * Has no members, so every instance is interchangeable and carries no state.
  */
-class PermissionResolver
+class PermissionResolver @Inject constructor()

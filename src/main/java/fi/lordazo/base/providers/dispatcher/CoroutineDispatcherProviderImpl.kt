@@ -1,5 +1,6 @@
 package fi.lordazo.base.providers.dispatcher
 
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
  * The exposed dispatcher is always the constructor argument, never Default or Main.
  */
 @Singleton
-internal class CoroutineDispatcherProviderImpl(
+class CoroutineDispatcherProviderImpl @Inject constructor(
     override val dispatcher: CoroutineDispatcher,
 ) : CoroutineDispatcherProvider {
     init {

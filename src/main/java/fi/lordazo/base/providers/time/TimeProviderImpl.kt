@@ -1,6 +1,8 @@
 package fi.lordazo.base.providers.time
 
-internal class TimeProviderImpl : TimeProvider {
+import javax.inject.Inject
+
+class TimeProviderImpl @Inject constructor() : TimeProvider {
     /**
      * Wall-clock milliseconds since the Unix epoch; jumps if the system clock changes.
      */

@@ -1,5 +1,7 @@
 package fi.lordazo.base.remote.config
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -9,7 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 
-internal class RemoteConfigManager(
+@Singleton
+class RemoteConfigManager @Inject constructor(
     private val storageManager: RemoteConfigStorageManager,
 ) : RemoteConfigFieldsProvider, RemoteConfigInitializer {
     /**

@@ -1,9 +1,12 @@
 package fi.lordazo.base.providers.version.code
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import android.os.Build
 import fi.lordazo.domain.main.version.VersionDataProvider
 
-class VersionDataProviderImpl : VersionDataProvider {
+@Singleton
+class VersionDataProviderImpl @Inject constructor() : VersionDataProvider {
     /**
      * Read once at construction; the other two values are fixed constants.
      */

@@ -7,6 +7,7 @@ import fi.lordazo.base.ui.snackbar.HasSnackbarPlacement
 import fi.lordazo.domain.util.coroutine.scope.GlobalCoroutineScope
 import fi.lordazo.domain.util.message.MessagePublisher
 import fi.lordazo.domain.util.message.SnackbarState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -36,7 +37,8 @@ class MessageLifecycleCallbacks(
     override fun onActivityResumed(activity: Activity) {
         (activity as? HasSnackbarPlacement)?.placement?.let { snackbarPlacement ->
             activityJob?.cancel()
-            activityJob = globalCoroutineScope.launch {
+            // Views are touched when a message arrives, so collection runs on the main thread.
+            activityJob = globalCoroutineScope.launch(Dispatchers.Main) {
                 messagePublisher.messageFlow.collect { snackbarState ->
                     when (snackbarState) {
                         is SnackbarState.Show -> snackbar = snackbarPlacement.show(snackbarState.messageData)
