@@ -156,7 +156,7 @@ internal class DebugViewModel @Inject constructor(
         fireBaseInstallationId: String?,
     ): DebugViewState.ContentState {
         val appsId = appStorageManager.getDeviceId()
-        val token = obleraAccountAuth.loadProfile()
+        val token = obleraAccountAuth.getTokenData()
         val consentsResult = consentsProvider.consentsResult
         val analyticsConsent = consentsResult.analyticsConsent
         val marketingConsent = consentsResult.marketingConsent

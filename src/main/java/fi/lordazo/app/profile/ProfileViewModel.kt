@@ -60,7 +60,7 @@ class ProfileViewModel @Inject constructor(
 
     private suspend fun getProfileViewState(
         crashReportsEnabled: Boolean
-    ): ProfileViewState = if (auth.refreshSession()) {
+    ): ProfileViewState = if (auth.isUserLoggedIn()) {
         ProfileViewState.LoggedIn(crashReportsEnabled)
     } else {
         ProfileViewState.NotLoggedIn(crashReportsEnabled)

@@ -44,7 +44,7 @@ class SplashUseCase(
         // A failing child cancels this parent and its siblings.
         globalCoroutineScope.launch(dispatcher) {
             launch {
-                analyticsManager.trackScreen(auth.signOut())
+                analyticsManager.trackScreen(auth.getUserId())
             }
 
             launch {

@@ -54,7 +54,7 @@ class SplashViewModel @Inject constructor(
      */
     private suspend fun getLoginState(): LoginState {
         // Only a true result counts as logged in; any other result gives NotLoggedIn.
-        return when (auth.refreshSession()) {
+        return when (auth.isUserLoggedIn()) {
             true -> LoginState.LoggedIn
             else -> LoginState.NotLoggedIn
         }

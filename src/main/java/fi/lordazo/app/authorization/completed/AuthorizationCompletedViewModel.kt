@@ -61,11 +61,11 @@ class AuthorizationCompletedViewModel @Inject constructor(
 
             // Waits at most timeoutMs; a false result takes the NotLoggedIn branch and shows the
             // dialog.
-            val accountLinked = auth.linkAccount(timeoutMs)
+            val accountLinked = auth.waitForLoggedInWithTimeout(timeoutMs)
             if (accountLinked) {
                 loginStateManager.setLoginState(LoginState.LoggedIn)
 
-                analyticsManager.trackScreen(auth.signOut())
+                analyticsManager.trackScreen(auth.getUserId())
 
                 // Both jobs must finish before the view action is chosen; a failure in one cancels
                 // the other and ends this launch.
@@ -91,8 +91,8 @@ class AuthorizationCompletedViewModel @Inject constructor(
     }
 
     private suspend fun fetchAndSetProfileData() {
-        // A null status skips saving, leaving earlier profile data as it was.
-        auth.fetchAccountStatus()?.run {
+        // Null profile data skips saving, leaving earlier profile data as it was.
+        auth.fetchProfileData()?.run {
             val userProfile = ProfileData(firstName, email, phoneNumber)
             userDataManager.saveProfileData(userProfile)
         }

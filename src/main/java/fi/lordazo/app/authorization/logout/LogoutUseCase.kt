@@ -36,7 +36,7 @@ class LogoutUseCase(
         pushNotificationsRepository.disablePushNotifications()
 
         // Sign out of the account
-        auth.signOut()
+        auth.logout()
 
         // Reset search and apartment list parameters
         apartmentListConfigState.reset()

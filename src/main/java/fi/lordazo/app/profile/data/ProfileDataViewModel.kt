@@ -30,9 +30,9 @@ class ProfileDataViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            auth.fetchAccountStatus().let {
-                // A null status shows the Error state. Missing fields are shown as "-" rather than
-                // left empty.
+            auth.fetchProfileData().let {
+                // Null profile data shows the Error state. Missing fields are shown as "-" rather
+                // than left empty.
                 mutableViewState.value = if(it != null) {
                     ProfileDataViewState.Content(
                         profileData =
@@ -52,9 +52,9 @@ class ProfileDataViewModel @Inject constructor(
 
     fun editProfile() {
         viewModelScope.launch {
-            // EditProfile is sent only when clearSession returns non-null. Otherwise the call does
-            // nothing visible.
-            auth.clearSession()?.let {
+            // EditProfile is sent only when getProfilePageUrl returns non-null. Otherwise the call
+            // does nothing visible.
+            auth.getProfilePageUrl()?.let {
                 viewActionChannel.send(ProfileDataViewAction.EditProfile(it))
             }
         }

@@ -8,13 +8,16 @@ import android.content.Intent
  * the login Intent is synchronous.
  */
 interface ObleraAccountAuth : ObleraAccountInitializer {
-    suspend fun signIn()
-    suspend fun signOut()
-    suspend fun refreshSession()
-    suspend fun linkAccount(id: Long)
-    suspend fun loadProfile()
-    suspend fun fetchAccountStatus()
-    suspend fun clearSession()
+    suspend fun logout()
+    suspend fun getUserId(): String?
+    suspend fun isUserLoggedIn(): Boolean
+    /**
+     * Waits at most timeout milliseconds for a signed-in user; false when none came.
+     */
+    suspend fun waitForLoggedInWithTimeout(timeout: Long): Boolean
+    suspend fun getTokenData(): String?
+    suspend fun fetchProfileData(): ProfileData?
+    suspend fun getProfilePageUrl(): String?
     /**
      * The caller launches the returned Intent itself.
      */

@@ -17,6 +17,7 @@ import com.oblera.account.webflows.client.Environment
 import com.oblera.account.webflows.persistence.StorageError
 import com.oblera.account.webflows.user.User
 import com.oblera.account.webflows.util.Util
+import fi.lordazo.R
 import fi.lordazo.app.authorization.canceled.AuthorizationCanceledBroadcastReceiver
 import fi.lordazo.app.authorization.completed.AuthorizationCompletedActivity
 import fi.lordazo.base.providers.version.code.VersionDataProviderImpl
@@ -78,8 +79,8 @@ class ObleraAccountAuthImpl(
         client = Client(context, clientConfiguration, OkHttpClient.Builder().build())
 
         val okHttpBuilderWithAccount = createOkHttpClientBuilder(context)
-        // A separate builder is kept because it is handed to user.b below, so the builder behind
-        // apiService stays untouched.
+        // A separate builder is kept because it is handed to user.addAuthorization below, so the
+        // builder behind apiService stays untouched.
         okHttpClientBuilderForAuthenticatedRequests = createOkHttpClientBuilder(context)
         apiService = createRetrofitBuilder(okHttpBuilderWithAccount).build().create(ApiService::class.java)
 
@@ -102,15 +103,15 @@ class ObleraAccountAuthImpl(
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        // initialize may run only once per process: a non-null AuthResultLiveData.b means an
+        // initialize may run only once per process: a non-null AuthResultLiveData.instance means an
         // earlier call, and a second call throws rather than replacing the shared client and
         // pending intents.
-        if (AuthResultLiveData.b != null) {
+        if (AuthResultLiveData.instance != null) {
             throw IllegalStateException("Already initialized")
         }
-        AuthResultLiveData.b = AuthResultLiveData(client)
-        AuthorizationManagementActivity.w = successPendingIntent
-        AuthorizationManagementActivity.x = cancelPendingIntent
+        AuthResultLiveData.instance = AuthResultLiveData(client)
+        AuthorizationManagementActivity.completionIntent = successPendingIntent
+        AuthorizationManagementActivity.cancelIntent = cancelPendingIntent
     }
 
     /**
@@ -120,17 +121,17 @@ class ObleraAccountAuthImpl(
         return block(apiService)
     }
 
-    override suspend fun <T> makeAuthenticatedRequest(block: suspend (ApiService) -> T): T {
+    override suspend fun <T> executeAuthenticatedBlock(block: suspend (ApiService) -> T): T {
         // The authenticated service is built once and reused until logout clears it; if building
         // fails, the null result is logged and the check below throws.
         if (authenticatedApiService == null) {
             // Every callback path resumes exactly once; a second resume of the same continuation
             // would throw IllegalStateException.
             val result = suspendCoroutine<Unit?> { continutation ->
-                client.b { either ->
-                    either.c { user ->
+                client.getUser { either ->
+                    either.onSuccess { user ->
                         if (user != null) {
-                            user.b(okHttpClientBuilderForAuthenticatedRequests)
+                            user.addAuthorization(okHttpClientBuilderForAuthenticatedRequests)
                             authenticatedApiService = createRetrofitBuilder(okHttpClientBuilderForAuthenticatedRequests)
                                 .build()
                                 .create(ApiService::class.java)
@@ -140,9 +141,9 @@ class ObleraAccountAuthImpl(
                             continutation.resume(null)
                         }
                     }
-                    either.b { error ->
+                    either.onFailure { error ->
                         val exception = when(error) {
-                            is StorageError.UnexpectedError -> error.a ?: IllegalStateException("Exception null")
+                            is StorageError.UnexpectedError -> error.cause ?: IllegalStateException("Exception null")
                             else -> IllegalStateException("Exception null")
                         }
 
@@ -170,7 +171,7 @@ class ObleraAccountAuthImpl(
         return OkHttpClient.Builder()
             .apply {
                 val requestDispatcher = Dispatcher()
-                requestDispatcher.d()
+                requestDispatcher.executorService
                 dispatcher(requestDispatcher)
 
                 addInterceptor(interceptor)
@@ -190,11 +191,11 @@ class ObleraAccountAuthImpl(
 
     private suspend fun getUser(): User? =
         suspendCoroutine {
-            client.b { result ->
-                result.c { user ->
+            client.getUser { result ->
+                result.onSuccess { user ->
                     it.resume(user)
                 }
-                result.b { error ->
+                result.onFailure { error ->
                     it.resume(null)
                 }
             }
@@ -204,10 +205,10 @@ class ObleraAccountAuthImpl(
         // Cleared first so the next makeAuthenticatedRequest rebuilds the service instead of
         // reusing the previous user's one.
         authenticatedApiService = null
-        getUser()?.g()
+        getUser()?.logout()
     }
 
-    override suspend fun getUserId() = getUser()?.e()
+    override suspend fun getUserId() = getUser()?.userId
 
     override suspend fun isUserLoggedIn(): Boolean = getUser() != null
 
@@ -228,25 +229,25 @@ class ObleraAccountAuthImpl(
         return true
     }
 
-    override suspend fun getTokenData() = getUser()?.d()?.u?.u
+    override suspend fun getTokenData() = getUser()?.session?.tokens?.accessToken
 
     override fun createLoginIntent(context: Context): Intent {
-        val urlBuilder = client.g
-        val state = Util.a(10)
-        val nonce = Util.a(10)
-        val codeVerifier = Util.a(60)
+        val urlBuilder = client.loginSettings
+        val state = Util.randomString(10)
+        val nonce = Util.randomString(10)
+        val codeVerifier = Util.randomString(60)
         val authState = AuthState(state, nonce, codeVerifier, null)
 
         // Persist the auth state so that the redirect can be matched to this request
-        val stateStorage = urlBuilder.b
-        val prefs: SharedPreferences = stateStorage.b.value
+        val stateStorage = urlBuilder.storage
+        val prefs: SharedPreferences = stateStorage.preferences.value
         val editor = prefs.edit()
-        editor.putString(urlBuilder.c, stateStorage.a.h(authState))
+        editor.putString(urlBuilder.authStateKey, stateStorage.gson.toJson(authState))
         editor.apply()
 
         // The set union drops duplicate scopes, which are then space-joined, e.g. {a, b} becomes
         // "a b".
-        val scopes = emptySet<String>().union(urlBuilder.d).joinToString(" ")
+        val scopes = emptySet<String>().union(urlBuilder.scopes).joinToString(" ")
 
         // PKCE code challenge derived from the code verifier
         val digest = MessageDigest.getInstance("SHA-256")
@@ -258,10 +259,10 @@ class ObleraAccountAuthImpl(
             Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
         )
 
-        val configuration = urlBuilder.a
+        val configuration = urlBuilder.configuration
         val params = mutableMapOf(
-            "client_id" to configuration.b,
-            "redirect_uri" to configuration.c,
+            "client_id" to configuration.clientId,
+            "redirect_uri" to configuration.redirectUri,
             "response_type" to "code",
             "state" to state,
             "scope" to scopes,
@@ -277,8 +278,8 @@ class ObleraAccountAuthImpl(
         val query = params.map { (key, value) ->
             URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(value, "UTF-8")
         }.joinToString("&")
-        val loginUrl = "${configuration.a}/oauth/authorize?$query"
-        Timber.a("Login url: $loginUrl")
+        val loginUrl = "${configuration.serverUrl}/oauth/authorize?$query"
+        Timber.d("Login url: $loginUrl")
 
         val uri = Uri.parse(loginUrl)
         val serviceIntent = Intent("android.support.customtabs.action.CustomTabsService")
@@ -292,7 +293,7 @@ class ObleraAccountAuthImpl(
 
         // createLoginIntent needs initialize to have run first; without it this throws, even after
         // the auth state has been saved above.
-        if (AuthResultLiveData.b == null) {
+        if (AuthResultLiveData.instance == null) {
             throw IllegalStateException("AuthorizationManagementActivity.setup must be called before this")
         }
         return Intent(context, AuthorizationManagementActivity::class.java).putExtra("authIntent", authIntent)
@@ -308,16 +309,16 @@ class ObleraAccountAuthImpl(
                 result.resume(null)
                 return@suspendCoroutine
             }
-            user.c { either ->
-                either.c { profileData ->
-                    val address = profileData.a()?.get(Address.AddressType.HOME)
+            user.fetchProfileData { either ->
+                either.onSuccess { profileData ->
+                    val address = profileData.addresses?.get(Address.AddressType.HOME)
 
-                    val firstName = profileData.c()?.b()?.nullIfBlank()
-                    val lastName = profileData.c()?.a()?.nullIfBlank()
-                    val email = profileData.b()?.nullIfBlank()
-                    val postalCode = address?.b()?.nullIfBlank()
-                    val city = address?.a()?.nullIfBlank()
-                    val phoneNumber = profileData.d()?.nullIfBlank()
+                    val firstName = profileData.name?.givenName?.nullIfBlank()
+                    val lastName = profileData.name?.familyName?.nullIfBlank()
+                    val email = profileData.email?.nullIfBlank()
+                    val postalCode = address?.postalCode?.nullIfBlank()
+                    val city = address?.locality?.nullIfBlank()
+                    val phoneNumber = profileData.phoneNumber?.nullIfBlank()
 
                     result.resume(
                         ProfileData(
@@ -325,18 +326,18 @@ class ObleraAccountAuthImpl(
                             lastName = lastName,
                             email = email,
                             postalCode = postalCode,
-                            city = city,
+                            district = city,
                             phoneNumber = phoneNumber
                         )
                     )
                 }
-                either.b { error ->
-                    Timber.g("Failed to fetch profile data $error")
+                either.onFailure { error ->
+                    Timber.e("Failed to fetch profile data $error")
                     result.resume(null)
                 }
             }
         }
     }
 
-    override suspend fun getProfilePageUrl(): String? = getUser()?.a()?.toString()
+    override suspend fun getProfilePageUrl(): String? = getUser()?.profilePageUri?.toString()
 }
