@@ -1,0 +1,119 @@
+package fi.lordazo
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+import java.io.File
+
+/**
+ * The start command (README.md): plays the system's part and nothing more. It starts the stand-in server, installs
+ * the app's content providers (Robolectric leaves them out), sends the launcher intent, or an ACTION_VIEW intent for
+ * `-Dstart.url=…`, starts each activity that the app starts, runs the main looper, then prints the activity on top
+ * and the text on its screen and saves the screen as `target/screen.png`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+
+    @Test
+    fun start() {
+        val server = StubServer.start(0)
+        try {
+            val system = AppSystem(server)
+            val url = System.getProperty("start.url")
+            val top = system.launch(url?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) })
+            println("Activity on top: ${top.javaClass.name}")
+            screenText(top.window.decorView).forEach { println("  $it") }
+            savePng(top.window.decorView, File("screen.png").absoluteFile)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun screenText(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> composeText(view.semanticsOwner.rootSemanticsNode)
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { screenText(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeText(node: SemanticsNode): List<String> {
+        val own = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        return own + node.children.flatMap { composeText(it) }
+    }
+
+    private fun savePng(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen saved: $file")
+    }
+}
+
+/** What the system does for the app under Robolectric: its providers, its intents, its looper. */
+class AppSystem(server: StubServer) {
+    private val app = RuntimeEnvironment.getApplication()
+
+    init {
+        System.setProperty("lordazo.api.url", server.baseUrl)
+        System.setProperty("lordazo.recommendations.url", server.auroraUrl)
+        System.setProperty("lordazo.survey.url", server.surveypalUrl)
+        val providers = app.packageManager
+            .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+        @Suppress("UNCHECKED_CAST")
+        providers.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
+    }
+
+    /** Starts the launcher activity, or the one that takes [intent], and each activity started from there on. */
+    fun launch(intent: Intent?): Activity {
+        val first = intent?.setPackage(app.packageName)
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var top = start(first)
+        while (true) {
+            idle()
+            val next = shadowOf(app).nextStartedActivity ?: shadowOf(top).nextStartedActivity ?: break
+            if (next.component?.packageName != app.packageName && next.`package` != app.packageName) break
+            top = start(next)
+        }
+        return top
+    }
+
+    fun idle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun start(intent: Intent): Activity {
+        val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.targetActivity ?: info.name) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
