@@ -9,12 +9,12 @@ fun JobCard.toJobCardItem(): JobCardItem {
     // become empty strings.
     return JobCardItem(
         key = "job-$id",
-        jobId = id,
-        logoUrl = companyLogoUrl,
-        company = companyName ?: "",
+        id = id,
+        companyLogoUrl = companyLogoUrl,
+        companyName = companyName ?: "",
         title = title ?: "",
         location = location ?: "",
-        publishedDate = DateFormatter.formatDate(publishedDate),
+        date = DateFormatter.formatDate(publishedDate),
         active = active
     )
 }

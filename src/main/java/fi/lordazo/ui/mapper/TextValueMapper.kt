@@ -23,12 +23,11 @@ fun TextValue.toTextValueUiModel(): TextValueUiModel {
             }
 
             is TextValuePart.PluralRes -> {
-                // The plural id moves to stringResId and args to formatArgs. Quantity picks the
-                // plural form.
+                // Quantity picks the plural form.
                 TextValuePartUiModel.PluralRes(
-                    stringResId = part.pluralResId,
+                    pluralResId = part.pluralResId,
                     quantity = part.quantity,
-                    formatArgs = part.args
+                    args = part.args
                 )
             }
         }

@@ -72,7 +72,7 @@ class Colors {
 
    val linkColor = Color(0xFFFA831B)
    val highlightColor = textSecondary
-   val transparent = Color.f
+   val transparent = Color.Transparent
 
    /**
     * Only the slots named here replace the lightColors defaults; every other Material slot keeps

@@ -43,52 +43,52 @@ content: @Composable () -> Unit,
       h1 = TextStyle(
          color = colors.onPrimary,
          fontSize = 32.sp,
-         fontWeight = FontWeight.B,
+         fontWeight = FontWeight.Bold,
       ),
       h2 = TextStyle(
          color = colors.onPrimary,
          fontSize = 28.sp,
-         fontWeight = FontWeight.B,
+         fontWeight = FontWeight.Bold,
       ),
       h3 = TextStyle(
          color = colors.onPrimary,
          fontSize = 24.sp,
-         fontWeight = FontWeight.B,
+         fontWeight = FontWeight.Bold,
       ),
       h4 = TextStyle(
          color = colors.onPrimary,
          fontSize = 20.sp,
-         fontWeight = FontWeight.B,
+         fontWeight = FontWeight.Bold,
       ),
       h5 = TextStyle(
          color = colors.onPrimary,
          fontSize = 17.sp,
-         fontWeight = FontWeight.B,
+         fontWeight = FontWeight.Bold,
       ),
       subtitle1 = TextStyle(
          color = colors.onPrimary,
          fontSize = 15.sp,
-         fontWeight = FontWeight.B,
+         fontWeight = FontWeight.Bold,
       ),
       subtitle2 = TextStyle(
          color = colors.onPrimary,
          fontSize = 13.sp,
-         fontWeight = FontWeight.B,
+         fontWeight = FontWeight.Bold,
       ),
       body1 = TextStyle(
          color = colors.onPrimary,
          fontSize = 15.sp,
-         fontWeight = FontWeight.z,
+         fontWeight = FontWeight.Normal,
       ),
       body2 = TextStyle(
          color = colors.onPrimary,
          fontSize = 13.sp,
-         fontWeight = FontWeight.z,
+         fontWeight = FontWeight.Normal,
       ),
       caption = TextStyle(
          color = colors.onPrimary,
          fontSize = 11.sp,
-         fontWeight = FontWeight.z,
+         fontWeight = FontWeight.Normal,
       )
    )
 

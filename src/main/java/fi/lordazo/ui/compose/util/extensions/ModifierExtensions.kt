@@ -2,8 +2,8 @@ package fi.lordazo.ui.compose.util.extensions
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -17,13 +17,16 @@ import fi.lordazo.ui.compose.theme.currentDimensions
 fun Modifier.clickableWithRoundedRipple(onClick: () -> Unit) = composed {
     clickable(
         interactionSource = remember { MutableInteractionSource() },
-        indication = rememberRipple(bounded = false),
+        indication = ripple(bounded = false),
         enabled = true,
         onClick = onClick
     )
 }
 
+/**
+ * Keeps the content between the theme's min and max content width.
+ */
 @Composable
 fun Modifier.applyThemeSize(): Modifier {
-    return size(currentDimensions.width, currentDimensions.height)
+    return widthIn(currentDimensions.minContentWidth, currentDimensions.maxContentWidth)
 }

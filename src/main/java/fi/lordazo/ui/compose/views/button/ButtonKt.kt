@@ -14,8 +14,7 @@ import fi.lordazo.ui.compose.theme.currentTypography
 import fi.lordazo.ui.compose.views.image.ImageValue
 
 /**
- * `color` is passed as the border colour, not the text colour. Text colour is left to
- * SelectableButton's default.
+ * `color` fills the button. Text colour is left to SelectableButton's default.
  */
 @Composable
 fun Button(
@@ -23,10 +22,9 @@ fun Button(
     color: Color,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    textStyle: TextStyle = currentTypography().button,
+    textStyle: TextStyle = currentTypography.button,
     height: ButtonHeight = ButtonHeight.NORMAL,
     alignment: Alignment = Alignment.Center,
-    backgroundColor: Color = currentColors().primary,
     elevation: ButtonElevation = ButtonDefaults.elevation(),
     imageValue: ImageValue? = null,
     onClick: () -> Unit
@@ -34,17 +32,16 @@ fun Button(
     // isSelected is always true, so the filled variant renders in the selected state.
     SelectableButton(
         text = text,
-        borderColor = color,
+        color = color,
         modifier = modifier,
         textStyle = textStyle,
         height = height,
-        textAlignment = alignment,
+        alignment = alignment,
         elevation = elevation,
         enabled = enabled,
-        isSelected = true,
+        selected = true,
         onClick = onClick,
-        backgroundColor = backgroundColor,
-        imageValue = imageValue
+        image = imageValue
     )
 }
 
@@ -53,36 +50,32 @@ fun OutlinedButton(
     text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    textStyle: TextStyle = currentTypography().button,
+    textStyle: TextStyle = currentTypography.button,
     height: ButtonHeight = ButtonHeight.NORMAL,
     alignment: Alignment = Alignment.Center,
     elevation: ButtonElevation = ButtonDefaults.elevation(),
     imageValue: ImageValue? = null,
     onClick: () -> Unit
 ) {
-    // The border colour is transparent. The visible outline comes from the 2 dp theme-coloured
-    // stroke passed as `border`.
-    val buttonBorderColor = Color.Transparent
-    val buttonBackground = currentColors().background
-    val textColor = currentColors().onPrimary
-    val border = BorderStroke(2.dp, currentColors().border)
+    // The visible outline comes from the 2 dp theme-coloured stroke passed as `border`; the
+    // text colour also tints the icon and the ripple.
+    val textColor = currentColors.onPrimary
+    val border = BorderStroke(2.dp, currentColors.borderColor)
 
-    // isSelected is always false here. The outlined look comes from the background, text colour
-    // and stroke set above.
+    // selected is always false here, so the button takes the theme background and the stroke
+    // set above.
     SelectableButton(
         text = text,
-        borderColor = buttonBorderColor,
+        color = textColor,
         modifier = modifier,
-        backgroundColor = buttonBackground,
         textStyle = textStyle,
-        textColor = textColor,
         height = height,
-        textAlignment = alignment,
+        alignment = alignment,
         elevation = elevation,
         enabled = enabled,
-        isSelected = false,
+        selected = false,
         onClick = onClick,
         border = border,
-        imageValue = imageValue
+        image = imageValue
     )
 }

@@ -30,19 +30,19 @@ import fi.lordazo.ui.compose.views.image.ImageValue
 /**
  * End padding between the icon and the label.
  */
-private val iconSpacing = 8.dp
+internal val iconSpacing = 8.dp
 
 @Composable
 public fun SelectableButton(
     text: String,
-    defaultColor: Color,
+    color: Color,
     modifier: Modifier = Modifier,
-    contentModifier: Modifier = Modifier,
-    textStyle: TextStyle = currentTypography().button,
+    iconModifier: Modifier = Modifier,
+    textStyle: TextStyle = currentTypography.button,
     height: ButtonHeight = ButtonHeight.NORMAL,
-    selectedColor: Color = currentColors().accent,
+    selectedColor: Color = currentColors.surface,
     alignment: Alignment = Alignment.Center,
-    imageValue: ImageValue? = null,
+    image: ImageValue? = null,
     customColor: Color? = null,
     selected: Boolean,
     enabled: Boolean = true,
@@ -53,7 +53,7 @@ public fun SelectableButton(
     } else {
         BorderStroke(
             1.dp,
-            currentColors().border.dimColorUnlessEnabled(isEnabled = enabled),
+            currentColors.borderColor.dimColorUnlessEnabled(enabled = enabled),
         )
     },
 ) {
@@ -62,22 +62,22 @@ public fun SelectableButton(
         modifier = modifier.withTestTag("button"),
         enabled = enabled,
         elevation = if (selected) elevation else null,
-        shape = currentShapes().medium,
+        shape = currentShapes.medium,
         border = border,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = if (selected) defaultColor else currentColors().background,
-            contentColor = if (selected) contentColorFor(defaultColor) else defaultColor,
-            disabledBackgroundColor = if (selected) dimColor(defaultColor) else currentColors().background,
+            backgroundColor = if (selected) color else currentColors.background,
+            contentColor = if (selected) contentColorFor(color) else color,
+            disabledBackgroundColor = if (selected) color.dimColor() else currentColors.background,
         ),
     ) {
         // Centred text without an icon; with an icon it starts next to it.
-        val textAlign = if (imageValue == null) TextAlign.Center else TextAlign.Start
+        val textAlign = if (image == null) TextAlign.Center else TextAlign.Start
 
         // This explicit colour overrides the content colour from the button colours for the label,
-        // so `selectedColor` rather than `contentColorFor(defaultColor)` decides selected text.
+        // so `selectedColor` rather than `contentColorFor(color)` decides selected text.
         val textColor = when {
             selected -> selectedColor
-            else -> currentColors().text.dimColorUnlessEnabled(isEnabled = enabled)
+            else -> currentColors.textPrimary.dimColorUnlessEnabled(enabled = enabled)
         }
 
         Box(
@@ -90,21 +90,21 @@ public fun SelectableButton(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                if (imageValue != null) {
+                if (image != null) {
                     Box(
-                        modifier = contentModifier,
+                        modifier = iconModifier,
                         contentAlignment = Alignment.Center,
                     ) {
                         // When selected, `customColor` is ignored; otherwise it takes precedence
-                        // over `defaultColor`.
+                        // over `color`.
                         val imageTint = if (selected) {
-                            currentColors().selectedText
+                            currentColors.surface
                         } else {
-                            customColor?.dimColorUnlessEnabled(isEnabled = enabled)
-                                ?: defaultColor.dimColorUnlessEnabled(isEnabled = enabled)
+                            customColor?.dimColorUnlessEnabled(enabled = enabled)
+                                ?: color.dimColorUnlessEnabled(enabled = enabled)
                         }
                         Image(
-                            imageValue = imageValue.apply { tint = imageTint },
+                            value = image.apply { tint = imageTint },
                             modifier = Modifier.padding(end = iconSpacing),
                         )
                     }

@@ -44,11 +44,11 @@ fun ChipGroupView(
         // The spacer and the row appear and disappear together, so an empty set leaves no leftover
         // top gap.
         AnimatedVisibility(visible = chips.isNotEmpty()) {
-            Spacer(modifier = Modifier.height(currentDimensions().spacingSmall))
+            Spacer(modifier = Modifier.height(currentDimensions.smallSpacing))
             FlowRow(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(
-                    currentDimensions().spacing
+                    currentDimensions.smallSpacing
                 ),
             ) {
                 // Chips follow the set's iteration order. Being a set, it holds no two chips that
@@ -76,15 +76,15 @@ internal fun ChipView(
         modifier = Modifier
             .withTestTag("chip")
             .padding(vertical = 2.dp)
-            .background(currentColors().chipBackground, RoundedCornerShape(16.dp))
+            .background(currentColors.secondaryVariant, RoundedCornerShape(16.dp))
             .padding(horizontal = 8.dp, vertical = 8.dp),
     ) {
         Text(
             text = item.label.resolve(resources),
-            style = currentTypography().chip,
-            color = currentColors().chipText,
+            style = currentTypography.body2,
+            color = currentColors.textPrimary,
         )
-        Spacer(Modifier.width(currentDimensions().spacing))
+        Spacer(Modifier.width(currentDimensions.smallSpacing))
 
         // Only the 12dp icon reacts to clicks, not the whole chip. With no content description,
         // screen readers get no label for removing the chip.
@@ -95,7 +95,7 @@ internal fun ChipView(
                 .withTestTag("removeChip")
                 .size(12.dp)
                 .clickable { onRemoveChipClick(item) },
-            tint = currentColors().removeIconTint,
+            tint = currentColors.secondary,
         )
     }
 }

@@ -27,26 +27,26 @@ public fun DialogButtons(
     negativeButtonText: String,
     onNegativeButtonClick: () -> Unit,
 ) {
-    // Fills the width with currentDimensions.large between the buttons; centring vertically lines
-    // them up if their heights differ.
+    // Fills the width with currentDimensions.largeSpacing between the buttons; centring
+    // vertically lines them up if their heights differ.
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(currentDimensions.large),
+        horizontalArrangement = Arrangement.spacedBy(currentDimensions.largeSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Negative comes first, so it sits at the start. The test tags let UI tests find each
         // button whatever its text.
         PrimaryTextButton(
             modifier = Modifier.withTestTag("negativeButton"),
-            buttonText = negativeButtonText,
+            text = negativeButtonText,
             onClick = onNegativeButtonClick
         )
         // Only this button receives an enabled flag; the negative button is never given one.
         PrimaryTextButton(
             modifier = Modifier.withTestTag("positiveButton"),
-            buttonText = positiveButtonText,
+            text = positiveButtonText,
             onClick = onPositiveButtonClick,
-            enabled = positiveButtonEnabled
+            highlighted = positiveButtonEnabled
         )
     }
 }

@@ -30,34 +30,34 @@ public fun MaterialDialogContent(
     negativeButtonText: String,
     onNegativeButtonClick: () -> Unit,
 ) {
-    Card(shape = currentShapes.card) {
+    Card(shape = currentShapes.large) {
         // End and bottom padding are smaller than start and top, so the button row sits nearer the
         // card's corner.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = currentDimensions.extraLarge,
-                    top = currentDimensions.extraLarge,
-                    end = currentDimensions.medium,
-                    bottom = currentDimensions.small,
+                    start = currentDimensions.dialogSpacing,
+                    top = currentDimensions.dialogSpacing,
+                    end = currentDimensions.defaultSpacing,
+                    bottom = currentDimensions.smallSpacing,
                 ),
-            verticalArrangement = Arrangement.spacedBy(currentDimensions.small),
+            verticalArrangement = Arrangement.spacedBy(currentDimensions.smallSpacing),
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
                 text = title,
-                color = currentColors.text,
-                style = currentTypography.title,
+                color = currentColors.textPrimary,
+                style = currentTypography.h5,
             )
             Text(
                 text = description,
-                color = currentColors.text,
-                style = currentTypography.body,
+                color = currentColors.textPrimary,
+                style = currentTypography.body1,
             )
             // The column spacing also applies on both sides of this spacer, so the buttons sit
             // three small gaps below the description.
-            Spacer(Modifier.height(currentDimensions.small))
+            Spacer(Modifier.height(currentDimensions.smallSpacing))
             DialogButtons(
                 positiveButtonText = positiveButtonText,
                 onPositiveButtonClick = onPositiveButtonClick,

@@ -13,7 +13,7 @@ import fi.lordazo.ui.compose.theme.currentColors
 @Composable
 fun Divider(
     modifier: Modifier = Modifier,
-    color: Color = currentColors().divider,
+    color: Color = currentColors.dividerColor,
     thickness: Dp = 1.dp
 ) {
     androidx.compose.material.Divider(

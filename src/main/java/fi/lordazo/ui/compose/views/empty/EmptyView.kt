@@ -29,7 +29,7 @@ import fi.lordazo.ui.compose.views.image.ImageValue
 fun EmptyView(
     onButtonClicked: () -> Unit,
     drawableResId: Int,
-    tint: Int,
+    contentDescriptionResId: Int,
     titleResId: Int,
     messageResId: Int,
     modifier: Modifier = Modifier,
@@ -43,34 +43,34 @@ fun EmptyView(
         Column(
             modifier = Modifier
                 .applyThemeSize()
-                .padding(currentDimensions().spacingMedium),
+                .padding(currentDimensions.defaultSpacing),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The padding comes before the size, so the icon keeps its full 48 dp. The icon's slot
             // is 48 dp plus twice the large spacing tall.
             Image(
-                imageValue = ImageValue(
+                value = ImageValue(
                     drawableResId,
-                    tint,
-                    currentColors().iconTint
+                    contentDescriptionResId,
+                    currentColors.primary
                 ),
                 modifier = Modifier
-                    .padding(vertical = currentDimensions().spacingLarge)
+                    .padding(vertical = currentDimensions.largeSpacing)
                     .size(48.dp)
             )
             Text(
                 text = stringResource(titleResId),
                 modifier = Modifier
-                    .padding(top = currentDimensions().spacingSmall),
-                style = currentTypography().title,
+                    .padding(top = currentDimensions.smallSpacing),
+                style = currentTypography.h5,
                 textAlign = TextAlign.Center
             )
             Text(
                 text = stringResource(messageResId),
                 modifier = Modifier
-                    .padding(top = currentDimensions().spacingMedium),
-                style = currentTypography().body,
+                    .padding(top = currentDimensions.defaultSpacing),
+                style = currentTypography.body1,
                 textAlign = TextAlign.Center
             )
             // The label is upper-cased at runtime by Kotlin's locale-invariant uppercase(), so the
@@ -80,7 +80,7 @@ fun EmptyView(
                     .padding(top = 48.dp),
                 onClick = onButtonClicked,
                 text = stringResource(R.string.common_empty_initialize).uppercase(),
-                backgroundColor = currentColors().buttonBackground
+                color = currentColors.primary
             )
         }
     }

@@ -29,7 +29,7 @@ import fi.lordazo.ui.compose.views.image.ImageValue
 @Composable
 fun ErrorView(
     errorType: ErrorTypeUiModel,
-    retry: () -> Unit
+    onRetry: () -> Unit
 ) {
     Box(
         modifier = Modifier,
@@ -40,8 +40,8 @@ fun ErrorView(
         Column(
             modifier = Modifier
                 .padding(
-                    horizontal = currentDimensions().spacingMedium,
-                    vertical = currentDimensions().spacingMedium
+                    horizontal = currentDimensions.defaultSpacing,
+                    vertical = currentDimensions.defaultSpacing
                 )
                 .applyThemeSize(),
             verticalArrangement = Arrangement.Top,
@@ -55,37 +55,37 @@ fun ErrorView(
 
             // The title text also serves as the image's second value
             Image(
-                imageValue = ImageValue(
+                value = ImageValue(
                     errorType.imageResId,
                     errorType.titleResId,
                     null
                 ),
                 modifier = Modifier
                     .size(100.dp)
-                    .padding(vertical = currentDimensions().spacingMedium)
+                    .padding(vertical = currentDimensions.defaultSpacing)
             )
 
             Text(
-                modifier = Modifier.padding(vertical = currentDimensions().spacingMedium),
+                modifier = Modifier.padding(vertical = currentDimensions.defaultSpacing),
                 text = stringResource(errorType.titleResId),
-                style = currentTypography().headline,
+                style = currentTypography.h4,
                 textAlign = TextAlign.Center
             )
 
             Text(
                 modifier = Modifier,
                 text = stringResource(errorType.messageResId),
-                style = currentTypography().body,
+                style = currentTypography.body1,
                 textAlign = TextAlign.Center
             )
 
             Spacer(modifier = Modifier.weight(1f))
 
             Button(
-                modifier = Modifier.padding(vertical = currentDimensions().spacingMedium),
-                onClick = retry,
+                modifier = Modifier.padding(vertical = currentDimensions.defaultSpacing),
+                onClick = onRetry,
                 text = stringResource(R.string.common_retry),
-                backgroundColor = currentColors().buttonBackground
+                color = currentColors.primary
             )
         }
     }
@@ -100,6 +100,6 @@ fun UnknownErrorView(
 ) {
     ErrorView(
         errorType = ErrorTypeUiModel.Unknown,
-        retry = retry
+        onRetry = retry
     )
 }

@@ -10,7 +10,7 @@ fun CircleImage() {
     // The image source is never set, so composing this content always fails with a NullPointerException.
     val content: @Composable () -> Unit = {
         Image(
-            source = throw NullPointerException(),
+            value = throw NullPointerException(),
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
         )

@@ -10,8 +10,8 @@ import androidx.compose.ui.layout.ContentScale
  */
 @Composable
 fun Image(
-    source: ImageValue,
+    value: ImageValue,
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
     alignment: Alignment = Alignment.Center
-) = source.draw(contentScale, alignment, modifier)
+) = value.draw(contentScale, alignment, modifier)

@@ -38,12 +38,12 @@ class ImageValue {
         this.tint = tint
     }
 
-    constructor(@DrawableRes drawableResId: Int, @StringRes contentDescriptionResId: Int, tint: Color?) : this(tint) {
+    constructor(@DrawableRes drawableResId: Int, @StringRes contentDescriptionResId: Int, tint: Color? = null) : this(tint) {
         this.drawableResId = drawableResId
         this.contentDescription = TextValueUiModel(contentDescriptionResId)
     }
 
-    constructor(@DrawableRes drawableResId: Int, contentDescription: String, tint: Color?) : this(tint) {
+    constructor(@DrawableRes drawableResId: Int, contentDescription: String, tint: Color? = null) : this(tint) {
         this.drawableResId = drawableResId
         this.contentDescription = TextValueUiModel(contentDescription)
     }

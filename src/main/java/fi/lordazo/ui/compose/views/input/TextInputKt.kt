@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import fi.lordazo.ui.compose.theme.currentColors
@@ -36,8 +37,8 @@ const val MinHeight = 56f
  */
 @Composable
 public fun TextInput(
-    text: String,
-    onTextChange: (String) -> Unit,
+    value: String,
+    onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     label: String? = null,
     hint: String? = null,
@@ -46,7 +47,7 @@ public fun TextInput(
     trailingIcon: ImageValue? = null,
     readOnly: Boolean = false,
     singleLine: Boolean = true,
-    minHeight: Float = MinHeight,
+    minHeight: Dp = MinHeight.dp,
     maxLines: Int = Int.MAX_VALUE,
     maxLength: Int = Int.MAX_VALUE.coerceAtMost(if (singleLine) 1000 else 4000),
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
@@ -56,15 +57,15 @@ public fun TextInput(
 ) {
     // Saved so the label colour keeps its focused state across recreation.
     val focusState = rememberSaveable { mutableStateOf(false) }
-    val textState = rememberSaveable { mutableStateOf(text) }
+    val textState = rememberSaveable { mutableStateOf(value) }
     // The parent's text overwrites the saved value on every recomposition, so the caller's state
     // always wins over restored state.
-    textState.value = text
+    textState.value = value
 
     Column(
         modifier = modifier
             .withTestTag("textInput")
-            .heightIn(min = minHeight.dp)
+            .heightIn(min = minHeight)
     ) {
         OutlinedTextField(
             value = textState.value,
@@ -73,15 +74,15 @@ public fun TextInput(
                     // The limit is capped again here, so a caller's maxLength above 1000 (single
                     // line) or 4000 (multi-line) has no effect; with maxLength 5000 and singleLine
                     // false, 4000 is the limit. An edit past the limit is dropped whole, not
-                    // truncated, and onTextChange is not called.
+                    // truncated, and onValueChange is not called.
                     if (newText.length <= maxLength.coerceAtMost(if (singleLine) 1000 else 4000)) {
                         textState.value = newText
-                        onTextChange(newText)
+                        onValueChange(newText)
                     }
                 }
             },
             modifier = Modifier
-                .heightIn(min = minHeight.dp)
+                .heightIn(min = minHeight)
                 .fillMaxWidth()
                 .onFocusChanged { focusState.value = it.isFocused; onFocusChanged(it.isFocused) },
             readOnly = readOnly,
@@ -92,10 +93,10 @@ public fun TextInput(
                         // An error colours the label before focus does, so a focused field with an
                         // error still shows the error colour.
                         error != null -> currentColors.error
-                        focusState.value -> currentColors.focused
-                        else -> currentColors.unfocused
+                        focusState.value -> currentColors.primary
+                        else -> currentColors.hintText
                     },
-                    style = currentTypography.inputLabel
+                    style = currentTypography.body1
                 )
             },
             placeholder = hint.optionalLambda {
@@ -103,9 +104,9 @@ public fun TextInput(
                     text = hint!!,
                     color = when {
                         error != null -> currentColors.error
-                        else -> currentColors.unfocused
+                        else -> currentColors.hintText
                     },
-                    style = currentTypography.inputLabel
+                    style = currentTypography.body1
                 )
             },
             leadingIcon = leadingIcon.optionalLambda {
@@ -120,19 +121,19 @@ public fun TextInput(
             keyboardActions = keyboardActions,
             singleLine = singleLine,
             maxLines = maxLines,
-            shape = currentShapes.input,
+            shape = currentShapes.small,
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = currentColors.focused,
+                textColor = currentColors.primary,
                 cursorColor = Color.Transparent,
                 errorCursorColor = currentColors.error,
-                focusedBorderColor = currentColors.focused,
+                focusedBorderColor = currentColors.primary,
                 unfocusedBorderColor = currentColors.background,
                 disabledBorderColor = Color.Transparent,
                 disabledTextColor = currentColors.error,
-                placeholderColor = currentColors.unfocused,
-                unfocusedLabelColor = currentColors.unfocused,
+                placeholderColor = currentColors.hintText,
+                unfocusedLabelColor = currentColors.hintText,
                 errorLabelColor = currentColors.error,
-                leadingIconColor = currentColors.unfocused
+                leadingIconColor = currentColors.hintText
             )
         )
         // Only this error kind adds a message below the field; any other non-null error only sets
@@ -142,7 +143,7 @@ public fun TextInput(
                 text = error.message,
                 modifier = Modifier.padding(top = 8.dp),
                 color = currentColors.error,
-                style = currentTypography.inputError
+                style = currentTypography.caption
             )
         }
     }

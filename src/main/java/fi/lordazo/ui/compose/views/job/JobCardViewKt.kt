@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.rememberAsyncImagePainter
 
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -37,20 +38,20 @@ private fun JobCardLocationDate(item: JobCardItem)
 {
     Row(
         modifier = Modifier.padding(
-            top = currentDimensions.spacingMedium
+            top = currentDimensions.defaultSpacing
         ),
-        horizontalArrangement = Arrangement.a,
-        verticalAlignment = Alignment.j
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     )
     {
         // Padding comes after size, so the gap before the text is taken from inside the 20 dp box
         // and the drawn icon is smaller than 20 dp.
         Image(
-            image = ImageValue(icon = R.drawable.ic_location, contentDescription = R.string.location),
+            value = ImageValue(drawableResId = R.drawable.ic_location, contentDescriptionResId = R.string.location),
             modifier = Modifier
                 .size(IconSize)
                 .padding(
-                    end = currentDimensions.spacingSmall
+                    end = currentDimensions.smallSpacing
                 )
         )
         Text(text = item.location, maxLines = 1, style = currentTypography.caption)
@@ -58,11 +59,11 @@ private fun JobCardLocationDate(item: JobCardItem)
         // each text is capped at one line.
         Spacer(modifier = Modifier.weight(1f))
         Image(
-            image = ImageValue(icon = R.drawable.ic_calendar, contentDescription = R.string.date),
+            value = ImageValue(drawableResId = R.drawable.ic_calendar, contentDescriptionResId = R.string.date),
             modifier = Modifier
                 .size(IconSize)
                 .padding(
-                    end = currentDimensions.spacingSmall
+                    end = currentDimensions.smallSpacing
                 )
         )
         Text(text = item.date, maxLines = 1, style = currentTypography.caption)
@@ -77,27 +78,27 @@ private fun JobCardLogoRow(
 )
 {
     Row(
-        horizontalArrangement = Arrangement.a,
-        verticalAlignment = Alignment.j
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     )
     {
         // The logo box is fixed at 90×34 dp whatever the image's shape, so every card's top row
         // keeps the same height.
         Image(
-            image = ImageValue(image = rememberAsyncImagePainter(item.companyLogoUrl)),
+            value = ImageValue(rememberAsyncImagePainter(item.companyLogoUrl)),
             modifier = Modifier
                 .width(LogoWidth)
                 .height(LogoHeight),
-            alignment = Alignment.c
+            alignment = Alignment.CenterStart
         )
         // Pushes the favorite icon to the end of the row, opposite the logo.
         Spacer(modifier = Modifier.weight(1f))
         // The shown state comes from the caller's isFavorite, not from the item, so the caller
         // must update it after a toggle.
         FavoriteIcon(
-            isFavorite = isFavorite,
-            onClick = { onFavoriteToggle(item) },
-            tint = currentColors.favorite
+            checked = isFavorite,
+            onCheckedChanged = { onFavoriteToggle(item) },
+            tintColor = currentColors.primaryVariant
         )
     }
 }
@@ -120,23 +121,23 @@ public fun JobCardView(
             modifier = Modifier
                 .clickable { onItemClick(item) }
                 .padding(
-                    horizontal = currentDimensions.spacingMedium,
-                    vertical = currentDimensions.spacingSmall
+                    horizontal = currentDimensions.defaultSpacing,
+                    vertical = currentDimensions.smallSpacing
                 ),
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.l
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         )
         {
             JobCardLogoRow(item, isFavorite, onFavoriteToggle)
             Text(
                 text = item.companyName,
                 modifier = Modifier.padding(
-                    top = currentDimensions.spacingSmall
+                    top = currentDimensions.smallSpacing
                 ),
                 maxLines = 1,
-                style = currentTypography.subtitle
+                style = currentTypography.subtitle1
             )
-            Text(text = item.title, maxLines = 1, style = currentTypography.body)
+            Text(text = item.title, maxLines = 1, style = currentTypography.body1)
             JobCardLocationDate(item)
         }
     }

@@ -77,8 +77,8 @@ fun LocationTextInput(
 
         // The border colour follows dropdown visibility, not focus directly.
         val targetColor = when {
-            dropdownVisible.value -> currentColors.borderActive
-            else -> currentColors.borderInactive
+            dropdownVisible.value -> currentColors.primary
+            else -> currentColors.borderColor
         }
 
         // Border spanning from the top of the layout down to the bottom of the dropdown
@@ -93,7 +93,7 @@ fun LocationTextInput(
                     linkTo(top = parent.top, bottom = dropdown.bottom)
                     height = Dimension.fillToConstraints
                 }
-                .border(1.dp, targetColor, currentShapes.input)
+                .border(1.dp, targetColor, currentShapes.small)
         )
 
         TextInput(
@@ -101,10 +101,10 @@ fun LocationTextInput(
             onValueChange = onTextChange,
             label = stringResource(id = R.string.input_location_hint),
             minHeight = MinFieldHeight,
-            trailingImage = ImageValue(
-                id = R.drawable.autoglow_ic_search_black_24dp,
+            trailingIcon = ImageValue(
+                drawableResId = R.drawable.autoglow_ic_search_black_24dp,
                 contentDescription = stringResource(R.string.location_search_btn_desc),
-                color = currentColors.icon
+                tint = currentColors.primary
             ),
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Text,
@@ -174,8 +174,8 @@ private fun DropdownItem(
     // Names are kept to one unwrapped line, so long names are cut at the row width.
     Text(
         text = item.locations.name,
-        color = currentColors.text,
-        style = currentTypography.listItem,
+        color = currentColors.textPrimary,
+        style = currentTypography.body1,
         softWrap = false,
         maxLines = 1,
         modifier = Modifier
@@ -190,7 +190,7 @@ private fun DropdownItem(
                 }
             )
             .padding(
-                start = currentDimensions.contentPaddingStart,
+                start = currentDimensions.defaultHorizontalPadding,
                 top = MediumSpacing,
                 bottom = MediumSpacing
             )
@@ -204,12 +204,12 @@ private fun DropdownItem(
 private fun TitleRow() {
     Text(
         text = stringResource(id = R.string.location_search_previous),
-        color = currentColors.text,
-        style = currentTypography.listTitle,
+        color = currentColors.textPrimary,
+        style = currentTypography.subtitle2,
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = currentDimensions.contentPaddingStart,
+                start = currentDimensions.defaultHorizontalPadding,
                 top = SmallSpacing,
                 bottom = SmallSpacing
             )

@@ -40,7 +40,7 @@ fun ProfileOptionItemView(
         .clickable(
             onClick = onItemClick
         )
-        .padding(all = currentDimensions.spacingMedium)
+        .padding(all = currentDimensions.defaultSpacing)
 
     ConstraintLayout(modifier = modifier) {
         // Both refs exist up front so the text can link its end to the arrow.
@@ -50,7 +50,7 @@ fun ProfileOptionItemView(
             text = stringResource(id = labelRes),
             color = currentColors.secondary,
             textAlign = TextAlign.Start,
-            style = currentTypography.body,
+            style = currentTypography.body1,
             modifier = Modifier
                 .constrainAs(textRef) {
                     // The text is centred vertically and kept between the row start and the arrow,

@@ -10,12 +10,12 @@ import fi.lordazo.ui.compose.theme.currentShapes
 fun ApartmentCardShimmerView(
     modifier: Modifier = Modifier
 ) {
-    // The height wraps the placeholder content, so cardShimmerLambda decides how tall this card
-    // is.
+    // The height wraps the placeholder content, so the placeholder body decides how tall this
+    // card is.
     Card(
         modifier = modifier.wrapContentHeight(),
-        shape = currentShapes().medium
+        shape = currentShapes.medium
     ) {
-        cardShimmerLambda()
+        ApartmentCardShimmerViewComposableSingletons.`lambda-1`(this)
     }
 }

@@ -44,7 +44,7 @@ public object ApartmentCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(start = 16.dp, end = 16.dp, top = 14.dp)
                   .height(20.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtCardEditAddress) {
                     // Width spans from the parent start to the favourite block, less 16dp of
                     // padding on each side, so the text rows never run under it.
@@ -61,7 +61,7 @@ public object ApartmentCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(start = 16.dp, top = 4.dp, end = 16.dp)
                   .height(20.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtCardEditPrimary) {
                     width = Dimension.fillToConstraints
                     linkTo(
@@ -78,7 +78,7 @@ public object ApartmentCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(end = 20.dp, top = 14.dp)
                   .size(28.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(btnCardFavourite) {
                     linkTo(
                         start = txtCardEditAddress.end,
@@ -96,7 +96,7 @@ public object ApartmentCardShimmerViewComposableSingletons {
                   .padding(top = 8.dp)
                   .aspectRatio(ratio = 1.78f)
                   .fillMaxWidth()
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(imgCardPropertyImage) {
                     linkTo(
                         start = parent.start,
@@ -110,7 +110,7 @@ public object ApartmentCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(start = 16.dp, end = 16.dp, top = 8.dp)
                   .height(26.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtCardEditSecondary) {
                     // Takes the width left of the fixed 136dp room count block. Both blocks use
                     // the image bottom as their top, so they form one row.
@@ -128,7 +128,7 @@ public object ApartmentCardShimmerViewComposableSingletons {
                   .padding(end = 16.dp, top = 8.dp)
                   .height(26.dp)
                   .width(136.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtCardRoomCount) {
                     linkTo(
                         start = txtCardEditSecondary.end,
@@ -142,7 +142,7 @@ public object ApartmentCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(start = 16.dp, end = 16.dp, top = 8.dp)
                   .height(16.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtCardEditServed) {
                     width = Dimension.fillToConstraints
                     linkTo(
@@ -159,7 +159,7 @@ public object ApartmentCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 8.dp)
                   .height(16.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtCardEditInfo) {
                     width = Dimension.fillToConstraints
                     linkTo(

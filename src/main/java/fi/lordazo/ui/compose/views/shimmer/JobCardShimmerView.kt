@@ -9,11 +9,11 @@ import fi.lordazo.ui.compose.theme.currentShapes
 fun JobCardShimmerView(
     modifier: Modifier = Modifier
 ) {
-    // No size is set here; the caller's modifier and jobCardShimmerLambda decide it.
+    // No size is set here; the caller's modifier and the placeholder body decide it.
     Card(
         modifier = modifier,
-        shape = currentShapes().medium
+        shape = currentShapes.medium
     ) {
-        jobCardShimmerLambda()
+        JobCardShimmerViewComposableSingletons.`lambda-1`(this)
     }
 }

@@ -37,7 +37,7 @@ public object JobCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(start = 16.dp, top = 8.dp)
                   .size(width = 90.dp, height = 34.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtCardCompany) {
                     top.linkTo(anchor = parent.top)
                     // Margin stays 0 because the 16dp inset comes from padding, which also leaves
@@ -50,7 +50,7 @@ public object JobCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(top = 8.dp, end = 16.dp)
                   .size(28.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(btnCardFavorite) {
                     top.linkTo(anchor = parent.top)
                     end.linkTo(anchor = parent.end, margin = 0.dp)
@@ -61,7 +61,7 @@ public object JobCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(start = 16.dp, top = 12.dp, end = 16.dp)
                   .height(16.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtCardEditPrimary) {
                     // Hangs from the company block, so the first row is 42dp (8 + 34). The company
                     // block sets this height, not the 36dp favourite.
@@ -78,7 +78,7 @@ public object JobCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(start = 16.dp, top = 4.dp, end = 16.dp)
                   .height(16.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtCardEditSecondary) {
                     width = Dimension.fillToConstraints
                     linkTo(
@@ -95,7 +95,7 @@ public object JobCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(start = 16.dp, top = 16.dp, end = 4.dp, bottom = 8.dp)
                   .size(12.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtCardEditAddress) {
                     top.linkTo(anchor = txtCardEditSecondary.bottom)
                     start.linkTo(anchor = parent.start, margin = 0.dp)
@@ -106,7 +106,7 @@ public object JobCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(top = 16.dp, end = 16.dp, bottom = 8.dp)
                   .size(width = 50.dp, height = 12.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtCardEditDetail) {
                     // Tied vertically to the address block's bounds. This lines up only because
                     // both blocks use 16dp top and 8dp bottom padding around a 12dp height.
@@ -123,7 +123,7 @@ public object JobCardShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(top = 16.dp, end = 16.dp, bottom = 8.dp)
                   .size(width = 60.dp, height = 12.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtCardPublicationDate) {
                     // Placed by end and bottom only. It lines up with the address row because both
                     // share the same 16/12/8 padding and height.

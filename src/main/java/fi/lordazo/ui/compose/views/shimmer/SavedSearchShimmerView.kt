@@ -15,8 +15,8 @@ fun SavedSearchShimmerView(
     // precedence.
     Card(
         modifier = modifier.size(width = 300.dp, height = 125.dp),
-        shape = currentShapes().medium
+        shape = currentShapes.medium
     ) {
-        savedSearchShimmerLambda()
+        SavedSearchShimmerViewComposableSingletons.`lambda-1`(this)
     }
 }

@@ -33,7 +33,7 @@ public object SavedSearchShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(start = 16.dp)
                   .size(24.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(btnCardEditSharing) {
                     // The icon and name link to each other, forming a horizontal chain in which
                     // the name fills what the 24dp icon and paddings leave. The icon is centred
@@ -50,7 +50,7 @@ public object SavedSearchShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(start = 16.dp, end = 16.dp)
                   .height(43.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtSavedSearchName) {
                     width = Dimension.fillToConstraints
                     linkTo(
@@ -65,7 +65,7 @@ public object SavedSearchShimmerViewComposableSingletons {
               modifier = Modifier
                   .padding(start = 16.dp, top = 8.dp, end = 16.dp)
                   .height(22.dp)
-                  .background(color = currentColors().placeholder, shape = RectangleShape)
+                  .background(color = currentColors.placeholderText, shape = RectangleShape)
                   .constrainAs(txtSavedSearchSubscription) {
                     // The 8dp top padding separates it from the name row. Linking to the parent
                     // bottom ends the vertical chain.

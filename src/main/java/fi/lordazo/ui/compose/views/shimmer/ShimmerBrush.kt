@@ -15,9 +15,9 @@ import fi.lordazo.ui.compose.theme.currentColors
 fun shimmerBrush(): Brush {
     // Base, highlight, base gives a single bright band in the middle of the gradient.
     val shimmerColorsStart: List<Color> = listOf(
-        currentColors().shimmerBase,
-        currentColors().shimmerHighlight,
-        currentColors().shimmerBase
+        currentColors.secondaryVariant,
+        currentColors.surface,
+        currentColors.secondaryVariant
     )
     // Moves the gradient end point from 0 to 3000 px once per second, then jumps back to 0 because
     // of Restart.

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -44,7 +44,7 @@ fun Snackbar(
             .withTestTag("snackbar")
             .fillMaxWidth()
             .heightIn(min = SnackbarHeight)
-            .background(color = currentColors().snackbarBackground, shape = currentShapes().medium)
+            .background(color = currentColors.primary, shape = currentShapes.medium)
             .padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -60,9 +60,9 @@ fun Snackbar(
                 null -> TextAlign.Center // Center text if no action label.
                 else -> TextAlign.Start // Position text on the left for action label.
             },
-            color = currentColors().snackbarText,
+            color = currentColors.surface,
             maxLines = 2,
-            style = currentTypography().bodyStyle
+            style = currentTypography.body2
         )
 
         // The action shows only for a non-blank label. A blank label is not null, so it still
@@ -76,14 +76,14 @@ fun Snackbar(
                     .defaultMinSize()
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(
+                        indication = ripple(
                             bounded = false,
-                            color = currentColors().snackbarActionColor
+                            color = currentColors.linkColor
                         ),
                         onClick = { onAction?.invoke() }
                     ),
-                style = currentTypography().labelStyle,
-                color = currentColors().snackbarActionColor
+                style = currentTypography.button,
+                color = currentColors.linkColor
             )
         }
     }

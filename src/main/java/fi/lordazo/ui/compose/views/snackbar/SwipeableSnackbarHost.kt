@@ -16,7 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
@@ -70,7 +70,7 @@ fun SwipeableSnackbarHost(
         swipeableState.offset.value.toDp()
     }
 
-    val padding: Dp = currentDimensions().snackbarPadding
+    val padding: Dp = currentDimensions.defaultSpacing
     // The swipe distance is the measured width plus snackbarPadding. For example, 1000 px plus 16
     // dp at density 2 gives 1032 px.
     val sizeUpdater: (IntSize) -> Unit = remember(density, padding) {
@@ -87,7 +87,7 @@ fun SwipeableSnackbarHost(
     SnackbarHost(
         hostState = hostState,
         modifier = modifier
-            .onRemeasured(sizeUpdater)
+            .onSizeChanged(sizeUpdater)
             .swipeable(
                 state = swipeableState,
                 anchors = mapOf(

@@ -1,12 +1,14 @@
 package fi.lordazo.ui.compose.views.snackbar
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
+@OptIn(ExperimentalMaterialApi::class)
 private class SwipeableStateDisposeEffect(
-    private val swipeableState: SwipeableState<SnackbarSwipeDirection>,
+    private val swipeableState: SwipeableState<SwipeDirection>,
     private val hostState: SnackbarHostState
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
     /**
@@ -15,5 +17,21 @@ private class SwipeableStateDisposeEffect(
      */
     override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
         return SwipeableStateDispose(swipeableState, hostState)
+    }
+}
+
+/**
+ * On dispose, dismisses the snackbar when the swipe came to rest on either side.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+private class SwipeableStateDispose(
+    private val swipeableState: SwipeableState<SwipeDirection>,
+    private val hostState: SnackbarHostState
+) : DisposableEffectResult {
+    override fun dispose() {
+        when (swipeableState.currentValue) {
+            SwipeDirection.Left, SwipeDirection.Right -> hostState.currentSnackbarData?.dismiss()
+            else -> Unit
+        }
     }
 }

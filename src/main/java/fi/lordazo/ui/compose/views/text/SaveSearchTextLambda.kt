@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.views.text
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -54,8 +54,8 @@ fun UnderlinedTextButton(
         ) = createRefs()
 
         // Disabled buttons use a dimmed variant of the theme colors
-        val labelStyle = currentTypography().button.copy(
-            color = if (enabled) currentColors().text else currentColors().text.dimColor()
+        val labelStyle = currentTypography.button.copy(
+            color = if (enabled) currentColors.textPrimary else currentColors.textPrimary.dimColor()
         )
 
         Text(
@@ -77,9 +77,9 @@ fun UnderlinedTextButton(
 
         val underlineModifier = Modifier
             .background(
-                if (enabled) currentColors().underline else currentColors().underline.dimColor(),
+                if (enabled) currentColors.linkColor else currentColors.linkColor.dimColor(),
                 RectangleShape
-            ).size(underlineHeight.dp)
+            ).height(underlineHeight.dp)
             .constrainAs(
                 underline
             ) {

@@ -22,14 +22,14 @@ fun TitleView(item: TitleItemUiModel) {
     // The when has no else branch, so a new TitleItemUiModel case will not compile until it gets a
     // color here.
     val color = when (item) {
-        TitleItemUiModel.Large -> currentColors.textPrimary
+        TitleItemUiModel.JobsTitle -> currentColors.textPrimary
         TitleItemUiModel.ApartmentsTitle -> currentColors.textSecondary
     }
 
     Text(
         text = title,
         modifier = Modifier
-            .padding(currentDimensions.spacing.dp)
+            .padding(currentDimensions.smallSpacing)
             .fillMaxWidth(),
         color = color,
         style = currentTypography.subtitle1,

@@ -12,7 +12,7 @@ import fi.lordazo.ui.compose.theme.currentTypography
 fun TextCheckbox(
     text: String,
     checked: Boolean,
-    onCheckChange: (Boolean) -> Unit,
+    onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Row(modifier = modifier.padding(vertical = 8.dp)) {
@@ -20,9 +20,9 @@ fun TextCheckbox(
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            style = currentTypography().body1
+            style = currentTypography.body1
         )
         // Only the checkbox reacts to clicks; taps on the text do nothing.
-        Checkbox(checked = checked, onCheckChange = onCheckChange)
+        Checkbox(checked = checked, onCheckChange = onCheckedChange)
     }
 }

@@ -16,6 +16,6 @@ fun TextCheckboxSample() {
     TextCheckbox(
         text = "Checkbox",
         checked = state.value,
-        onCheckChange = { state.value = it }
+        onCheckedChange = { state.value = it }
     )
 }

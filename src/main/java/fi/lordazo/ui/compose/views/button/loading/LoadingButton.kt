@@ -27,7 +27,7 @@ import fi.lordazo.ui.compose.views.loading.LoadingDots
 @Composable
 fun LoadingButton(
     text: String,
-    backgroundColor: Color,
+    color: Color,
     modifier: Modifier = Modifier,
     contentModifier: Modifier = Modifier,
     state: LoadingButtonState = LoadingButtonState.ENABLED,
@@ -39,16 +39,16 @@ fun LoadingButton(
     onClick: () -> Unit
 ) {
     // Clicks are accepted only in ENABLED; every other state, LOADING included, disables the
-    // button, and its background is then backgroundColor.dimColor().
+    // button, and its background is then color.dimColor().
     Button(
         onClick = onClick,
         modifier = modifier,
         enabled = state == LoadingButtonState.ENABLED,
-        shape = currentShapes.buttonSmall,
+        shape = currentShapes.small,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = backgroundColor,
-            contentColor = contentColorFor(backgroundColor),
-            disabledBackgroundColor = backgroundColor.dimColor()
+            backgroundColor = color,
+            contentColor = contentColorFor(color),
+            disabledBackgroundColor = color.dimColor()
         )
     ) {
         // fillMaxWidth lets `alignment` place the content across the whole button width, and the
@@ -64,7 +64,7 @@ fun LoadingButton(
                 // contentModifier reaches only the icon's box, not the text.
                 LoadingButtonText(
                     text = text,
-                    backgroundColor = backgroundColor,
+                    backgroundColor = color,
                     modifier = contentModifier,
                     state = state,
                     textStyle = textStyle,
@@ -90,8 +90,8 @@ fun LoadingButtonText(
         if (imageValue != null) {
             Box(modifier, contentAlignment = Alignment.Center) {
                 // Any tint already on imageValue is overwritten with the theme icon tint.
-                imageValue.tint = currentColors.iconTint
-                Image(imageValue = imageValue, modifier = Modifier.padding(end = iconSpacing))
+                imageValue.tint = currentColors.primary
+                Image(value = imageValue, modifier = Modifier.padding(end = iconSpacing))
             }
         }
 

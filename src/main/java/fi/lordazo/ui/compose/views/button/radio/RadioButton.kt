@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.RadioButtonDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -86,8 +86,8 @@ fun RadioButton(
 ) {
     val radioColors = RadioButtonDefaults.colors(
         selectedColor = color,
-        unselectedColor = currentColors().borderColor,
-        disabledColor = currentColors().secondaryVariant
+        unselectedColor = currentColors.borderColor,
+        disabledColor = currentColors.secondaryVariant
     )
 
     // Radius goes from 0 to DotSize / 2 = 10dp over 100ms.
@@ -104,7 +104,7 @@ fun RadioButton(
     val extraModifier = Modifier.selectable(
         selected = selected,
         interactionSource = interactionSource,
-        indication = rememberRipple(bounded = false, radius = RippleRadius.dp, color = color.copy(alpha = 0.3f)),
+        indication = ripple(bounded = false, radius = RippleRadius.dp, color = color.copy(alpha = 0.3f)),
         enabled = enabled,
         role = Role.RadioButton,
         onClick = onClick

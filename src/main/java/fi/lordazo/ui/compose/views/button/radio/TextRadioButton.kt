@@ -16,7 +16,7 @@ import fi.lordazo.ui.compose.theme.currentTypography
 
 @Composable
 fun TextRadioButton(
-    text: String,
+    title: String,
     selected: Boolean,
     color: Color,
     onClick: () -> Unit,
@@ -36,9 +36,9 @@ fun TextRadioButton(
             enabled = enabled
         )
         Text(
-            text = text,
-            modifier = Modifier.padding(start = currentDimensions().spacingSmall),
-            style = currentTypography().body1
+            text = title,
+            modifier = Modifier.padding(start = currentDimensions.smallSpacing),
+            style = currentTypography.body1
         )
     }
 }

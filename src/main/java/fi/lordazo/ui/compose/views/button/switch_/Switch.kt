@@ -22,8 +22,8 @@ public fun Switch(
         checkedThumbColor = color,
         checkedTrackColor = color,
         checkedTrackAlpha = TRACK_ALPHA,
-        uncheckedThumbColor = currentColors.uncheckedThumb,
-        uncheckedTrackColor = currentColors.uncheckedTrack,
+        uncheckedThumbColor = currentColors.surface,
+        uncheckedTrackColor = currentColors.borderColor,
         uncheckedTrackAlpha = TRACK_ALPHA
     )
     OSwitch(

@@ -70,7 +70,7 @@ public fun SwitchButton(
     Box(
         modifier = modifier
             .background(currentColors.surface, shape)
-            .border(OuterBorderWidth, currentColors.border, shape)
+            .border(OuterBorderWidth, currentColors.borderColor, shape)
     ) {
         // thumb, as wide as the left item and slid over to the right item when unchecked
         Box(
@@ -79,7 +79,7 @@ public fun SwitchButton(
                 .padding(start = InnerPadding, top = InnerPadding, bottom = InnerPadding)
                 .width((width.value / density - ThumbOffset.value).dp)
                 .offset(x = yAnimationDp.value)
-                .background(currentColors.thumb, currentShapes.medium)
+                .background(currentColors.surface, currentShapes.medium)
                 .border(ThumbBorderWidth, color, currentShapes.medium)
         )
         Row(
@@ -109,7 +109,7 @@ public fun SwitchButton(
                     modifier = Modifier.padding(start = TextPadding),
                     text = leftItemText,
                     color = currentColors.textPrimary,
-                    style = currentTypography.body
+                    style = currentTypography.body1
                 )
             }
             Box(
@@ -129,7 +129,7 @@ public fun SwitchButton(
                     modifier = Modifier.padding(end = TextPadding),
                     text = rightItemText,
                     color = currentColors.textPrimary,
-                    style = currentTypography.body
+                    style = currentTypography.body1
                 )
             }
         }

@@ -10,7 +10,7 @@ public var SwitchButtonPreview: @Composable () -> Unit = {
     SwitchButton(
         leftItemText = "Left text",
         rightItemText = "Right text",
-        color = currentColors.accent,
+        color = currentColors.primaryVariant,
         onItemChanged = {}
     )
 }

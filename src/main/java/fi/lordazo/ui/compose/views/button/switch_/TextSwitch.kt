@@ -11,7 +11,7 @@ import fi.lordazo.ui.compose.theme.currentTypography
 
 @Composable
 public fun TextSwitch(
-    text: String,
+    title: String,
     color: Color,
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
@@ -26,8 +26,8 @@ public fun TextSwitch(
         // The text takes whatever width the switch leaves, keeping the switch at the row's end.
         Text(
             modifier = Modifier.weight(weight = 1f, fill = true),
-            text = text,
-            style = currentTypography.label
+            text = title,
+            style = currentTypography.body1
         )
         Switch(checked = checked, onCheckedChange = onCheckedChange, color = color, enabled = enabled)
     }

@@ -43,8 +43,8 @@ fun PrimaryTextButton(
         // theme's secondary color, not the default disabled tint.
         Text(
             text = text,
-            color = if (highlighted) currentColors().primary else currentColors().secondary,
-            style = currentTypography().button,
+            color = if (highlighted) currentColors.primary else currentColors.secondary,
+            style = currentTypography.button,
         )
     }
 }

@@ -43,35 +43,35 @@ fun loginPromptView(
         Column(
             modifier = Modifier
                 .applyThemeSize()
-                .padding(all = currentDimensions.padding),
+                .padding(all = currentDimensions.defaultSpacing),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start
         ) {
             val image = ImageValue(
                 drawableResId = drawableResId,
-                contentDescriptionRes = contentDescriptionRes,
+                contentDescriptionResId = contentDescriptionRes,
                 tint = currentColors.primary
             )
 
             // Takes 48dp plus twice spacingLarge of height, since the vertical padding applies
             // above and below.
             Image(
-                imageValue = image, modifier = Modifier
-                    .padding(vertical = currentDimensions.spacingLarge)
+                value = image, modifier = Modifier
+                    .padding(vertical = currentDimensions.largeSpacing)
                     .size(48.dp)
             )
 
             Text(
                 text = stringResource(id = R.string.login_prompt_title),
-                modifier = Modifier.padding(top = currentDimensions.spacingSmall),
-                style = currentTypography.headline,
+                modifier = Modifier.padding(top = currentDimensions.smallSpacing),
+                style = currentTypography.h4,
                 textAlign = TextAlign.Center
             )
 
             Text(
                 text = stringResource(id = R.string.login_prompt_subtitle),
-                modifier = Modifier.padding(top = currentDimensions.padding),
-                style = currentTypography.body,
+                modifier = Modifier.padding(top = currentDimensions.defaultSpacing),
+                style = currentTypography.body1,
                 textAlign = TextAlign.Center
             )
 
@@ -79,15 +79,15 @@ fun loginPromptView(
             // uppercase() ignores the device locale.
             Button(
                 text = stringResource(id = R.string.login_prompt_button_text).uppercase(),
-                buttonType = currentColors.primaryButton,
+                color = currentColors.primary,
                 modifier = Modifier.padding(top = 48.dp),
-                callback = listener
+                onClick = listener
             )
 
             Text(
                 text = stringResource(id = R.string.login_prompt_link_text),
-                modifier = Modifier.padding(top = currentDimensions.spacingLarge),
-                style = currentTypography.body,
+                modifier = Modifier.padding(top = currentDimensions.largeSpacing),
+                style = currentTypography.body1,
                 textAlign = TextAlign.Center
             )
         }

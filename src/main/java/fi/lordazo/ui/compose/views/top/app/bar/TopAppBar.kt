@@ -47,7 +47,7 @@ fun LogoImage(
         model = url,
         contentDescription = stringResource(2131886262),
         modifier = Modifier
-            .padding(currentDimensions.spacing.dp)
+            .padding(currentDimensions.smallSpacing)
             .fillMaxHeight()
     )
 }
@@ -65,9 +65,9 @@ fun TopAppBarTitle(
         // text.
         title.imageValue?.let { imageValue ->
             Image(
-                imageValue = imageValue,
+                value = imageValue,
                 modifier = Modifier
-                    .padding(end = currentDimensions.spacing.dp)
+                    .padding(end = currentDimensions.smallSpacing)
                     .size(LogoSize.dp)
             )
         }
@@ -76,7 +76,7 @@ fun TopAppBarTitle(
         val textAlign = title.textAlign
         Text(
             text = stringResource(title.titleRes),
-            color = currentColors.titleColor,
+            color = currentColors.textPrimary,
             style = currentTypography.subtitle1,
             textAlign = textAlign,
             modifier = Modifier.padding(
@@ -103,7 +103,7 @@ fun TopAppBar(
         },
         modifier = modifier
             .withTestTag("topAppBar")
-            .height(if (isTablet) LargeBarHeight.dp else BarHeight.dp),
+            .height(if (isTablet()) LargeBarHeight.dp else BarHeight.dp),
         navigationIcon = {
             navigationIcon?.let { icon ->
                 IconButton(
@@ -112,10 +112,10 @@ fun TopAppBar(
                     // apply returns its receiver, so the icon's own image value gets its tint
                     // changed, not a copy.
                     val imageValue = icon.navigationIcon.apply {
-                        tint = currentColors.iconTint
+                        tint = currentColors.primary
                     }
                     Image(
-                        imageValue = imageValue,
+                        value = imageValue,
                         modifier = Modifier.size(NavigationIconSize.dp)
                     )
                 }
@@ -125,11 +125,11 @@ fun TopAppBar(
             when (mode) {
                 is TopAppBarMode.Logo -> LogoImage(url = null)
                 is TopAppBarMode.NoTitle -> mode.action?.let { action ->
-                    TopAppBarAction(action = action)
+                    TopAppBarActionButton(action = action)
                 }
 
                 is TopAppBarMode.Title -> mode.action?.let { action ->
-                    TopAppBarAction(action = action)
+                    TopAppBarActionButton(action = action)
                 }
             }
         },
@@ -138,7 +138,7 @@ fun TopAppBar(
 }
 
 @Composable
-fun TopAppBarAction(
+fun TopAppBarActionButton(
     action: TopAppBarAction
 ) {
     TextButton(
@@ -149,7 +149,7 @@ fun TopAppBarAction(
         // same result.
         Text(
             text = stringResource(action.actionTextResId).uppercase(),
-            color = currentColors.titleColor,
+            color = currentColors.textPrimary,
             style = currentTypography.button,
             letterSpacing = 0.5.sp
         )

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.views.top.app.bar
 
+import fi.lordazo.R
 import fi.lordazo.ui.compose.views.image.ImageValue
 
 /**
@@ -7,8 +8,8 @@ import fi.lordazo.ui.compose.views.image.ImageValue
  */
 data class TopAppBarNavigationIcon(
     val navigationIcon: ImageValue = ImageValue(
-        imageResId = R.drawable.ic_profile_menu_avatar,
-        stringResId = R.string.content_description_profile_pic
+        drawableResId = R.drawable.ic_profile_menu_avatar,
+        contentDescriptionResId = R.string.content_description_profile_pic
     ),
     val onNavigationIconClick: () -> Unit
 )
