@@ -2,6 +2,8 @@ package fi.lordazo.ui.compose.util.extensions
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
@@ -30,3 +32,9 @@ fun Modifier.clickableWithRoundedRipple(onClick: () -> Unit) = composed {
 fun Modifier.applyThemeSize(): Modifier {
     return widthIn(currentDimensions.minContentWidth, currentDimensions.maxContentWidth)
 }
+
+/**
+ * Keeps the content clear of the navigation bar and, when open, the keyboard. Each padding
+ * consumes its insets, so the two do not add up where they overlap.
+ */
+fun Modifier.contentInsetsPadding(): Modifier = navigationBarsPadding().imePadding()
