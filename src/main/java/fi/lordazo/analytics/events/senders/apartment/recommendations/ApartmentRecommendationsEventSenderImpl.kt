@@ -4,15 +4,16 @@ import fi.lordazo.analytics.events.action.apartment.recommendations.ApartmentRec
 import fi.lordazo.domain.analytics.event.senders.apartment.recommendations.ApartmentRecommendationsEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.apartment.details.ApartmentDetailsData
+import javax.inject.Inject
 
-class ApartmentRecommendationsEventSenderImpl(
+class ApartmentRecommendationsEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : ApartmentRecommendationsEventSender(manager) {
 
     /**
      * Every call tracks an identical event, so listings shown cannot be told apart from it.
      */
-    override fun sendRecommendationShown(data: ApartmentDetailsData) {
+    override fun sendSimilarApartmentClicked(apartment: ApartmentDetailsData) {
         // ignore the data
         trackEvent(ApartmentRecommendationItemClickedEvent())
     }

@@ -6,16 +6,22 @@ import fi.lordazo.analytics.events.open.screen.job.details.JobDetailsScreenEvent
 import fi.lordazo.domain.analytics.event.senders.job.details.JobDetailsEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.job.details.JobDetailsData
+import javax.inject.Inject
 
 /**
  * Forwards job details events to the AnalyticsManager through the inherited trackEvent.
  */
-internal class JobDetailsEventSenderImpl(
+class JobDetailsEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager,
-) : JobDetailsEventSender(analyticsManager = analyticsManager) {
+) : JobDetailsEventSender(manager = analyticsManager) {
 
 
-    override fun sendJobDetailsViewed(job: JobDetailsData) {
+    override fun sendViewEvent(job: JobDetailsData) {
+        //3.  Event open screen implementation
+        trackEvent(JobDetailsScreenEvent(id = job.id, cityName = job.title))
+    }
+
+    override fun sendApplyEvent(job: JobDetailsData) {
 
         //1. Analytics event action
         trackEvent(ApplyForJobEvent(job.id))
@@ -23,15 +29,10 @@ internal class JobDetailsEventSenderImpl(
         //2. Event open screen implementation
         trackEvent(
             ApplyForJobScreenEvent(
-                path = "/avoimet-tyopaikat/" + job.title + "/" + job.id
+                name = "/avoimet-tyopaikat/" + job.title + "/" + job.id
             )
         )
 
-    }
-
-    override fun sendJobDetailsApplied(job: JobDetailsData) {
-        //3.  Event open screen implementation
-        trackEvent(JobDetailsScreenEvent(jobId = job.id, jobName = job.title))
     }
 
 

@@ -6,18 +6,19 @@ import fi.lordazo.analytics.events.open.screen.saved.searches.SavedSearchesListS
 import fi.lordazo.domain.analytics.event.senders.saved.searches.SavedSearchesEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.vertical.VerticalType
+import javax.inject.Inject
 
-internal class SavedSearchesEventSenderImpl(
+class SavedSearchesEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
-) : SavedSearchesEventSender(analyticsManager = analyticsManager) {
+) : SavedSearchesEventSender(manager = analyticsManager) {
     override fun trackSavedSearchCreated(
-        title: String,
-        screenName: String,
+        searchName: String,
+        origin: String,
         verticalType: VerticalType
     ) {
         trackEvent(
             SavedSearchRemovedEvent(
-                title, screenName, verticalType
+                searchName, origin, verticalType
             )
         )
     }
