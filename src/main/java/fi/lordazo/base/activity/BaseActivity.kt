@@ -111,7 +111,7 @@ abstract class BaseActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logs each created screen so crash reports show which activities were opened.
-        CrashLoggerImpl.instance.logMessage(this.toString())
+        CrashLoggerImpl.logMessage(this.toString())
         if (orientationLockEnabled) {
             // Tablets follow the sensor, while phones stay in portrait.
             requestedOrientation = if (tabletProvider!!.isTablet) {
