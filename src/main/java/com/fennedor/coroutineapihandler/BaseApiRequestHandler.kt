@@ -1,7 +1,5 @@
 package com.fennedor.coroutineapihandler
 
-import app.deserializer.dispatch.ResultLambda
-import fi.lordazo.app.authorization.terms.of.service.EmptyClickAction
 import fi.lordazo.domain.ErrorType
 import java.io.IOException
 import retrofit2.HttpException
@@ -14,11 +12,11 @@ abstract class BaseApiRequestHandler<ERROR> {
      * @param onSuccess Lambda that is invoked on success
      * @param onError Lambda that is invoked on error
      */
-    suspend fun handleCompletableRequest(
+    suspend fun <R> handleCompletableRequest(
         request: suspend () -> Unit,
-        onSuccess: EmptyClickAction,
-        onError: ResultLambda
-    ): Any? {
+        onSuccess: () -> R,
+        onError: (ErrorType) -> R
+    ): R {
         // The catch order matters: Retrofit's HttpException is not an IOException, so it is mapped
         // separately, and Throwable takes the rest. An exception thrown by onSuccess is caught
         // here too and goes to onError.
@@ -43,11 +41,11 @@ abstract class BaseApiRequestHandler<ERROR> {
      * @param onSuccess Lambda that is invoked on success
      * @param onError Lambda that is invoked on error
      */
-    suspend fun <R> handleRequest(
-        request: suspend () -> R,
-        onSuccess: ResultLambda,
-        onError: ResultLambda
-    ): Any? {
+    suspend fun <T, R> handleRequest(
+        request: suspend () -> T,
+        onSuccess: (T) -> R,
+        onError: (ErrorType) -> R
+    ): R {
         // The callback's return value becomes the result of this call, on success or on error.
         return try {
             val result = request()

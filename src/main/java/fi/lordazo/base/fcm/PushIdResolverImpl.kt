@@ -15,7 +15,7 @@ class PushIdResolverImpl : PushIdResolver {
      * Suspends until the token task completes. A failed task resumes with null rather than
      * throwing.
      */
-    override suspend fun getPushId(): String? = suspendCoroutine { continuation ->
+    override suspend fun resolvePushId(): String? = suspendCoroutine { continuation ->
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             continuation.resume(if (task.isSuccessful) task.result else null)
         }

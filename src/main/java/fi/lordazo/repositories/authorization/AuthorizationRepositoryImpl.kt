@@ -14,11 +14,11 @@ class AuthorizationRepositoryImpl(
     private val oldLoginStateManager: OldLoginStateManager
 ) : AuthorizationRepository {
 
-    override suspend fun loginWithEmail(email: String, password: String): CompletableDataResult {
+    override suspend fun login(email: String, password: String): CompletableDataResult {
         return try {
             // Any throwable here, including one from storing the user, becomes a Failure. The
             // login state is marked only after the user is stored.
-            val user = apiService.loginWithEmail(EmailLoginApiRequest(email = email, password = password))
+            val user = apiService.login(EmailLoginApiRequest(email = email, password = password))
             userDataManager.updateUser(user)
             oldLoginStateManager.refreshLoginState()
             CompletableDataResult.Success
@@ -30,7 +30,7 @@ class AuthorizationRepositoryImpl(
     /**
      * On success this also refreshes the stored user.
      */
-    override suspend fun isTokenValid(): Boolean {
+    override suspend fun logout(): Boolean {
         return try {
             val user = apiService.getUser()
             userDataManager.updateUser(user)

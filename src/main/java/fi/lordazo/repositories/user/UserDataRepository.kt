@@ -28,10 +28,10 @@ class UserDataRepository(
       User(
         token = token,
         email = profile?.email,
-        loginName = profile?.loginName,
+        username = profile?.loginName,
         firstName = profile?.firstName,
         lastName = profile?.lastName,
-        mobile = profile?.mobilePhone
+        phoneNumber = profile?.mobilePhone
       )
     }
     // The cache is set along with storage, so later reads need no storage lookup.
@@ -48,5 +48,5 @@ class UserDataRepository(
     return cachedUser
   }
 
-  override fun getToken(): String = dataStorageManager.getProfileData().email
+  override fun getToken(): String? = dataStorageManager.getProfileData().email
 }

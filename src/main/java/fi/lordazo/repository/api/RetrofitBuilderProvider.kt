@@ -5,6 +5,6 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class RetrofitBuilderProvider {
 
-    val baseUrl: HttpUrl = "https://listings.example/api/".toHttpUrl()
+    val baseUrl: HttpUrl = ApiConstants.apiUrl.toHttpUrl()
 
 }

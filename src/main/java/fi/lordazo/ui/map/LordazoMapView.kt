@@ -397,8 +397,8 @@ class LordazoMapView : FrameLayout {
             if (onlyShowSinglePin != null) {
                 val pin = onlyShowSinglePin
                 val location = LatLng(
-                    pin!!.lat,
-                    pin.long
+                    pin!!.latitude,
+                    pin.longitude
                 )
                 // Passes viewed as false so the single pin never gets the viewed style, and always
                 // shows its size.
@@ -478,8 +478,8 @@ class LordazoMapView : FrameLayout {
                         MapApartment.Type.APARTMENT
 
                     MapApartment(
-                        pin.lat,
-                        pin.long,
+                        pin.latitude,
+                        pin.longitude,
                         type,
                         pin.id,
                         pin.size,

@@ -28,9 +28,9 @@ class ConsentsManager(val consentsStorageManager: ConsentsStorageManager) : Cons
         val consentResult = consentsStorageManager.getConsents()
 
         return ConsentsResult(
-            apartmentsMarketingConsentGiven = consentResult.contains("62b322f69dcac7068c5eeca3"),
-            jobAdConsentGiven = consentResult.contains("62b322f69dcac7068c5eecbb"),
-            jobMarketingConsentGiven = consentResult.contains("62b322f69dcac7068c5eecc9")
+            marketingConsent = consentResult.contains("62b322f69dcac7068c5eeca3"),
+            analyticsConsent = consentResult.contains("62b322f69dcac7068c5eecbb"),
+            personalizationConsent = consentResult.contains("62b322f69dcac7068c5eecc9")
         )
     }
 }

@@ -1,11 +1,11 @@
 package fi.lordazo.domain.model.map
 
 /**
- * Position is held as separate lat and long Doubles, not as LatLngData.
+ * Position is held as separate latitude and longitude Doubles, not as LatLngData.
  */
 data class ApartmentMapPin(
     val id: Long,
     val size: Double,
-    val lat: Double,
-    val long: Double
+    val latitude: Double,
+    val longitude: Double
 )

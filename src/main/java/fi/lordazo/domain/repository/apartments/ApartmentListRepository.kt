@@ -1,15 +1,17 @@
 package fi.lordazo.domain.repository.apartments
 
+import fi.lordazo.domain.DataResult
+import fi.lordazo.domain.main.apartments.list.ApartmentListDataResult
 import fi.lordazo.domain.main.apartments.list.ApartmentSearchQueryData
-import java.io.Serializable
+import fi.lordazo.domain.model.apartment.list.ApartmentCard
 
 interface ApartmentListRepository {
     suspend fun searchApartments(
-        searchQueryData: ApartmentSearchQueryData
-    ): Any
+        data: ApartmentSearchQueryData
+    ): DataResult<ApartmentListDataResult>
 
     /**
-     * The result is typed only as Serializable, so callers must cast it.
+     * Failures are not wrapped; they propagate to the caller.
      */
-    suspend fun getApartmentsByIds(ids: List<Long>): Serializable
+    suspend fun getApartmentsByIds(ids: List<Long>): List<ApartmentCard>
 }

@@ -1,5 +1,7 @@
 package fi.lordazo.domain.repository.authorization
 
+import fi.lordazo.domain.CompletableDataResult
+
 /**
  * Authorization repository
  */
@@ -7,14 +9,14 @@ interface AuthorizationRepository {
 
     /**
      * Performs the login
-     * @param username - The username of the login
+     * @param email - The e-mail address of the login
      * @param password - The password of the login
      */
-    suspend fun login(username: String, password: String): Any
+    suspend fun login(email: String, password: String): CompletableDataResult
 
     /**
-     * Performs the logout
+     * Checks whether the stored token of the old login is still valid
      */
-    suspend fun logout(): Any
+    suspend fun logout(): Boolean
 
 }

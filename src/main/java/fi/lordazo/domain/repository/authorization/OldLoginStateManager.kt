@@ -8,7 +8,7 @@ interface OldLoginStateManager {
     /**
      * Checks the current login state synchronously
      */
-    val loginState: OldLoginState
+    fun getLoginState(): OldLoginState
 
     /**
      * Clears the results of previous sign in, sign up etc.

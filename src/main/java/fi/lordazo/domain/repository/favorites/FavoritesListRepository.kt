@@ -1,5 +1,7 @@
 package fi.lordazo.domain.repository.favorites
 
+import fi.lordazo.domain.DataResult
+
 /**
  * Favorites list repository
  */
@@ -8,5 +10,5 @@ interface FavoritesListRepository {
     /**
      * Gets the favorites list
      */
-    suspend fun getFavoritesList(): Any
+    suspend fun getFavoritesList(): DataResult<FavoritesListData>
 }

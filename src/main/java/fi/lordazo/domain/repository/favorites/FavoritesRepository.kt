@@ -1,5 +1,7 @@
 package fi.lordazo.domain.repository.favorites
 
+import fi.lordazo.domain.CompletableDataResult
+
 /**
  * Favorites repository
  */
@@ -7,36 +9,38 @@ interface FavoritesRepository {
 
     /**
      * Adds an apartment to favorites
-     * @param id - Apartment id
+     * @param apartmentId - Apartment id
      */
-    suspend fun addApartmentToFavorites(id: Long): Any?
+    suspend fun addApartmentToFavorites(apartmentId: Long): CompletableDataResult
 
     /**
      * Removes an apartment from favorites
-     * @param id - Apartment id
+     * @param apartmentId - Apartment id
      */
-    suspend fun removeApartmentFromFavorites(id: Long): Any?
+    suspend fun removeApartmentFromFavorites(apartmentId: Long): CompletableDataResult
 
     /**
      * Adds a job to favorites
-     * @param id - Job id
+     * @param jobId - Job id
      */
-    suspend fun addJobToFavorites(id: Long): Any
+    suspend fun addJobToFavorites(jobId: Long): CompletableDataResult
 
     /**
      * Removes a job from favorites
-     * @param id - Job id
+     * @param jobId - Job id
      */
-    suspend fun removeJobFromFavorites(id: Long): Any
+    suspend fun removeJobFromFavorites(jobId: Long): CompletableDataResult
 
     /**
-     * Gets favorite ids
+     * Gets the favorite apartment ids and stores them in the favorites state; a failure gives an
+     * empty list
      */
-    suspend fun getFavoriteIds(): Any
+    suspend fun getFavoriteIds(): List<Long>
 
     /**
-     * Synchronizes favorites
+     * Gets the favorite job ids and stores them in the favorites state; a failure gives an empty
+     * list
      */
-    suspend fun syncFavorites(): Any
+    suspend fun syncFavorites(): List<Long>
 
 }

@@ -1,22 +1,22 @@
 package fi.lordazo.domain.repository.feed
 
+import fi.lordazo.domain.model.apartment.list.ApartmentCard
 import fi.lordazo.domain.model.feed.FeedBlockRequestOptions
+import fi.lordazo.domain.model.job.list.JobCard
 
 /**
- * Feed blocks are fetched or refreshed per layout options; only refreshFeedBlock may return null.
+ * The feed's most popular blocks; a failure gives an empty list.
  */
 interface FeedRepository {
 
     /**
-     * Fetches a feed block by a specific layout
-     * @param options - [FeedBlockRequestOptions] request options
+     * The most popular jobs
      */
-    suspend fun fetchFeedBlock(options: FeedBlockRequestOptions): Any
+    suspend fun fetchFeedBlock(options: FeedBlockRequestOptions): List<JobCard>
 
     /**
-     * Refreshes a feed block by a specific layout
-     * @param options - [FeedBlockRequestOptions] request options
+     * The most popular apartments
      */
-    suspend fun refreshFeedBlock(options: FeedBlockRequestOptions): Any?
+    suspend fun refreshFeedBlock(options: FeedBlockRequestOptions): List<ApartmentCard>
 
 }

@@ -1,5 +1,7 @@
 package fi.lordazo.domain.repository.feedback
 
+import fi.lordazo.domain.result.CompletableDataResult
+
 /**
  * Feedback repository
  */
@@ -7,18 +9,18 @@ interface FeedbackRepository {
 
     /**
      * Sends feedback
-     * @param deviceModel - The device model
-     * @param deviceOS - The device OS version
-     * @param appVersion - The version of the APP
-     * @param customerContact - Either a phone number or email
-     * @param freetextMessage - The freetext message
+     * @param topic - The chosen topic
+     * @param firstName - The sender's first name
+     * @param lastName - The sender's last name
+     * @param email - The sender's email
+     * @param feedback - The freetext message
      */
     suspend fun sendFeedback(
-        deviceModel: String,
-        deviceOS: String,
-        appVersion: String,
-        customerContact: String,
-        freetextMessage: String
-    ): Any
+        topic: String,
+        firstName: String,
+        lastName: String,
+        email: String,
+        feedback: String
+    ): CompletableDataResult
 
 }

@@ -1,76 +1,80 @@
 package fi.lordazo.domain.repository.jobs
 
+import fi.lordazo.domain.DataResult
 import fi.lordazo.domain.model.job.JobSort
+import fi.lordazo.domain.model.job.list.JobListData
+import fi.lordazo.domain.model.job.params.JobSearchLocation
 import fi.lordazo.domain.model.job.params.JobSearchParams
+import fi.lordazo.domain.model.job.params.JobTaskArea
 
 /**
  * Every call suspends except getCachedJobs, which returns synchronously. searchJobs and filterJobs
- * are paged by page and pageSize. searchJobs takes structured params and target-group flags, while
- * filterJobs takes a plain filter list. Both take a JobSort, whose options come from
- * getJobSortOptions.
+ * are paged by page and itemsPerPage. searchJobs takes structured params, while filterJobs takes
+ * job ids. Both take a JobSort. The locations and task areas are the job search's categories:
+ * stored ones are used first, and the API is asked only when none are stored.
  */
 interface JobsRepository {
 
     /**
-     * Fetches an initial list of jobs
+     * Fetches the job search locations
      */
-    suspend fun getJobs(): Any
+    suspend fun getJobs(): DataResult<List<JobSearchLocation>>
 
     /**
-     * Fetches a list of latest jobs
+     * Fetches the job task areas
      */
-    suspend fun getLatestJobs(): Any
+    suspend fun getLatestJobs(): DataResult<List<JobTaskArea>>
 
     /**
-     * Fetches all available filters for jobs
+     * Fetches the job task areas; a failure gives an empty list
      */
-    suspend fun getJobFilters(): Any
+    suspend fun getJobFilters(): List<JobTaskArea>
 
     /**
      * Searches and fetches a list of jobs
      * @param page - Page number
-     * @param pageSize - Page size
-     * @param params - Search params
+     * @param itemsPerPage - Page size
+     * @param searchParams - Search params
      * @param sort - Sort options
-     * @param isFlatShareTargetGroup - TRUE if using flat share target group
-     * @param isLandTargetGroup - TRUE if using land target group
+     * @param saveSearch - TRUE to store the search among the previous searches
+     * @param hideDeadline - TRUE to leave out jobs whose application deadline has passed
      */
     suspend fun searchJobs(
         page: Int,
-        pageSize: Int,
-        params: JobSearchParams,
+        itemsPerPage: Int,
+        searchParams: JobSearchParams,
         sort: JobSort,
-        isFlatShareTargetGroup: Boolean,
-        isLandTargetGroup: Boolean,
-    ): Any
+        saveSearch: Boolean,
+        hideDeadline: Boolean,
+    ): DataResult<JobListData>
 
     /**
-     * Fetches a list of jobs matching the given filters
+     * Fetches a list of jobs with the given ids
      * @param page - Page number
-     * @param pageSize - Page size
-     * @param filters - Filters to apply
+     * @param itemsPerPage - Page size
+     * @param jobIds - Ids of the jobs
      * @param sort - Sort options
      */
     suspend fun filterJobs(
         page: Int,
-        pageSize: Int,
-        filters: List<Any>,
+        itemsPerPage: Int,
+        jobIds: List<Long>,
         sort: JobSort,
-    ): Any
+    ): DataResult<JobListData>
 
     /**
-     * Gets cached jobs
-     * @return Returns a list of jobs
+     * Gets the task areas held in memory
+     * @return Returns a list of task areas
      */
-    fun getCachedJobs(): List<Any>
+    fun getCachedJobs(): List<JobTaskArea>
 
     /**
-     * Fetches available sort options
+     * Refreshes the stored task areas and locations from the API
      */
-    suspend fun getJobSortOptions(): Any
+    suspend fun getJobSortOptions()
 
     /**
-     * Performs refresh network call for jobs
+     * Fetches the job search locations; a failure gives an empty list
      */
-    suspend fun refreshJobs(): Any
+    suspend fun refreshJobs(): List<JobSearchLocation>
 }

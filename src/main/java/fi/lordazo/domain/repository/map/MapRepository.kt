@@ -1,16 +1,19 @@
 package fi.lordazo.domain.repository.map
 
+import fi.lordazo.domain.DataResult
 import fi.lordazo.domain.main.apartments.map.MapApartmentSearchQueryData
+import fi.lordazo.domain.model.map.ApartmentMapSearch
 import fi.lordazo.domain.model.map.ViewportCoordinates
+import fi.lordazo.domain.model.search.ApartmentsSearch
 
 interface MapRepository {
     /**
      * Searches only within the given viewport; the query supplies the remaining filters.
      */
     suspend fun searchApartmentsInViewport(
-        query: MapApartmentSearchQueryData,
-        viewport: ViewportCoordinates
-    ): Any?
+        data: MapApartmentSearchQueryData,
+        coordinates: ViewportCoordinates
+    ): DataResult<ApartmentMapSearch>
 
-    suspend fun fetchApartmentsByIds(ids: List<String>): Any?
+    suspend fun fetchApartmentsByIds(apartmentIds: List<String>): DataResult<ApartmentsSearch>
 }

@@ -1,8 +1,8 @@
 package fi.lordazo.domain.repository.notification
 
-/**
- * Extends the marking interface, so one implementation both pages and marks notifications.
- */
+import fi.lordazo.domain.DataResult
+import fi.lordazo.domain.model.push.notifications.NotificationData
+
 interface NotificationsRepository : MarkNotificationsRepository {
-    suspend fun getNotificationsPage(page: Int): Any?
+    suspend fun getNotificationsPage(page: Int): DataResult<List<NotificationData>>
 }

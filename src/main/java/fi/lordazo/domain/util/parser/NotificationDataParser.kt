@@ -1,8 +1,10 @@
 package fi.lordazo.domain.util.parser
 
+import fi.lordazo.domain.model.push.notifications.PushNotificationData
+
 interface NotificationDataParser {
     /**
-     * The element type is not fixed, so callers must check elements themselves.
+     * Null data gives null.
      */
-    fun parseData(notificationData: String): ArrayList<*>
+    fun parseData(notificationData: String?): ArrayList<PushNotificationData>?
 }

@@ -1,7 +1,7 @@
 package fi.lordazo.repository.api.interceptor
 
 import android.os.Build
-import eu.zalnemex.androidutils.extensions.a
+import eu.zalnemex.androidutils.extensions.getOrNullIfBlank
 import fi.lordazo.base.providers.version.code.VersionDataProviderImpl
 import fi.lordazo.domain.main.consents.ConsentsManager
 import fi.lordazo.domain.repository.authorization.OldLoginStateManager
@@ -51,16 +51,16 @@ internal class MainAuthorizationInterceptor(
         request.removeHeader("@")
         // Client-ID is sent regardless of consent. Client-IDFA is sent only when advertising is
         // allowed.
-        dataStorageManager.getUserName().a()?.let {
+        dataStorageManager.getUserName()?.getOrNullIfBlank()?.let {
             request.addHeader("Client-ID", it)
-            if (consentsManager.getConsentsResult().advertisingAllowed) {
+            if (consentsManager.consentsResult.marketingConsent) {
                 request.addHeader("Client-IDFA", it)
             }
         }
         // addHeader appends, so a User-Agent already on the request is kept as well.
         request.addHeader(
             "User-Agent",
-            "${Build.MANUFACTURER} ${Build.MODEL} - ${versionProvider.getVersionName()} b${versionProvider.getVersionCode()}"
+            "${Build.MANUFACTURER} ${Build.MODEL} - ${versionProvider.versionName} b${versionProvider.versionCode}"
         )
     }
 }

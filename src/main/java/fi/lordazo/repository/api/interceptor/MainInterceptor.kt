@@ -1,7 +1,7 @@
 package fi.lordazo.repository.api.interceptor
 
 import android.os.Build
-import eu.zalnemex.androidutils.extensions.a
+import eu.zalnemex.androidutils.extensions.getOrNullIfBlank
 import fi.lordazo.domain.main.consents.ConsentsManager
 import fi.lordazo.domain.main.version.VersionDataProvider
 import fi.lordazo.domain.storage.data.DataStorageManager
@@ -19,8 +19,8 @@ internal class MainInterceptor(
 
         // Here both Client-ID and Client-IDFA need advertising consent. Without it, neither is
         // sent.
-        dataStorageManager.getUserName().a()?.let {
-            if (consentsManager.getConsentsResult().advertisingAllowed) {
+        dataStorageManager.getUserName()?.getOrNullIfBlank()?.let {
+            if (consentsManager.consentsResult.marketingConsent) {
                 request.addHeader("Client-ID", it)
                 request.addHeader("Client-IDFA", it)
             }
@@ -30,7 +30,7 @@ internal class MainInterceptor(
         // data.
         request.addHeader(
             "User-Agent",
-            "${Build.MANUFACTURER} ${Build.MODEL} - ${versionProvider.getVersionName()} b${versionProvider.getVersionCode()}"
+            "${Build.MANUFACTURER} ${Build.MODEL} - ${versionProvider.versionName} b${versionProvider.versionCode}"
         )
 
         val response = chain.proceed(request.build())

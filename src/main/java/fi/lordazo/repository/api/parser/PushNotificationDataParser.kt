@@ -14,10 +14,10 @@ import fi.lordazo.repository.api.model.notifications.data.toDomainSavedSearchEve
  */
 class PushNotificationDataParser : NotificationDataParser {
 
-  override fun parseData(pushNotificationData: String?): java.util.ArrayList<PushNotificationData>? {
+  override fun parseData(notificationData: String?): java.util.ArrayList<PushNotificationData>? {
     // Null input returns null. A segment is dropped if it doesn't fully match RegEx.pattern or any
     // field is unknown or non-numeric.
-    return pushNotificationData?.split("#")?.mapNotNull { singleData ->
+    return notificationData?.split("#")?.mapNotNull { singleData ->
       RegEx.pattern.matchEntire(singleData)?.let { match ->
         val values = match.groupValues
         val targetId = values[1].toLongOrNull()
@@ -38,10 +38,10 @@ class PushNotificationDataParser : NotificationDataParser {
         val newItemsCount = values[4].toIntOrNull()
         // Built only when all four fields resolved.
         if(targetId != null && notificationType != null && eventType != null && newItemsCount != null) PushNotificationData(
-          targetId = targetId,
+          id = targetId,
           notificationType = notificationType.toNotificationType(),
-          eventType = eventType,
-          count = newItemsCount)
+          notificationEventType = eventType,
+          itemCount = newItemsCount)
         else null
       }
     }?.let { arrayListOf(*it.toTypedArray()) }

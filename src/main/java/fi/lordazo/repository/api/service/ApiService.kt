@@ -65,7 +65,7 @@ import retrofit2.http.Url
  * interface. Functions with no return type discard the response body. A non-2xx reply surfaces as
  * an HttpException from the suspend call.
  */
-internal interface ApiService {
+interface ApiService {
 
     @POST("v1/user/login")
     suspend fun login(
@@ -245,6 +245,12 @@ internal interface ApiService {
 
     @POST("v1/jobs/saved_searches")
     suspend fun createSavedJobSearch(
+        @Body data: SavedJobSearchRequestData
+    ): SavedJobSearchResponse
+
+    @PUT("v1/jobs/saved_searches/{itemId}")
+    suspend fun updateJobSearch(
+        @Path("itemId") id: Long,
         @Body data: SavedJobSearchRequestData
     ): SavedJobSearchResponse
 

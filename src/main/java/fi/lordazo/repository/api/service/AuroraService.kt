@@ -5,7 +5,7 @@ import fi.lordazo.repository.api.model.apartment.recommendations.FeedRecommendat
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface AuroraService {
+interface AuroraService {
 
     /**
      * The id is URL-encoded into a single path segment.

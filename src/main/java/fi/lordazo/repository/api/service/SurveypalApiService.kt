@@ -8,7 +8,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface SurveypalApiService {
+interface SurveypalApiService {
 
     /**
      * This is a PUT with no body. The server creates the answer from the survey id alone.

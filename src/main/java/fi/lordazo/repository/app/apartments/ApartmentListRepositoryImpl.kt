@@ -21,19 +21,21 @@ class ApartmentListRepositoryImpl(
      * Any exception from building the params, the request or the card mapping comes back as
      * DataResult.Failure instead of being thrown.
      */
-    override suspend fun getApartmentList(searchParams: ApartmentSearchQueryData): DataResult<ApartmentListDataResult> =
+    override suspend fun searchApartments(data: ApartmentSearchQueryData): DataResult<ApartmentListDataResult> =
         runCatching {
-            val sendMap = createSearchMultiMap(searchParams)
+            val sendMap = createSearchMultiMap(data)
             apiModelCreator.addFields(sendMap) // fields are added after the search params are created
             val apiModel = apiService.getApartmentCards(sendMap)
 
-            // Cards that toApartmentCard maps to null are dropped, so cardsList can be shorter
-            // than the page while foundCount is still the server's total.
+            // Cards that toApartmentCard maps to null are dropped, so apartments can be shorter
+            // than the page while totalCount is still the server's total. The cards response
+            // carries no recommendations.
             val cards = apiModel.cards.mapNotNull { it.toApartmentCard() }
             DataResult.Success(
                 ApartmentListDataResult(
-                    cardsList = cards,
-                    foundCount = apiModel.found
+                    apartments = cards,
+                    recommendations = null,
+                    totalCount = apiModel.found
                 )
             )
         }.getOrElse { DataResult.Failure(it) }
@@ -41,9 +43,9 @@ class ApartmentListRepositoryImpl(
     /**
      * Unlike the search overload, failures here are not wrapped and propagate to the caller.
      */
-    override suspend fun getApartmentList(cardIds: List<String>): List<ApartmentCard> {
+    override suspend fun getApartmentsByIds(ids: List<Long>): List<ApartmentCard> {
         val data = apiService.getApartmentCards(
-            sendParams = apiModelCreator.createApartmentIdsParams(cardIds)
+            data = apiModelCreator.createApartmentIdsParams(ids)
         )
         return data.cards.mapNotNull { it.toApartmentCard() }
     }
@@ -68,7 +70,7 @@ class ApartmentListRepositoryImpl(
             is ApartmentSearchTypeData.Notification -> {
                 // Notification searches send only the item ids, with no paging, filter or sort.
                 apiModelCreator.createApartmentIdsParams(
-                    cardIds = searchType.itemsIds,
+                    apartmentIds = searchType.itemsIds,
                 )
             }
         }

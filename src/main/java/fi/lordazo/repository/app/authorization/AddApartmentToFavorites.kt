@@ -7,6 +7,6 @@ class AddApartmentToFavorites(private val apartmentId: Long) {
      * The block body returns Unit, so any value the service returns is dropped.
      */
     suspend operator fun invoke(apiService: ApiService) {
-        apiService.addApartmentToFavorites(apartmentId)
+        apiService.addFavoriteApartment(apartmentId)
     }
 }

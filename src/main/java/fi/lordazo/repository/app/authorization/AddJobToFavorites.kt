@@ -7,6 +7,6 @@ import fi.lordazo.repository.api.service.ApiService
  */
 class AddJobToFavorites(private val jobId: Long) {
     suspend operator fun invoke(apiService: ApiService) {
-        apiService.addJobToFavorites(jobId)
+        apiService.addFavoriteJob(jobId)
     }
 }

@@ -1,12 +1,14 @@
 package fi.lordazo.repository.app.authorization
 
-import io.ktor.client.HttpClient
-import io.ktor.client.statement.HttpResponse
+import fi.lordazo.repository.api.service.ApiService
 
 interface AuthenticatedRequestExecutor {
-    suspend fun <T : Any?> executeAuthenticatedBlock(block: suspend (HttpClient) -> T ) : T
     /**
-     * Block yields a raw HttpResponse, but the caller gets the T it picks.
+     * Runs the block with the signed-in user's service; throws when no user is signed in.
      */
-    suspend fun <T : Any?> executeAuthenticated(block: suspend (AuthRequestInfo) -> HttpResponse ) : T
+    suspend fun <T> executeAuthenticatedBlock(block: suspend (ApiService) -> T): T
+    /**
+     * Runs the block with the service for calls that need no signed-in user.
+     */
+    suspend fun <T> executeAuthenticated(block: suspend (ApiService) -> T): T
 }

@@ -11,6 +11,7 @@ import fi.lordazo.repository.api.model.authorization.account.dialog.AutomaticAcc
 import fi.lordazo.repository.api.model.authorization.account.linking.manual.ManualAccountLinkingRequest
 import fi.lordazo.repository.api.model.authorization.user.UserAcceptedTermsOfServiceApiRequestData
 import fi.lordazo.repository.api.model.feedback.FeedbackData
+import fi.lordazo.repository.api.model.notifications.MarkNotificationRequestData
 import fi.lordazo.repository.api.model.report.ReportSuspiciousListingRequestData
 import fi.lordazo.repository.api.model.saved.searches.apartments.ApartmentSearchGuardRequestApiModel
 import fi.lordazo.repository.api.model.saved.searches.jobs.SavedJobSearchRequestData
@@ -24,8 +25,22 @@ import fi.lordazo.repository.api.service.ApiService
  * so that type must still match ApiService.
  */
 internal class BackendService(private val executor: AuthenticatedRequestExecutor) : ApiService {
-    override suspend fun emailLogin(request: EmailLoginApiRequest): Nothing {
-        TODO("Should not be used")
+    /**
+     * The old e-mail login, which the manual account linking runs with the old credentials, so it
+     * takes the path that needs no signed-in user.
+     */
+    override suspend fun login(data: EmailLoginApiRequest) = executor.executeAuthenticated { service ->
+        service.login(data)
+    }
+
+    /**
+     * Logs out the old e-mail session, which runs before any account sign-in, so it takes the
+     * path that needs no signed-in user.
+     */
+    override suspend fun logout() {
+        return executor.executeAuthenticated { service ->
+            service.logout()
+        }
     }
 
     override suspend fun getUser() = executor.executeAuthenticatedBlock { service ->
@@ -41,191 +56,187 @@ internal class BackendService(private val executor: AuthenticatedRequestExecutor
     }
 
     /**
-     * The accountId is passed through as given. It is not checked against the signed-in user in
-     * this class.
+     * The ids string is passed through as given.
      */
-    override suspend fun getActiveJobIds(accountId: String) = executor.executeAuthenticated { service ->
-        service.getActiveJobIds(accountId)
+    override suspend fun getActiveJobIds(ids: String) = executor.executeAuthenticated { service ->
+        service.getActiveJobIds(ids)
     }
 
     /**
      * The block's result is returned from a Unit function, so the service call must yield Unit for
      * this to compile.
      */
-    override suspend fun sendDeviceId(deviceId: String, userIdentifier: Int) {
+    override suspend fun registerPushDevice(id: String, type: Int) {
         return executor.executeAuthenticatedBlock { service ->
-            service.sendDeviceId(deviceId, userIdentifier)
+            service.registerPushDevice(id, type)
         }
     }
 
-    override suspend fun deleteDeviceId(deviceId: String) {
+    override suspend fun removePushDevice(id: String) {
         return executor.executeAuthenticatedBlock { service ->
-            service.deleteDeviceId(deviceId)
+            service.removePushDevice(id)
         }
     }
 
-    override suspend fun getJobTaskArea() = executor.executeAuthenticated { service ->
-        service.getJobTaskArea()
+    override suspend fun getJobTaskAreas() = executor.executeAuthenticated { service ->
+        service.getJobTaskAreas()
     }
 
     /**
      * The parameter map is forwarded as is, so keys and value formatting are entirely the caller's
      * responsibility.
      */
-    override suspend fun searchApartments(searchParameters: Map<String, Any>) = executor.executeAuthenticated { service ->
-        service.searchApartments(searchParameters)
+    override suspend fun getApartmentCards(data: Map<String, Any>) = executor.executeAuthenticated { service ->
+        service.getApartmentCards(data)
     }
 
-    /**
-     * A null apartmentId is passed through to the service without any check here.
-     */
-    override suspend fun searchApartmentsById(apartmentId: String?) = executor.executeAuthenticated { service ->
-        service.searchApartmentsById(apartmentId)
+    override suspend fun searchApartmentsByListingNumber(id: String) = executor.executeAuthenticated { service ->
+        service.searchApartmentsByListingNumber(id)
     }
 
-    override suspend fun getApartmentFavorites() = executor.executeAuthenticatedBlock { service ->
-        service.getApartmentFavorites()
+    override suspend fun getFavouriteApartments() = executor.executeAuthenticatedBlock { service ->
+        service.getFavouriteApartments()
     }
 
-    override suspend fun getJobFavorites() = executor.executeAuthenticatedBlock { service ->
-        service.getJobFavorites()
+    override suspend fun getFavoriteJobIds() = executor.executeAuthenticatedBlock { service ->
+        service.getFavoriteJobIds()
     }
 
-    override suspend fun markApartmentAsSeen(id: Long): Unit {
+    override suspend fun markApartmentViewed(id: Long): Unit {
         return executor.executeAuthenticatedBlock { service ->
-            service.markApartmentAsSeen(id)
+            service.markApartmentViewed(id)
         }
     }
 
-    override suspend fun markJobAsSeen(id: Long) {
+    override suspend fun markJobViewed(id: Long) {
         return executor.executeAuthenticatedBlock { service ->
-            service.markJobAsSeen(id)
+            service.markJobViewed(id)
         }
     }
 
-    override suspend fun addApartmentToFavorites(id: Long): Unit {
+    override suspend fun addFavoriteApartment(id: Long): Unit {
         return executor.executeAuthenticatedBlock { service ->
-            service.addApartmentToFavorites(id)
+            service.addFavoriteApartment(id)
         }
     }
 
-    override suspend fun addJobToFavorites(id: Long) {
+    override suspend fun addFavoriteJob(id: Long) {
         return executor.executeAuthenticatedBlock { service ->
-            service.addJobToFavorites(id)
+            service.addFavoriteJob(id)
         }
     }
 
-    override suspend fun deleteApartmentFromFavorites(id: Long): Unit {
+    override suspend fun removeFavoriteApartment(id: Long): Unit {
         return executor.executeAuthenticatedBlock { service ->
-            service.deleteApartmentFromFavorites(id)
+            service.removeFavoriteApartment(id)
         }
     }
 
-    override suspend fun deleteJobFromFavorites(id: Long) {
+    override suspend fun removeFavoriteJob(id: Long) {
         return executor.executeAuthenticatedBlock { service ->
-            service.deleteJobFromFavorites(id)
+            service.removeFavoriteJob(id)
         }
     }
 
-    override suspend fun getApartmentDetails(apartmentId: Long) = executor.executeAuthenticated { service ->
-        service.getApartmentDetails(apartmentId)
+    override suspend fun getApartmentDetails(id: Long) = executor.executeAuthenticated { service ->
+        service.getApartmentDetails(id)
     }
 
     override suspend fun getJobDetails(id: Long) = executor.executeAuthenticated { service ->
         service.getJobDetails(id)
     }
 
-    override suspend fun getApartmentDetailsRecommendations(apartmentId: Long) = executor.executeAuthenticated { service ->
-        service.getApartmentDetailsRecommendations(apartmentId)
+    override suspend fun getApartmentRecommendations(id: Long) = executor.executeAuthenticated { service ->
+        service.getApartmentRecommendations(id)
     }
 
-    override suspend fun getApartmentDetailsWidgets(apartmentId: Long) = executor.executeAuthenticated { service ->
-        service.getApartmentDetailsWidgets(apartmentId)
+    override suspend fun getApartmentWidgets(id: Long) = executor.executeAuthenticated { service ->
+        service.getApartmentWidgets(id)
     }
 
     /**
-     * Both offset and limit are Int, so swapping them would still compile. Keep the order (offset,
-     * limit, minId, maxId) aligned with the service call. A null minId or maxId is forwarded as
-     * null.
+     * typeId and seqNo, and page and pageSize, are both Int pairs, so swapping them would still
+     * compile. Keep the order aligned with the service call. A null page or pageSize is forwarded
+     * as null.
      */
-    override suspend fun getFeedRecommendedApartments(
-        offset: Int,
-        limit: Int,
-        minId: Int?,
-        maxId: Int?
+    override suspend fun getFeedBlockApartments(
+        typeId: Int,
+        seqNo: Int,
+        page: Int?,
+        pageSize: Int?
     ) = executor.executeAuthenticated { service ->
-        service.getFeedRecommendedApartments(offset, limit, minId, maxId)
+        service.getFeedBlockApartments(typeId, seqNo, page, pageSize)
     }
 
-    override suspend fun getFeedRecommendedJobs(offset: Int, limit: Int, minId: Int?, maxId: Int?) = executor.executeAuthenticated { service ->
-        service.getFeedRecommendedJobs(offset, limit, minId, maxId)
+    override suspend fun getFeedBlockJobs(typeId: Int, seqNo: Int, page: Int?, pageSize: Int?) = executor.executeAuthenticated { service ->
+        service.getFeedBlockJobs(typeId, seqNo, page, pageSize)
     }
 
-    override suspend fun getApartmentDetailsGrid(apartmentId: Long) = executor.executeAuthenticated { service ->
-        service.getApartmentDetailsGrid(apartmentId)
+    override suspend fun getApartmentDetailsGrid(id: Long) = executor.executeAuthenticated { service ->
+        service.getApartmentDetailsGrid(id)
     }
 
-    override suspend fun getApartmentDetailsLoanCalculator(apartmentId: Long) = executor.executeAuthenticated { service ->
-        service.getApartmentDetailsLoanCalculator(apartmentId)
+    override suspend fun getLoanCalculators(id: Long) = executor.executeAuthenticated { service ->
+        service.getLoanCalculators(id)
     }
 
-    override suspend fun getJobLocations() = executor.executeAuthenticated { service ->
-        service.getJobLocations()
+    override suspend fun getJobSearchLocations() = executor.executeAuthenticated { service ->
+        service.getJobSearchLocations()
     }
 
     /**
-     * Arguments are passed by position, and several neighbours share a type: locationIds,
-     * professionIds and categoryIds are all List<Int>?, and employerIds and taskAreaIds are both
-     * List<Int?>?. A reordering on either side would compile and silently send filters to the
-     * wrong field. Keep this list in the same order as the service signature.
+     * Arguments are passed by position, and several neighbours share a type: ids, taskAreaIds and
+     * locationIds are all List<Long>?, and categoryIds and typeIds are both List<Int>?. A
+     * reordering on either side would compile and silently send filters to the wrong field. Keep
+     * this list in the same order as the service signature.
      */
     override suspend fun searchJobs(
-        offset: Int?,
-        maxResults: Int?,
-        locationIds: List<Int>?,
-        professionIds: List<Int>?,
-        employerIds: List<Int?>?,
-        taskAreaIds: List<Int?>?,
+        page: Int?,
+        pageSize: Int?,
+        ids: List<Long>?,
+        taskAreaIds: List<Long>?,
+        locationIds: List<Long>?,
         categoryIds: List<Int>?,
-        searchQuery: String?,
-        sortType: Int?,
-        isMobileOptimized: Boolean?
+        typeIds: List<Int>?,
+        keywords: String?,
+        sortCriteria: Int?,
+        saveInBackend: Boolean?
     ) = executor.executeAuthenticated { service ->
         service.searchJobs(
-            offset,
-            maxResults,
-            locationIds,
-            professionIds,
-            employerIds,
+            page,
+            pageSize,
+            ids,
             taskAreaIds,
+            locationIds,
             categoryIds,
-            searchQuery,
-            sortType,
-            isMobileOptimized
+            typeIds,
+            keywords,
+            sortCriteria,
+            saveInBackend
         )
     }
 
     /**
-     * This mirrors searchJobs without paging, but sortType is a String? here rather than an Int?.
-     * Argument order is positional, with the same risk of same-typed lists being swapped.
+     * This mirrors searchJobs without paging and sorting, with excludingKeywords as a second
+     * String?. Argument order is positional, with the same risk of same-typed lists being swapped.
      */
-    override suspend fun getJobResultsCount(
-        locationIds: List<Int>?,
-        professionIds: List<Int>?,
-        employerIds: List<Int?>?,
-        taskAreaIds: List<Int?>?,
+    override suspend fun getJobsSearchCount(
+        ids: List<Long>?,
+        taskAreaIds: List<Long>?,
+        locationIds: List<Long>?,
         categoryIds: List<Int>?,
-        searchQuery: String?,
-        sortType: String?
+        typeIds: List<Int>?,
+        keywords: String?,
+        excludingKeywords: String?
     ) = executor.executeAuthenticated { service ->
-        service.getJobResultsCount(
-            locationIds,
-            professionIds,
-            employerIds,
+        service.getJobsSearchCount(
+            ids,
             taskAreaIds,
+            locationIds,
             categoryIds,
-            searchQuery,
-            sortType
+            typeIds,
+            keywords,
+            excludingKeywords
         )
     }
 
@@ -233,36 +244,36 @@ internal class BackendService(private val executor: AuthenticatedRequestExecutor
         service.getSavedJobSearches()
     }
 
-    override suspend fun getFavoriteJobsFullData() = executor.executeAuthenticatedBlock { service ->
-        service.getFavoriteJobsFullData()
+    override suspend fun getFavoriteJobs() = executor.executeAuthenticatedBlock { service ->
+        service.getFavoriteJobs()
     }
 
-    override suspend fun saveJobSearch(data: SavedJobSearchRequestData) = executor.executeAuthenticatedBlock { service ->
-        service.saveJobSearch(data)
+    override suspend fun createSavedJobSearch(data: SavedJobSearchRequestData) = executor.executeAuthenticatedBlock { service ->
+        service.createSavedJobSearch(data)
     }
 
-    override suspend fun deleteJobSavedSearch(savedSearchId: Long) {
+    override suspend fun updateJobSearch(id: Long, data: SavedJobSearchRequestData) = executor.executeAuthenticatedBlock { service ->
+        service.updateJobSearch(id, data)
+    }
+
+    override suspend fun deleteSavedJobSearch(id: Long) {
         return executor.executeAuthenticatedBlock { service ->
-            service.deleteJobSavedSearch(savedSearchId)
+            service.deleteSavedJobSearch(id)
         }
     }
 
-    override suspend fun markNotifications(ids: List<Int?>) {
+    override suspend fun markNotifications(items: List<MarkNotificationRequestData>) {
         return executor.executeAuthenticatedBlock { service ->
-            service.markNotifications(ids)
+            service.markNotifications(items)
         }
     }
 
-    /**
-     * The order here is (limit, offset), the reverse of the feed calls. Both are Int, so a mix-up
-     * compiles without error.
-     */
-    override suspend fun getNotifications(limit: Int, offset: Int) = executor.executeAuthenticatedBlock { service ->
-        service.getNotifications(limit, offset)
+    override suspend fun getNotifications(page: Int, pageSize: Int) = executor.executeAuthenticatedBlock { service ->
+        service.getNotifications(page, pageSize)
     }
 
-    override suspend fun getNotificationData(id: Long) = executor.executeAuthenticatedBlock { service ->
-        service.getNotificationData(id)
+    override suspend fun getNotification(notificationId: Long) = executor.executeAuthenticatedBlock { service ->
+        service.getNotification(notificationId)
     }
 
     override suspend fun reportSuspiciousListing(data: ReportSuspiciousListingRequestData) {
@@ -271,27 +282,27 @@ internal class BackendService(private val executor: AuthenticatedRequestExecutor
         }
     }
 
-    override suspend fun sendContactSeller(data: ContactSellerRequestData) {
+    override suspend fun contactSeller(data: ContactSellerRequestData) {
         return executor.executeAuthenticated { service ->
-            service.sendContactSeller(data)
+            service.contactSeller(data)
         }
     }
 
-    override suspend fun getLatestTermsOfServiceTimestamp() = executor.executeAuthenticated { service ->
-        service.getLatestTermsOfServiceTimestamp()
+    override suspend fun getLatestTosTimestamp() = executor.executeAuthenticated { service ->
+        service.getLatestTosTimestamp()
     }
 
-    override suspend fun getTermsOfServiceInfo() = executor.executeAuthenticatedBlock { service ->
-        service.getTermsOfServiceInfo()
+    override suspend fun getTermsOfService() = executor.executeAuthenticatedBlock { service ->
+        service.getTermsOfService()
     }
 
-    override suspend fun getManualAccountLinkingInfo(request: ManualAccountLinkingRequest) = executor.executeAuthenticatedBlock { service ->
-        service.getManualAccountLinkingInfo(request)
+    override suspend fun getManualAccountLinkingInfo(data: ManualAccountLinkingRequest) = executor.executeAuthenticatedBlock { service ->
+        service.getManualAccountLinkingInfo(data)
     }
 
-    override suspend fun linkAccountsManually(request: ManualAccountLinkingRequest) {
+    override suspend fun linkAccountsManually(data: ManualAccountLinkingRequest) {
         return executor.executeAuthenticatedBlock { service ->
-            service.linkAccountsManually(request)
+            service.linkAccountsManually(data)
         }
     }
 
@@ -299,82 +310,74 @@ internal class BackendService(private val executor: AuthenticatedRequestExecutor
         service.getAutomaticAccountLinkingInfo()
     }
 
-    override suspend fun setAutomaticAccountLinkingDialogShown(request: AutomaticAccountLinkingDialogShownRequest) {
+    override suspend fun setAutomaticAccountLinkingDialogShown(data: AutomaticAccountLinkingDialogShownRequest) {
         return executor.executeAuthenticatedBlock { service ->
-            service.setAutomaticAccountLinkingDialogShown(request)
+            service.setAutomaticAccountLinkingDialogShown(data)
         }
     }
 
-    override suspend fun calculateApartmentInsurance(data: InsuranceCalculatorRequestApiModel) = executor.executeAuthenticated { service ->
-        service.calculateApartmentInsurance(data)
+    override suspend fun calculateInsurance(data: InsuranceCalculatorRequestApiModel) = executor.executeAuthenticated { service ->
+        service.calculateInsurance(data)
     }
 
     /**
-     * A null jobStatUrl is forwarded unchanged. Whether that is rejected is up to the service.
+     * The url is forwarded unchanged; an absolute one replaces the base URL.
      */
-    override suspend fun callJobStatUrl(jobStatUrl: String?) {
+    override suspend fun fetchUrl(url: String) {
         return executor.executeAuthenticated { service ->
-            service.callJobStatUrl(jobStatUrl)
+            service.fetchUrl(url)
         }
     }
 
-    override suspend fun createInsuranceCalculatorLead(leadData: InsuranceLeadRequestData) = executor.executeAuthenticated { service ->
-        service.createInsuranceCalculatorLead(leadData)
+    override suspend fun createInsuranceLead(data: InsuranceLeadRequestData) = executor.executeAuthenticated { service ->
+        service.createInsuranceLead(data)
     }
 
-    override suspend fun updateInsuranceCalculatorLead(leadId: Long, data: UpdateInsuranceCalculatorLeadRequestData) {
+    override suspend fun updateInsuranceLead(leadId: Long, data: UpdateInsuranceCalculatorLeadRequestData) {
         return executor.executeAuthenticated { service ->
-            service.updateInsuranceCalculatorLead(leadId, data)
+            service.updateInsuranceLead(leadId, data)
         }
     }
 
-    override suspend fun increaseContactSellerCount(request: AddContactSellerCountRequestData) {
+    override suspend fun addContactSellerCount(data: AddContactSellerCountRequestData) {
         return executor.executeAuthenticated { service ->
-            service.increaseContactSellerCount(request)
+            service.addContactSellerCount(data)
         }
     }
 
-    override suspend fun redirectedInsuranceCalculator(data: RedirectedInsuranceCalculatorRequestData) {
+    override suspend fun clickOutInsuranceLead(data: RedirectedInsuranceCalculatorRequestData) {
         return executor.executeAuthenticated { service ->
-            service.redirectedInsuranceCalculator(data)
+            service.clickOutInsuranceLead(data)
         }
     }
 
-    /**
-     * This throws NotImplementedError like emailLogin. The counting path in use is
-     * increaseContactSellerCount, which takes request data.
-     */
-    override suspend fun addContactSellerCount(): Nothing {
-        TODO("Should not be used")
+    override suspend fun searchLocations(query: String) = executor.executeAuthenticated { service ->
+        service.searchLocations(query)
     }
 
-    override suspend fun getApartmentLocations(text: String?) = executor.executeAuthenticated { service ->
-        service.getApartmentLocations(text)
+    override suspend fun getMapPins(data: Map<String, Any>) = executor.executeAuthenticated { service ->
+        service.getMapPins(data)
     }
 
-    override suspend fun getMapPins(parameters: Map<String, Any>) = executor.executeAuthenticated { service ->
-        service.getMapPins(parameters)
+    override suspend fun getApartmentSearchCount(data: Map<String, Any>) = executor.executeAuthenticated { service ->
+        service.getApartmentSearchCount(data)
     }
 
-    override suspend fun getApartmentResultsCount(parameters: Map<String, Any>) = executor.executeAuthenticated { service ->
-        service.getApartmentResultsCount(parameters)
+    override suspend fun getDecoratedGuards(expand: Int) = executor.executeAuthenticatedBlock { service ->
+        service.getDecoratedGuards(expand)
     }
 
-    override suspend fun getApartmentSearchGuards(userId: Int) = executor.executeAuthenticatedBlock { service ->
-        service.getApartmentSearchGuards(userId)
+    override suspend fun createApartmentSearchGuard(data: ApartmentSearchGuardRequestApiModel) = executor.executeAuthenticatedBlock { service ->
+        service.createApartmentSearchGuard(data)
     }
 
-    override suspend fun addApartmentSearchGuard(data: ApartmentSearchGuardRequestApiModel) = executor.executeAuthenticatedBlock { service ->
-        service.addApartmentSearchGuard(data)
+    override suspend fun updateApartmentSearchGuard(guardId: Long, data: ApartmentSearchGuardRequestApiModel) = executor.executeAuthenticatedBlock { service ->
+        service.updateApartmentSearchGuard(guardId, data)
     }
 
-    override suspend fun editApartmentSearchGuard(guardId: Long, data: ApartmentSearchGuardRequestApiModel) = executor.executeAuthenticatedBlock { service ->
-        service.editApartmentSearchGuard(guardId, data)
-    }
-
-    override suspend fun deleteApartmentSearchGuard(guardId: Long) {
+    override suspend fun deleteApartmentSearchGuard(id: Long) {
         return executor.executeAuthenticatedBlock { service ->
-            service.deleteApartmentSearchGuard(guardId)
+            service.deleteApartmentSearchGuard(id)
         }
     }
 
@@ -382,25 +385,24 @@ internal class BackendService(private val executor: AuthenticatedRequestExecutor
         service.getUserAttributes()
     }
 
-    override suspend fun sendFeedback(feedback: FeedbackData) {
+    override suspend fun sendFeedback(data: FeedbackData) {
         return executor.executeAuthenticated { service ->
-            service.sendFeedback(feedback)
+            service.sendFeedback(data)
         }
     }
 
-    override suspend fun acceptTermsOfService(termsOfServiceRequestData: UserAcceptedTermsOfServiceApiRequestData) {
+    override suspend fun acceptTermsOfService(data: UserAcceptedTermsOfServiceApiRequestData) {
         return executor.executeAuthenticatedBlock { service ->
-            service.acceptTermsOfService(termsOfServiceRequestData)
+            service.acceptTermsOfService(data)
         }
     }
 
     /**
-     * The count is forwarded as given. No range or sign check is applied here, so zero or negative
-     * values reach the service.
+     * The type is forwarded as given. No range check is applied here.
      */
-    override suspend fun increaseApartmentViewCount(apartmentId: Long, count: Int) {
+    override suspend fun updateViewCount(id: Long, type: Int) {
         return executor.executeAuthenticated { service ->
-            service.increaseApartmentViewCount(apartmentId, count)
+            service.updateViewCount(id, type)
         }
     }
 }

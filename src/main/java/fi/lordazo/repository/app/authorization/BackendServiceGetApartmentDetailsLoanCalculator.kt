@@ -8,5 +8,5 @@ import fi.lordazo.repository.api.service.ApiService
 internal class BackendServiceGetApartmentDetailsLoanCalculator(
     private val apartmentId: Long
 ) : suspend (ApiService) -> Any {
-    override suspend fun invoke(service: ApiService) = service.getApartmentDetailsLoanCalculator(apartmentId)
+    override suspend fun invoke(service: ApiService) = service.getLoanCalculators(apartmentId)
 }

@@ -9,5 +9,5 @@ import fi.lordazo.repository.api.service.ApiService
 internal class BackendServiceGetApartmentDetailsRecommendations(
     private val apartmentId: Long
 ) : suspend (ApiService) -> Any {
-    override suspend fun invoke(service: ApiService) = service.getApartmentDetailsRecommendations(apartmentId)
+    override suspend fun invoke(service: ApiService) = service.getApartmentRecommendations(apartmentId)
 }

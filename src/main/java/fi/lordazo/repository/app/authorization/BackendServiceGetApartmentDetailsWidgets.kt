@@ -8,5 +8,5 @@ import fi.lordazo.repository.api.service.ApiService
 internal class BackendServiceGetApartmentDetailsWidgets(
     private val apartmentId: Long
 ) : suspend (ApiService) -> Any {
-    override suspend fun invoke(service: ApiService) = service.getApartmentDetailsWidgets(apartmentId)
+    override suspend fun invoke(service: ApiService) = service.getApartmentWidgets(apartmentId)
 }

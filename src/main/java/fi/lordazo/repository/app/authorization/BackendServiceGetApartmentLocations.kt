@@ -8,5 +8,5 @@ import fi.lordazo.repository.api.service.ApiService
 internal class BackendServiceGetApartmentLocations(
     private val locationName: String
 ) : suspend (ApiService) -> Any {
-    override suspend fun invoke(service: ApiService) = service.getApartmentLocations(locationName)
+    override suspend fun invoke(service: ApiService) = service.searchLocations(locationName)
 }

@@ -6,7 +6,7 @@ import fi.lordazo.repository.api.service.ApiService
  * filters is passed through as given, with no copying or validation here.
  */
 internal class BackendServiceGetApartmentResultsCount(
-    private val filters: Map<*, *>
+    private val filters: Map<String, Any>
 ) : suspend (ApiService) -> Any {
-    override suspend fun invoke(service: ApiService) = service.getApartmentResultsCount(filters)
+    override suspend fun invoke(service: ApiService) = service.getApartmentSearchCount(filters)
 }

@@ -8,5 +8,5 @@ import fi.lordazo.repository.api.service.ApiService
 internal class BackendServiceGetApartmentSearchGuards(
     private val searchId: Int
 ) : suspend (ApiService) -> Any {
-    override suspend fun invoke(service: ApiService) = service.getApartmentSearchGuards(searchId)
+    override suspend fun invoke(service: ApiService) = service.getDecoratedGuards(searchId)
 }

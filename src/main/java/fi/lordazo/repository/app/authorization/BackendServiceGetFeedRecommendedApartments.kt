@@ -12,5 +12,5 @@ internal class BackendServiceGetFeedRecommendedApartments(
     private val maxId: Int?
 ) : suspend (ApiService) -> Any {
     override suspend fun invoke(service: ApiService) =
-        service.getFeedRecommendedApartments(offset, limit, minId, maxId)
+        service.getFeedBlockApartments(offset, limit, minId, maxId)
 }

@@ -12,5 +12,5 @@ internal class BackendServiceGetFeedRecommendedJobs(
     private val maxId: Int?
 ) : suspend (ApiService) -> Any {
     override suspend fun invoke(service: ApiService) =
-        service.getFeedRecommendedJobs(offset, limit, minId, maxId)
+        service.getFeedBlockJobs(offset, limit, minId, maxId)
 }

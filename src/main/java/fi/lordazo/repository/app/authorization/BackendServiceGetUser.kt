@@ -5,4 +5,4 @@ import fi.lordazo.repository.api.service.ApiService
 /**
  * Return type is inferred from fetchUser, so its changes reach callers.
  */
-suspend fun ApiService.getUser() = fetchUser()
+suspend fun ApiService.getUser() = getUser()

@@ -5,4 +5,4 @@ import fi.lordazo.repository.api.service.ApiService
 /**
  * Expression body: callers get whatever fetchUserAttributes returns, with its type inferred.
  */
-suspend fun ApiService.getUserAttributes() = fetchUserAttributes()
+suspend fun ApiService.getUserAttributes() = getUserAttributes()

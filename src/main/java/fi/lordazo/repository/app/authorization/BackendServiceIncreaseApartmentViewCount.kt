@@ -6,5 +6,5 @@ import fi.lordazo.repository.api.service.ApiService
  * viewCount is passed through unchanged; any result of the call is discarded.
  */
 suspend fun ApiService.increaseApartmentViewCount(apartmentId: Long, viewCount: Int) {
-    incrementApartmentViewCount(apartmentId, viewCount)
+    updateViewCount(apartmentId, viewCount)
 }

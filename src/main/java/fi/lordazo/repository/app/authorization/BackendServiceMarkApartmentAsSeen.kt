@@ -6,5 +6,5 @@ import fi.lordazo.repository.api.service.ApiService
  * Block body returns Unit; the setApartmentSeen result is not exposed.
  */
 suspend fun ApiService.markApartmentAsSeen(apartmentId: Long) {
-    setApartmentSeen(apartmentId)
+    markApartmentViewed(apartmentId)
 }

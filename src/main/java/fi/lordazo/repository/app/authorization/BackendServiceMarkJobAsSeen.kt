@@ -6,5 +6,5 @@ import fi.lordazo.repository.api.service.ApiService
  * Block body returns Unit; the setJobSeen result is not exposed.
  */
 suspend fun ApiService.markJobAsSeen(jobId: Long) {
-    setJobSeen(jobId)
+    markJobViewed(jobId)
 }

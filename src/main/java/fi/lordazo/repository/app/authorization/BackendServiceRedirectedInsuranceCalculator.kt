@@ -9,5 +9,5 @@ import fi.lordazo.repository.api.service.ApiService
 suspend fun ApiService.redirectedInsuranceCalculator(
     request: RedirectedInsuranceCalculatorRequestData,
 ) {
-    redirectInsuranceCalculator(request)
+    clickOutInsuranceLead(request)
 }

@@ -9,5 +9,5 @@ import fi.lordazo.repository.api.service.ApiService
 suspend fun ApiService.reportSuspiciousListing(
     request: ReportSuspiciousListingRequestData,
 ) {
-    reportListing(request)
+    reportSuspiciousListing(request)
 }

@@ -7,4 +7,4 @@ import fi.lordazo.repository.api.service.ApiService
  * Kotlin prefers an ApiService member with this name and signature over this extension.
  */
 suspend fun ApiService.saveJobSearch(request: SavedJobSearchRequestData) =
-    saveJobSearch(request)
+    createSavedJobSearch(request)

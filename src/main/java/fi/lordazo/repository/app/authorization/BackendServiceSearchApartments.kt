@@ -6,4 +6,4 @@ import fi.lordazo.repository.api.service.ApiService
  * Keys and values are forwarded unchanged, so callers must supply final query parameters.
  */
 suspend fun ApiService.searchApartments(searchParams: Map<String, String>) =
-    searchApartments(searchParams)
+    getApartmentCards(searchParams)

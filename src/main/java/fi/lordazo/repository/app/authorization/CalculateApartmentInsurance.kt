@@ -7,5 +7,5 @@ class CalculateApartmentInsurance(private val insuranceRequest: InsuranceCalcula
     /**
      * The expression body makes the return type whatever the service call returns.
      */
-    suspend operator fun invoke(apiService: ApiService) = apiService.calculateApartmentInsurance(insuranceRequest)
+    suspend operator fun invoke(apiService: ApiService) = apiService.calculateInsurance(insuranceRequest)
 }

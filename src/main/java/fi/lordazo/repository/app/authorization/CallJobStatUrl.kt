@@ -7,6 +7,6 @@ class CallJobStatUrl(private val jobStatUrl: String) {
      * The URL string goes to the service unchanged, and any result is discarded.
      */
     suspend operator fun invoke(apiService: ApiService) {
-        apiService.callJobStatUrl(jobStatUrl)
+        apiService.fetchUrl(jobStatUrl)
     }
 }

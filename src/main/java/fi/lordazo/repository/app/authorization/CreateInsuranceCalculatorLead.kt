@@ -7,5 +7,5 @@ class CreateInsuranceCalculatorLead(private val leadData: InsuranceLeadRequestDa
     /**
      * Returns the service's response to the caller, unlike the commands that return Unit.
      */
-    suspend operator fun invoke(apiService: ApiService) = apiService.createInsuranceCalculatorLead(leadData)
+    suspend operator fun invoke(apiService: ApiService) = apiService.createInsuranceLead(leadData)
 }

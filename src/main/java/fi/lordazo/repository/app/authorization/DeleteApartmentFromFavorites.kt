@@ -7,6 +7,6 @@ class DeleteApartmentFromFavorites(private val apartmentId: Long) {
      * This suspends, so it must be called from a coroutine; any result is discarded.
      */
     suspend operator fun invoke(apiService: ApiService) {
-        apiService.deleteApartmentFromFavorites(apartmentId)
+        apiService.removeFavoriteApartment(apartmentId)
     }
 }

@@ -5,6 +5,6 @@ import fi.lordazo.repository.api.service.ApiService
 class DeleteJobFromFavorites(private val jobId: Long) {
     suspend operator fun invoke(apiService: ApiService) {
         // Nothing is caught here, so an exception from the service reaches the caller.
-        apiService.deleteJobFromFavorites(jobId)
+        apiService.removeFavoriteJob(jobId)
     }
 }

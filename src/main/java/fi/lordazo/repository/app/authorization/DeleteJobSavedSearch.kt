@@ -7,6 +7,6 @@ class DeleteJobSavedSearch(private val savedSearchId: Long) {
      * The block body returns Unit; exceptions from the service are not caught here.
      */
     suspend operator fun invoke(apiService: ApiService) {
-        apiService.deleteJobSavedSearch(savedSearchId)
+        apiService.deleteSavedJobSearch(savedSearchId)
     }
 }

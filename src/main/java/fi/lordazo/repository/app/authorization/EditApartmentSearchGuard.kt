@@ -10,5 +10,5 @@ class EditApartmentSearchGuard(
     val searchGuardId: Long,
     private val guardRequest: ApartmentSearchGuardRequestApiModel,
 ) {
-    suspend operator fun invoke(apiService: ApiService) = apiService.editApartmentSearchGuard(searchGuardId, guardRequest)
+    suspend operator fun invoke(apiService: ApiService) = apiService.updateApartmentSearchGuard(searchGuardId, guardRequest)
 }

@@ -7,6 +7,6 @@ import fi.lordazo.repository.api.service.ApiService
  */
 internal class GetJobFavoritesCall {
 
-    suspend operator fun invoke(apiService: ApiService) = apiService.getJobFavorites()
+    suspend operator fun invoke(apiService: ApiService) = apiService.getFavoriteJobIds()
 
 }

@@ -7,5 +7,5 @@ import fi.lordazo.repository.api.service.ApiService
  */
 internal class GetJobLocationsCall {
 
-    suspend operator fun invoke(apiService: ApiService) = apiService.getJobLocations()
+    suspend operator fun invoke(apiService: ApiService) = apiService.getJobSearchLocations()
 }

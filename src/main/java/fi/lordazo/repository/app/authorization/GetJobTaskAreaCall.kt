@@ -6,5 +6,5 @@ import fi.lordazo.repository.api.service.ApiService
  * Holds no state; invoke is suspend, so call it from a coroutine.
  */
 internal class GetJobTaskAreaCall {
-    suspend operator fun invoke(apiService: ApiService) = apiService.getJobTaskArea()
+    suspend operator fun invoke(apiService: ApiService) = apiService.getJobTaskAreas()
 }

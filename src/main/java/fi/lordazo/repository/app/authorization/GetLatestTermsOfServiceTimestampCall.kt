@@ -7,5 +7,5 @@ import fi.lordazo.repository.api.service.ApiService
  */
 internal class GetLatestTermsOfServiceTimestampCall {
 
-    suspend operator fun invoke(apiService: ApiService) = apiService.getLatestTermsOfServiceTimestamp()
+    suspend operator fun invoke(apiService: ApiService) = apiService.getLatestTosTimestamp()
 }

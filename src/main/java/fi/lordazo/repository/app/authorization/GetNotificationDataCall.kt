@@ -9,5 +9,5 @@ internal class GetNotificationDataCall(
     private val notificationId: Long
 ) {
 
-    suspend operator fun invoke(apiService: ApiService) = apiService.getNotificationData(notificationId)
+    suspend operator fun invoke(apiService: ApiService) = apiService.getNotification(notificationId)
 }

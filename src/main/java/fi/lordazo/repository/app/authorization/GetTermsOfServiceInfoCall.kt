@@ -7,5 +7,5 @@ import fi.lordazo.repository.api.service.ApiService
  */
 internal class GetTermsOfServiceInfoCall {
 
-    suspend operator fun invoke(apiService: ApiService) = apiService.getTermsOfServiceInfo()
+    suspend operator fun invoke(apiService: ApiService) = apiService.getTermsOfService()
 }

@@ -120,7 +120,7 @@ class ObleraAccountAuthImpl(
         return block(apiService)
     }
 
-    override suspend fun <T> makeAuthenticatedRequest(block: suspend (ApiService) -> T): T {
+    override suspend fun <T> executeAuthenticatedBlock(block: suspend (ApiService) -> T): T {
         // The authenticated service is built once and reused until logout clears it; if building
         // fails, the null result is logged and the check below throws.
         if (authenticatedApiService == null) {
@@ -201,7 +201,7 @@ class ObleraAccountAuthImpl(
         }
 
     override suspend fun logout() {
-        // Cleared first so the next makeAuthenticatedRequest rebuilds the service instead of
+        // Cleared first so the next executeAuthenticatedBlock rebuilds the service instead of
         // reusing the previous user's one.
         authenticatedApiService = null
         getUser()?.g()

@@ -7,25 +7,25 @@ import fi.lordazo.repository.api.service.ApiService
  */
 internal suspend fun searchJobs(
     apiService: ApiService,
-    offset: Int?,
-    limit: Int?,
-    locationIds: List<Int>?,
+    page: Int?,
+    pageSize: Int?,
+    ids: List<Long>?,
+    taskAreaIds: List<Long>?,
+    locationIds: List<Long>?,
     categoryIds: List<Int>?,
-    employerIds: List<Int>?,
-    industryIds: List<Int>?,
-    tagIds: List<Int>?,
-    query: String?,
-    sortOrder: Int?,
-    remoteOnly: Boolean?
+    typeIds: List<Int>?,
+    keywords: String?,
+    sortCriteria: Int?,
+    saveInBackend: Boolean?
 ) = apiService.searchJobs(
-    offset,
-    limit,
+    page,
+    pageSize,
+    ids,
+    taskAreaIds,
     locationIds,
     categoryIds,
-    employerIds,
-    industryIds,
-    tagIds,
-    query,
-    sortOrder,
-    remoteOnly
+    typeIds,
+    keywords,
+    sortCriteria,
+    saveInBackend
 )

@@ -7,5 +7,5 @@ import fi.lordazo.repository.api.service.ApiService
  * Forwards the request as given; exceptions from the service call reach the caller.
  */
 internal suspend fun sendContactSeller(apiService: ApiService, contactSellerRequest: ContactSellerRequestData) {
-    apiService.sendContactSeller(contactSellerRequest)
+    apiService.contactSeller(contactSellerRequest)
 }

@@ -6,5 +6,5 @@ import fi.lordazo.repository.api.service.ApiService
  * Device id and platform pass through unchanged; nothing here validates them.
  */
 internal suspend fun sendDeviceId(apiService: ApiService, deviceId: String, platform: Int) {
-    apiService.sendDeviceId(deviceId, platform)
+    apiService.registerPushDevice(deviceId, platform)
 }

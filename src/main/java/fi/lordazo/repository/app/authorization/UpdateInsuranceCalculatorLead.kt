@@ -11,5 +11,5 @@ internal suspend fun updateInsuranceCalculatorLead(
     leadId: Long,
     leadRequest: UpdateInsuranceCalculatorLeadRequestData
 ) {
-    apiService.updateInsuranceCalculatorLead(leadId, leadRequest)
+    apiService.updateInsuranceLead(leadId, leadRequest)
 }

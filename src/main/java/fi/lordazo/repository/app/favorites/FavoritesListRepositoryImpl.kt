@@ -27,8 +27,8 @@ class FavoritesListRepositoryImpl(
      * runs, so it still holds the ids if that search fails.
      */
     private suspend fun getApartments(): List<ApartmentCard> =
-        apiService.getFavoriteApartmentIds().sortedByDescending { it.created }.map { it.apartmentId }.also { ids ->
-            favoritesState.favoritesList.value = ids.toSet()
+        apiService.getFavouriteApartments().sortedByDescending { it.created }.map { it.apartmentId }.also { ids ->
+            favoritesState.favoritesList.value = ids.distinct()
         }.let { ids ->
             getSortedApartmentCards(ids)
         }
@@ -38,12 +38,12 @@ class FavoritesListRepositoryImpl(
             .map {
                 JobCard(
                     id = it.id,
-                    logoUrl = it.companyLogoUrl,
+                    companyLogoUrl = it.companyLogoUrl,
                     companyName = it.companyName.orEmpty(),
                     title = it.title.orEmpty(),
                     location = it.location.orEmpty(),
-                    publishedAt = Date(TimeUnit.SECONDS.toMillis(it.publishedAt)),
-                    false,
+                    publishedDate = Date(TimeUnit.SECONDS.toMillis(it.publishedAt)),
+                    extraVisibility = false,
                     active = it.active
                 )
             }
@@ -54,7 +54,7 @@ class FavoritesListRepositoryImpl(
             }
     }
 
-    override suspend fun getFavorites(): DataResult<FavoritesListData> {
+    override suspend fun getFavoritesList(): DataResult<FavoritesListData> {
         return try {
             // coroutineScope fails as soon as either call throws: the other request is cancelled
             // and the exception reaches the catch below, so callers get Failure rather than a
@@ -80,12 +80,12 @@ class FavoritesListRepositoryImpl(
      */
     private suspend fun getSortedApartmentCards(ids: List<Long>): List<ApartmentCard> {
         val params = apiModelCreator.createApartmentIdsParams(ids)
-        val cards = apiService.searchApartments(params).cards
+        val cards = apiService.getApartmentCards(params).cards
 
         // Keep the order of the given ids, skipping those without a card
         return cards
             .mapNotNull { it.toApartmentCard() }
-            .associateBy { it.apartmentId }
+            .associateBy { it.id }
             .let { cardsMapById ->
                 ids.mapNotNull { id -> cardsMapById[id] }
             }

@@ -1,5 +1,6 @@
 package fi.lordazo.repository.app.favorites
 
+import fi.lordazo.domain.CompletableDataResult
 import fi.lordazo.domain.handleCompletableAction
 import fi.lordazo.domain.main.favorites.FavoritesState
 import fi.lordazo.domain.repository.favorites.FavoritesRepository
@@ -12,10 +13,10 @@ class FavoritesRepositoryImpl(
 ) : FavoritesRepository {
 
     suspend fun getFavoriteApartmentIds(): List<Long> {
-        val favoriteIds = apiService.getFavoriteApartmentIds().map { it.apartmentId }
-        // Apartment ids go to favoritesList, while job ids go to favoriteIds; the set drops
+        val favoriteIds = apiService.getFavouriteApartments().map { it.apartmentId }
+        // Apartment ids go to favoritesList, while job ids go to favoriteIds; both drop
         // duplicates that the returned list keeps.
-        favoritesState.favoritesList.value = favoriteIds.toSet()
+        favoritesState.favoritesList.value = favoriteIds.distinct()
         return favoriteIds
     }
 
@@ -26,23 +27,23 @@ class FavoritesRepositoryImpl(
         }
     }
 
-    override suspend fun addApartmentToFavorites(apartmentId: Long): Any? {
-        return handleCompletableAction { apiService.addApartmentToFavorites(apartmentId) }
+    override suspend fun addApartmentToFavorites(apartmentId: Long): CompletableDataResult {
+        return handleCompletableAction { apiService.addFavoriteApartment(apartmentId) }
     }
 
-    override suspend fun deleteApartmentFromFavorites(apartmentId: Long): Any? {
-        return handleCompletableAction { apiService.deleteApartmentFromFavorites(apartmentId) }
+    override suspend fun removeApartmentFromFavorites(apartmentId: Long): CompletableDataResult {
+        return handleCompletableAction { apiService.removeFavoriteApartment(apartmentId) }
     }
 
-    override suspend fun addJobToFavorites(jobId: Long): Any? {
-        return handleCompletableAction { apiService.addJobToFavorites(jobId) }
+    override suspend fun addJobToFavorites(jobId: Long): CompletableDataResult {
+        return handleCompletableAction { apiService.addFavoriteJob(jobId) }
     }
 
-    override suspend fun deleteJobFromFavorites(jobId: Long): Any? {
-        return handleCompletableAction { apiService.deleteJobFromFavorites(jobId) }
+    override suspend fun removeJobFromFavorites(jobId: Long): CompletableDataResult {
+        return handleCompletableAction { apiService.removeFavoriteJob(jobId) }
     }
 
-    override suspend fun getFavoriteApartmentIdsSafely(): List<Long> {
+    override suspend fun getFavoriteIds(): List<Long> {
         return try {
             getFavoriteApartmentIds()
         } catch (e: Exception) {
@@ -51,7 +52,7 @@ class FavoritesRepositoryImpl(
         }
     }
 
-    override suspend fun getFavoriteJobIdsSafely(): List<Long> {
+    override suspend fun syncFavorites(): List<Long> {
         return try {
             getFavoriteJobIds()
         } catch (e: Exception) {

@@ -2,6 +2,7 @@ package fi.lordazo.repository.app.feed
 
 import fi.lordazo.domain.model.apartment.list.ApartmentCard
 import fi.lordazo.domain.model.feed.FeedBlockRequestOptions
+import fi.lordazo.domain.model.job.list.JobCard
 import fi.lordazo.domain.repository.feed.FeedRepository
 import fi.lordazo.repository.api.model.apartment.results.toApartmentCard
 import fi.lordazo.repository.api.model.job.toJobCard
@@ -13,8 +14,8 @@ class FeedRepositoryImpl(
 ) : FeedRepository {
 
     // The leading arguments are the feed block type constants of FeedBlockTypeApiModel
-    override suspend fun getMostPopularJobs(options: FeedBlockRequestOptions) = fetchWithLoggingOnError {
-        apiService.getFeedJobs(
+    override suspend fun fetchFeedBlock(options: FeedBlockRequestOptions): List<JobCard> = fetchWithLoggingOnError {
+        apiService.getFeedBlockJobs(
             3,
             1,
             options.page,
@@ -22,10 +23,10 @@ class FeedRepositoryImpl(
         ).map { it.toJobCard() }
     }
 
-    override suspend fun getMostPopularApartments(options: FeedBlockRequestOptions): List<ApartmentCard> = fetchWithLoggingOnError {
+    override suspend fun refreshFeedBlock(options: FeedBlockRequestOptions): List<ApartmentCard> = fetchWithLoggingOnError {
         // Apartments that toApartmentCard maps to null are dropped, so a page can hold fewer than
         // pageSize cards.
-        apiService.getFeedApartments(
+        apiService.getFeedBlockApartments(
             2,
             1,
             options.page,

@@ -15,18 +15,18 @@ class FeedbackRepositoryImpl(
      * apiRequestHandler.executeRequest returns for that call.
      */
     override suspend fun sendFeedback(
-        environment: String,
-        feedbackType: String,
-        appVersion: String,
-        userId: String,
+        topic: String,
+        firstName: String,
+        lastName: String,
+        email: String,
         feedback: String,
     ) = apiRequestHandler.executeRequest {
         apiService.sendFeedback(
             FeedbackData(
-                environment = environment,
-                feedbackType = feedbackType,
-                appVersion = appVersion,
-                userId = userId,
+                topic = topic,
+                firstName = firstName,
+                lastName = lastName,
+                email = email,
                 feedback = feedback,
             )
         )

@@ -26,7 +26,7 @@ class MapRepositoryImpl(
     private val apiModelCreator: ApartmentSearchParamsApiModelCreator,
 ) : MapRepository {
 
-    override suspend fun getApartments(apartmentIds: List<String>): DataResult<ApartmentsSearch> =
+    override suspend fun fetchApartmentsByIds(apartmentIds: List<String>): DataResult<ApartmentsSearch> =
         CardPaginator(apartmentIds).run {
             // Returns at most the first 24 cards. For example, 30 ids send the first 24 and 5 ids
             // send all 5. The request limit stays 24 either way.
@@ -47,7 +47,7 @@ class MapRepositoryImpl(
             }
         }
 
-    override suspend fun getApartmentPins(
+    override suspend fun searchApartmentsInViewport(
         data: MapApartmentSearchQueryData,
         coordinates: ViewportCoordinates,
     ): DataResult<ApartmentMapSearch> =
@@ -72,7 +72,7 @@ class MapRepositoryImpl(
                     }
                 }
 
-            val response = apiService.getApartmentMapPins(map)
+            val response = apiService.getMapPins(map)
             DataResult.Success(response.toApartmentMapSearch())
         } catch (e: Exception) {
             Timber.e(e, "Failed fetching map pins")

@@ -1,7 +1,7 @@
 package fi.lordazo.repository.app.notifications
 
 import fi.lordazo.domain.DataResult
-import fi.lordazo.domain.model.notification.NotificationData
+import fi.lordazo.domain.model.push.notifications.NotificationData
 import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
 import fi.lordazo.domain.repository.notification.MarkNotificationsRepository
 import fi.lordazo.domain.repository.notification.NotificationsRepository
@@ -18,14 +18,14 @@ class NotificationsRepositoryImpl(
     /**
      * The page size is the companion's MaxLimit of 10.
      */
-    override suspend fun getNotifications(page: Int): DataResult<List<NotificationData>> = try {
+    override suspend fun getNotificationsPage(page: Int): DataResult<List<NotificationData>> = try {
         val notificationResponse = apiService.getNotifications(page, MaxLimit)
         DataResult.Success(
             data = notificationResponse.map { it.toNotificationData() },
         )
     } catch (e: Throwable) {
         // Failures here are returned without being logged.
-        DataResult.Failure(throwable = e)
+        DataResult.Failure(e)
     }
 
     override suspend fun markNotificationsAsRead(notificationIds: HashSet<Long>) {
@@ -41,7 +41,7 @@ class NotificationsRepositoryImpl(
         val requestData = notificationIds.map { MarkNotificationRequestData(id = it) }
         // Errors are logged and swallowed, so the caller never learns that marking failed.
         runCatching {
-            apiService.markNotificationsAsRead(requestData)
+            apiService.markNotifications(requestData)
         }.getOrElse {
             Timber.tag("###Notifications").e(it, "Error marking notifications")
         }

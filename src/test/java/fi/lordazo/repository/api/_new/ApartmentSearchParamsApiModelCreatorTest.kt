@@ -45,7 +45,7 @@ class ApartmentSearchParamsApiModelCreatorTest {
             ),
         )
 
-        val map = ApartmentSearchParamsApiModelCreator.createSearchParamsMap(params)
+        val map = ApartmentSearchParamsApiModelCreator().createSearchParamsMap(params)
 
         assertEquals(listOf("100"), map.all("cardType"))
         assertEquals(listOf("100000"), map.all("price[min]"))
@@ -65,28 +65,28 @@ class ApartmentSearchParamsApiModelCreatorTest {
 
     @Test
     fun `rent searches take their card type, rent and bed count, and a rented lot has no sections`() {
-        val vacation = ApartmentSearchParamsApiModelCreator.createSearchParamsMap(
+        val vacation = ApartmentSearchParamsApiModelCreator().createSearchParamsMap(
             ApartmentSearchParams(searchType = SearchType.Rent, listingType = ListingType.VacationHouse, bedCount = 3, minRent = 0),
         )
         assertEquals(listOf("103"), vacation.all("cardType"))
         assertEquals(listOf(3), vacation.all("vacationHomeForPersons"))
         assertFalse(vacation.containsKey("price[min]"))
 
-        val apartment = ApartmentSearchParamsApiModelCreator.createSearchParamsMap(
+        val apartment = ApartmentSearchParamsApiModelCreator().createSearchParamsMap(
             ApartmentSearchParams(searchType = SearchType.Rent, minRent = 0, maxRent = -1, petsAllowed = true, onlineOffer = OnlineOffer.OnlyOnlineOffer),
         )
         assertEquals(listOf("101"), apartment.all("cardType"))
         assertEquals(listOf("0"), apartment.all("price[min]"))
         assertTrue(apartment.all("apartmentFeatures").all { it == listOf(6) })
 
-        assertTrue(ApartmentSearchParamsApiModelCreator.createSearchParamsMap(
+        assertTrue(ApartmentSearchParamsApiModelCreator().createSearchParamsMap(
             ApartmentSearchParams(searchType = SearchType.Rent, listingType = ListingType.Lot, minRent = 5),
         ).isEmpty())
     }
 
     @Test
     fun `lot sizes are sent in square metres and hectares are converted`() {
-        val map = ApartmentSearchParamsApiModelCreator.createSearchParamsMap(
+        val map = ApartmentSearchParamsApiModelCreator().createSearchParamsMap(
             ApartmentSearchParams(listingType = ListingType.Lot, minLotSize = 2, maxLotSize = 0, lotSizeInM2 = false),
         )
         assertEquals(listOf("104"), map.all("cardType"))
@@ -96,18 +96,18 @@ class ApartmentSearchParamsApiModelCreatorTest {
     @Test
     fun `filter and sort order are sent only when chosen`() {
         val none = LordazoMultiMap()
-        ApartmentSearchParamsApiModelCreator.addFilterAndSortParams(none, Filter.ONLY_FAVORITES, null)
+        ApartmentSearchParamsApiModelCreator().addFilterAndSortParams(none, Filter.ONLY_FAVORITES, null)
         assertTrue(none.isEmpty())
 
         val map = LordazoMultiMap()
-        ApartmentSearchParamsApiModelCreator.addFilterAndSortParams(map, Filter.VIEWING_TODAY, SortBy.PRICE_ASCENDING)
+        ApartmentSearchParamsApiModelCreator().addFilterAndSortParams(map, Filter.VIEWING_TODAY, SortBy.PRICE_ASCENDING)
         assertEquals(listOf("today"), map.all("viewing"))
         assertEquals(listOf("price_asc"), map.all("sortBy"))
     }
 
     @Test
     fun `cards by ids are limited to the ids asked for`() {
-        val map = ApartmentSearchParamsApiModelCreator.createApartmentIdsParams(listOf("5", "9"))
+        val map = ApartmentSearchParamsApiModelCreator().createApartmentIdsParams(listOf("5", "9"))
         assertEquals(listOf(listOf("5", "9")), map.all("cardIds"))
         assertEquals(listOf(2), map.all("limit"))
     }

@@ -7,7 +7,7 @@ interface IncreaseContactSellerCountRepository {
      * Counts one seller contact of the given type for a listing card.
      */
     suspend fun increaseSellerContactCount(
-        cardId: Long,
-        contactType: AddContactSellerContactType,
-    ): Any
+        apartmentId: Long,
+        contactSellerType: AddContactSellerContactType,
+    )
 }

@@ -1,5 +1,6 @@
 package fi.lordazo.domain.repository.apartments.contact
 
+import fi.lordazo.domain.CompletableDataResult
 import fi.lordazo.domain.main.apartments.contact.ContactFormFieldsValues
 
 interface SendContactMessageRepository {
@@ -7,8 +8,8 @@ interface SendContactMessageRepository {
      * isLoggedIn comes from the caller rather than being looked up here.
      */
     suspend fun sendContactMessage(
-        apartmentId: Long,
-        formFieldValues: ContactFormFieldsValues,
-        isLoggedIn: Boolean,
-    ): Any
+        contactId: Long,
+        formValues: ContactFormFieldsValues,
+        isCopyWanted: Boolean,
+    ): CompletableDataResult
 }

@@ -1,9 +1,12 @@
 package fi.lordazo.domain.repository.apartments.details
 
+import fi.lordazo.domain.model.apartment.details.ApartmentDetailsData
+import fi.lordazo.domain.result.DataResult
+
 /**
- * Summary and details are separate suspend calls keyed by the same id.
+ * The details and the view count are separate suspend calls keyed by the same id.
  */
 interface ApartmentDetailsRepository {
-    suspend fun getApartmentSummary(id: Long): Any
-    suspend fun getApartmentDetails(id: Long): Any
+    suspend fun getApartmentDetails(apartmentId: Long): DataResult<ApartmentDetailsData?>
+    suspend fun increaseApartmentViewCount(apartmentId: Long)
 }

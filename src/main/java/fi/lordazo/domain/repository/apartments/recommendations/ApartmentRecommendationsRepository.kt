@@ -1,12 +1,12 @@
 package fi.lordazo.domain.repository.apartments.recommendations
 
-import java.io.Serializable
+import fi.lordazo.domain.model.apartment.list.ApartmentCard
 
 interface ApartmentRecommendationsRepository {
     /**
      * Recommendations are keyed by a listing id, and the result is typed as Serializable.
      */
     suspend fun getRecommendedApartments(
-        id: Long,
-    ): Serializable
+        apartmentId: Long,
+    ): List<ApartmentCard>
 }

@@ -1,15 +1,16 @@
 package fi.lordazo.domain.repository.apartments.report
 
 import fi.lordazo.domain.model.report.listing.SuspiciousListingProblem
+import fi.lordazo.domain.result.CompletableDataResult
 
 interface ReportSuspiciousListingRepository {
     /**
-     * contactInfo is optional, while description is required, though it may be empty.
+     * email is optional, while message is required, though it may be empty.
      */
     suspend fun reportSuspiciousListing(
-        cardId: Long,
+        listingId: Long,
         problem: SuspiciousListingProblem,
-        description: String,
-        contactInfo: String?,
-    ): Any
+        message: String,
+        email: String?,
+    ): CompletableDataResult
 }

@@ -1,6 +1,6 @@
 package fi.lordazo.domain.repository.apartments.search
 
-import java.io.Serializable
+import fi.lordazo.domain.model.search.MapApartmentCard
 
 interface SearchApartmentByIdRepository {
     /**
@@ -8,5 +8,5 @@ interface SearchApartmentByIdRepository {
      */
     suspend fun searchApartmentById(
         id: String,
-    ): Serializable
+    ): List<MapApartmentCard>
 }

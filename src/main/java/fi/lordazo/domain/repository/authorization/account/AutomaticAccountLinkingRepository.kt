@@ -1,18 +1,21 @@
 package fi.lordazo.domain.repository.authorization.account
 
+import fi.lordazo.domain.result.CompletableDataResult
+
 /**
  * Automatic account linking repository
  */
 interface AutomaticAccountLinkingRepository {
 
     /**
-     * Automatically link accounts
+     * Marks the dialog about automatically linked accounts as shown
      */
-    suspend fun linkAccountsAutomatically(): Any?
+    suspend fun linkAccountsAutomatically(): CompletableDataResult
 
     /**
-     * Automatically unlink accounts
+     * Tells whether the accounts were linked automatically and the dialog about it is still to be
+     * shown
      */
-    suspend fun unlinkAccountsAutomatically(): Any
+    suspend fun unlinkAccountsAutomatically(): Boolean
 
 }

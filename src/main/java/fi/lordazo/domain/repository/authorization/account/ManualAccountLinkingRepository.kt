@@ -1,20 +1,24 @@
 package fi.lordazo.domain.repository.authorization.account
 
+import fi.lordazo.domain.main.authorization.account.model.ManualAccountLinkingInfoData
+import fi.lordazo.domain.result.CompletableDataResult
+import fi.lordazo.domain.result.DataResult
+
 /**
  * Manual account linking repository
  */
 interface ManualAccountLinkingRepository {
 
     /**
-     * Manually link accounts
-     * @param verificationCode - The received account verification code
+     * Fetches what the old account would bring to the linked one
+     * @param linkingCode - The token of the old account's login
      */
-    suspend fun linkAccount(verificationCode: String): Any
+    suspend fun linkAccount(linkingCode: String): DataResult<ManualAccountLinkingInfoData>
 
     /**
-     * Manually unlink accounts
-     * @param username - Username
+     * Manually link accounts
+     * @param linkingCode - The token of the old account's login
      */
-    suspend fun unlinkAccount(username: String): Any
+    suspend fun unlinkAccount(linkingCode: String): CompletableDataResult
 
 }

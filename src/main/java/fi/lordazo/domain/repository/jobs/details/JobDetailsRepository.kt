@@ -1,20 +1,14 @@
 package fi.lordazo.domain.repository.jobs.details
 
-/**
- * Job details can be looked up either by numeric id or by URL.
- */
+import fi.lordazo.domain.model.job.details.JobDetailsResult
+
 interface JobDetailsRepository {
 
-    /**
-     * Fetches job details
-     * @param id - Job id
-     */
-    suspend fun getJobDetails(id: Long): Any
+    suspend fun getJobDetails(id: Long): JobDetailsResult
 
     /**
-     * Fetches job details by the job's URL
-     * @param url - Job url
+     * Calls a job's statistics URL; failures are only logged.
      */
-    suspend fun getJobDetailsByUrl(url: String): Any
+    suspend fun getJobDetailsByUrl(url: String)
 
 }

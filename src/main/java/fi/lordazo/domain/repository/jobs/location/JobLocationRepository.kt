@@ -1,13 +1,9 @@
 package fi.lordazo.domain.repository.jobs.location
 
-/**
- * Gives the available job locations through a single suspending call.
- */
+import fi.lordazo.domain.model.keyword.KeywordItem
+
 interface JobLocationRepository {
 
-    /**
-     * Fetches available locations
-     */
-    suspend fun getJobLocation(): Any
+    suspend fun getJobLocation(): List<KeywordItem>
 
 }

@@ -1,12 +1,28 @@
 package fi.lordazo.domain.repository.push.notifications
 
-/**
- * Enabling and disabling take no arguments, unlike token registration and deletion.
- */
+import fi.lordazo.domain.CompletableDataResult
+import fi.lordazo.domain.model.push.notifications.NotificationData
+
 interface PushNotificationsRepository {
-    suspend fun registerPushToken(pushToken: String): Any?
-    suspend fun disablePushNotifications(): Any?
-    suspend fun enablePushNotifications(): Any?
-    suspend fun getPushSettings(): Any?
-    suspend fun deleteNotification(notificationId: Long): Any?
+    /**
+     * Stores the push id and registers it with the backend when logged in.
+     */
+    suspend fun registerPushToken(pushId: String): CompletableDataResult
+
+    /**
+     * Removes the stored push id from the backend when logged in.
+     */
+    suspend fun disablePushNotifications(): CompletableDataResult
+
+    /**
+     * Registers the stored push id, or the resolved one when none is stored.
+     */
+    suspend fun enablePushNotifications()
+
+    suspend fun getPushSettings()
+
+    /**
+     * Fetches one notification.
+     */
+    suspend fun deleteNotification(id: Long): NotificationData
 }

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface SearchGuardsRepository : SavedDataProvider {
     /**
-     * This streams state changes over time; getSearchGuards returns a single state.
+     * This streams state changes over time; getSearchGuards loads them.
      */
-    val searchGuardsData: Flow<SearchGuardsDataState>
+    fun observeSearchGuards(): Flow<SearchGuardsDataState>
 
-    suspend fun getSearchGuards(): SearchGuardsDataState
+    suspend fun getSearchGuards()
 
     fun clear()
 }

@@ -15,9 +15,9 @@ class IncreaseContactSellerCountRepositoryImpl(
      * Returns Unit whether or not the count was recorded, so callers cannot tell if it reached the
      * server.
      */
-    override suspend fun increaseContactSellerCount(
-        contactId: Long,
-        contactType: AddContactSellerContactType
+    override suspend fun increaseSellerContactCount(
+        apartmentId: Long,
+        contactSellerType: AddContactSellerContactType
     ) {
         // Failures are ignored.
         runCatching {
@@ -26,8 +26,8 @@ class IncreaseContactSellerCountRepositoryImpl(
             withContext(dispatcher) {
                 apiService.addContactSellerCount(
                     AddContactSellerCountRequestData(
-                        id = contactId,
-                        contact = contactType.value
+                        itemId = apartmentId,
+                        contactType = contactSellerType.value
                     )
                 )
             }

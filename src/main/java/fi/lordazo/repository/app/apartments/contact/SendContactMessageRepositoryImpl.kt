@@ -27,21 +27,21 @@ class SendContactMessageRepositoryImpl(
         try {
             // With the dev menu enabled nothing is sent, yet Success is still returned, so the
             // contact flow completes without reaching the seller.
-            if (!debugStorageManager.isDevMenuEnabled) {
+            if (!debugStorageManager.isDevMenuEnabled()) {
                 apiService.contactSeller(
                     ContactSellerRequestData(
-                        id = contactId,
+                        itemId = contactId,
                         name = formValues.name,
-                        number = formValues.phoneNumber,
+                        phone = formValues.phoneNumber,
                         email = formValues.email,
                         message = formValues.message,
-                        iWantCopy = isCopyWanted
+                        sendCopy = isCopyWanted
                     )
                 )
             }
             CompletableDataResult.Success
         } catch (e: Exception) {
-            CompletableDataResult.Failure(exception = e)
+            CompletableDataResult.Failure(e)
         }
     }
 }

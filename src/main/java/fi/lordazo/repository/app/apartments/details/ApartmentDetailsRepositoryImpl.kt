@@ -11,6 +11,7 @@ import fi.lordazo.domain.main.apartments.details.ApartmentInsuranceCalculatorDat
 import fi.lordazo.domain.repository.apartments.details.ApartmentDetailsRepository
 import fi.lordazo.domain.result.DataResult
 import fi.lordazo.repository.api.factory.ApartmentDetailsHeadlineFactory
+import fi.lordazo.repository.api.model.apartment.details.findLinkUrl
 import fi.lordazo.repository.api.model.apartment.details.toApartmentDetailsData
 import fi.lordazo.repository.api.model.apartment.details.params.ApartmentCardTypeApiModel
 import fi.lordazo.repository.api.model.apartment.details.params.toApartmentCardType
@@ -29,17 +30,17 @@ class ApartmentDetailsRepositoryImpl(private val apiService: ApiService, private
 		// failed call turns the whole result into a Failure.
 		return try {
 			coroutineScope {
-				val awaitDetails = async(Dispatchers.IO) { apiService.getDetails(apartmentId) }
-				val headline = async(Dispatchers.IO) { apiService.getHeadline(apartmentId) }
-				val loan = async(Dispatchers.IO) { apiService.getLoanCalculator(apartmentId) }
-				val widget = async(Dispatchers.IO) { apiService.getWidgets(apartmentId) }
+				val awaitDetails = async(Dispatchers.IO) { apiService.getApartmentDetails(apartmentId) }
+				val headline = async(Dispatchers.IO) { apiService.getApartmentDetailsGrid(apartmentId) }
+				val loan = async(Dispatchers.IO) { apiService.getLoanCalculators(apartmentId) }
+				val widget = async(Dispatchers.IO) { apiService.getApartmentWidgets(apartmentId) }
 				val details = awaitDetails.await()
 				// The insurance quote needs the card type and price from the details, so it starts
 				// only after the details arrive. The other three requests keep running meanwhile.
 				// A missing price is sent as 0.
 				val insurance = async(Dispatchers.IO) {
 					val cardType = if (details.cardType == ApartmentCardTypeApiModel.VacationHouseForRent) "vacationhome" else "home"
-					val price = details.adData.price?.toFloat() ?: 0f
+					val price = details.price.price?.toFloat() ?: 0f
 					apiService.calculateInsurance(InsuranceCalculatorRequestApiModel(cardType, price))
 				}
 				// Collect all the responses.
@@ -51,15 +52,15 @@ class ApartmentDetailsRepositoryImpl(private val apiService: ApiService, private
 				// Each grid pair fills the left and right cells of one header row. A pair side
 				// that is not found leaves that title and value null.
 				val priceContent = ApartmentDetailsHeadlineFactory
-					.findGridContentPair(contentId = "price", from = headlineResponse)
+					.findGridContentPair(name = "price", gridItems = headlineResponse)
 				val areaContent = ApartmentDetailsHeadlineFactory
-					.findGridContentPair(contentId = "area", from = headlineResponse)
+					.findGridContentPair(name = "area", gridItems = headlineResponse)
 				val floorContent = ApartmentDetailsHeadlineFactory
-					.findGridContentPair(contentId = "floor", from = headlineResponse)
+					.findGridContentPair(name = "floor", gridItems = headlineResponse)
 				val buildingContent = ApartmentDetailsHeadlineFactory
-					.findGridContentPair(contentId = "building", from = headlineResponse)
+					.findGridContentPair(name = "building", gridItems = headlineResponse)
 				val locationContent = ApartmentDetailsHeadlineFactory
-					.findGridContentPair(contentId = "location", from = headlineResponse)
+					.findGridContentPair(name = "location", gridItems = headlineResponse)
 
 				val apartmentDetailsHeadline = ApartmentDetailsHeadline(
 					headerFirstRowLeftTitle = priceContent.first?.key,
@@ -84,7 +85,8 @@ class ApartmentDetailsRepositoryImpl(private val apiService: ApiService, private
 					headerFifthRowRightValue = locationContent.second?.value,
 					title = details.adData.title?.nullIfBlank(),
 					address = details.address?.formattedAddress?.nullIfBlank(),
-					hasVirtualView = details.adData.active?.isTrue ?: false
+					// A virtual tour link (link type 3) gives the virtual view.
+					hasVirtualView = details.findLinkUrl(3) != null
 				)
 
 				// The insurance calculator is built only when the widgets list contains this named
@@ -94,7 +96,7 @@ class ApartmentDetailsRepositoryImpl(private val apiService: ApiService, private
 					?.firstOrNull { it.name == "if-insurance-home-calculator" }
 					?.let { widget ->
 						ApartmentInsuranceCalculatorData(
-							id = details.id,
+							apartmentId = details.id,
 							cardType = details.cardType.toApartmentCardType(),
 							leadType = when (details.cardType) {
 								// Keep this mapping in step with the cardType string chosen for
@@ -103,9 +105,9 @@ class ApartmentDetailsRepositoryImpl(private val apiService: ApiService, private
 								ApartmentCardTypeApiModel.VacationHouseForRent -> LeadType.VACATION_HOME
 								else -> LeadType.APARTMENT
 							},
-							price = details.adData.price?.toFloat() ?: 0f,
-							insurance = insuranceResponse!!.price,
-							url = widget.data.firstOrNull { data -> data.key == "cta_url" }?.value ?: ""
+							initialArea = details.price.price?.toFloat() ?: 0f,
+							initialPrice = insuranceResponse!!.price,
+							redirectionUrl = widget.data.firstOrNull { data -> data.key == "cta_url" }?.value ?: ""
 						)
 					}
 				val loanCalculatorData = loanResponse.map { calculatorApiModel ->
@@ -113,10 +115,10 @@ class ApartmentDetailsRepositoryImpl(private val apiService: ApiService, private
 						bankId = calculatorApiModel.bankId,
 						cardType = calculatorApiModel.cardType,
 						logoUrl = calculatorApiModel.media?.urlLogo,
-						bankName = calculatorApiModel.name,
-						calculatorUrl = calculatorApiModel.locationId,
+						name = calculatorApiModel.name,
+						locationId = calculatorApiModel.locationId,
 						companyType = calculatorApiModel.companyType,
-						insuranceCalculatorEnabled = calculatorApiModel.insuranceEnabled?.isTrue ?: false
+						insuranceEnabled = calculatorApiModel.insuranceEnabled?.isTrue() ?: false
 					)
 				}
 
@@ -141,6 +143,6 @@ class ApartmentDetailsRepositoryImpl(private val apiService: ApiService, private
 	override suspend fun increaseApartmentViewCount(apartmentId: Long) {
 		// The view count is best effort: runCatching swallows any failure, so callers never see
 		// it.
-		runCatching { apiService.increaseViewCount(apartmentId, 12) }
+		runCatching { apiService.updateViewCount(apartmentId, 12) }
 	}
 }

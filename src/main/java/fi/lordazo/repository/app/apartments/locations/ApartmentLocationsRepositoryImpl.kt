@@ -1,7 +1,7 @@
 package fi.lordazo.repository.app.apartments.locations
 
 import fi.lordazo.domain.DataResult
-import fi.lordazo.domain.model.apartment.location.LocationSuggestion
+import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiveLocation.LocationSuggestion
 import fi.lordazo.domain.repository.apartments.locations.ApartmentLocationsRepository
 import fi.lordazo.repository.api.model.apartment.location.LocationApiModel
 import fi.lordazo.repository.api.model.apartment.location.toLocationSuggestion
@@ -15,9 +15,9 @@ class ApartmentLocationsRepositoryImpl(
      * Any exception from the service call or from mapping becomes DataResult.Failure; an empty
      * list from the service is still Success.
      */
-    override suspend fun getApartmentLocations(query: String): DataResult<List<LocationSuggestion>> = try {
+    override suspend fun searchLocations(query: String): DataResult<List<LocationSuggestion>> = try {
         DataResult.Success(
-            apiService.getLocations(query).map(LocationApiModel::toLocationSuggestion)
+            apiService.searchLocations(query).map(LocationApiModel::toLocationSuggestion)
         )
     } catch (e: Throwable) {
         DataResult.Failure(e)

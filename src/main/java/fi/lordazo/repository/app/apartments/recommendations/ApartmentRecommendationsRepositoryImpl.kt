@@ -11,10 +11,10 @@ class ApartmentRecommendationsRepositoryImpl(
     private val apiService: ApiService
 ) : ApartmentRecommendationsRepository {
 
-    override suspend fun getRecommendations(apartmentId: Long): List<ApartmentCard> = try {
+    override suspend fun getRecommendedApartments(apartmentId: Long): List<ApartmentCard> = try {
         // Items that toApartmentCard maps to null are dropped, so the result can be shorter than
         // the response.
-        apiService.getRecommendations(apartmentId).mapNotNull { it.toApartmentCard() }
+        apiService.getApartmentRecommendations(apartmentId).mapNotNull { it.toApartmentCard() }
     } catch (error: Throwable) {
         // Failures are logged and returned as an empty list, so callers cannot tell an error from
         // having no recommendations.

@@ -20,10 +20,10 @@ class FeedApartmentRecommendationsRepositoryImpl(
      */
     private val apartmentListRepository: ApartmentListRepository = apartmentListRepository
 
-    override suspend fun getRecommendations(environmentId: String): List<ApartmentCard> = try {
-        // For environmentId "abc" this sends "sdrn:oblera:environment:abc". Items whose id does
+    override suspend fun getFeedRecommendations(pulseEnvironmentId: String): List<ApartmentCard> = try {
+        // For pulseEnvironmentId "abc" this sends "sdrn:oblera:environment:abc". Items whose id does
         // not parse as a Long are skipped before the lookup.
-        auroraService.getFeedRecommendations("sdrn:oblera:$ENVIRONMENT:$environmentId")
+        auroraService.getRecommendations("sdrn:oblera:$ENVIRONMENT:$pulseEnvironmentId")
             .items.mapNotNull { it.id.toLongOrNull() }
             .let { ids -> apartmentListRepository.getApartmentsByIds(ids) }
     } catch (error: Throwable) {

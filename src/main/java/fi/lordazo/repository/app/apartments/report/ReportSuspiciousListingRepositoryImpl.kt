@@ -19,19 +19,19 @@ class ReportSuspiciousListingRepositoryImpl(
     override suspend fun reportSuspiciousListing(
         listingId: Long,
         problem: SuspiciousListingProblem,
-        listingToken: String,
-        comment: String
+        message: String,
+        email: String?
     ) = apiRequestHandler.executeRequest {
         val requestData = ReportSuspiciousListingRequestData(
-            token = listingToken,
+            email = email.orEmpty(),
             problem = when(problem) {
                 SuspiciousListingProblem.NOT_AVAILABLE -> SuspiciousListingProblemApiModel.NOT_AVAILABLE
                 SuspiciousListingProblem.SCAM -> SuspiciousListingProblemApiModel.SCAM
                 SuspiciousListingProblem.DISCRIMINATORY_OR_OFFENSIVE -> SuspiciousListingProblemApiModel.DISCRIMINATORY_OR_OFFENSIVE
                 SuspiciousListingProblem.OTHER -> SuspiciousListingProblemApiModel.OTHER
             },
-            message = comment,
-            listingId = listingId
+            message = message,
+            apartmentId = listingId
         )
         apiService.reportSuspiciousListing(requestData)
     }

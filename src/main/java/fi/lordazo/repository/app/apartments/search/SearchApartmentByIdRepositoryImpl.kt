@@ -17,14 +17,14 @@ class SearchApartmentByIdRepositoryImpl(
      */
     override suspend fun searchApartmentById(id: String): List<MapApartmentCard> {
         return try {
-            val response = apiService.searchApartmentsById(id)
+            val response = apiService.searchApartmentsByListingNumber(id)
             // Items whose card converts to null are dropped, and a missing position falls back to
             // (0.0, 0.0).
             response.items.mapNotNull { item ->
                 val card = item.card.toApartmentCard()
                 card?.let {
                     MapApartmentCard(
-                        card = it,
+                        apartmentCard = it,
                         coordinates = item.coordinates?.toLatLngData() ?: LatLngData(0.0, 0.0)
                     )
                 }

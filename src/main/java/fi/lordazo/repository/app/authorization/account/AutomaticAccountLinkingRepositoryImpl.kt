@@ -12,15 +12,15 @@ class AutomaticAccountLinkingRepositoryImpl(
 ) : AutomaticAccountLinkingRepository {
 
     /**
-     * The request is built with its default values; the result is whatever apiRequestHandler.f
-     * yields.
+     * The request is built with its default values; the result is whatever
+     * apiRequestHandler.executeRequest yields.
      */
-    override suspend fun setDialogShown() = apiRequestHandler.f {
+    override suspend fun linkAccountsAutomatically() = apiRequestHandler.executeRequest {
         apiService.setAutomaticAccountLinkingDialogShown(AutomaticAccountLinkingDialogShownRequest())
     }
 
     // The dialog is shown only for automatically linked accounts that have not seen it yet
-    override suspend fun isDialogToShow(): Boolean {
+    override suspend fun unlinkAccountsAutomatically(): Boolean {
         // Starts false so any failed lookup leaves the dialog hidden.
         var linkingStatus = false
 

@@ -2,6 +2,7 @@ package fi.lordazo.repository.app.authorization.account
 
 import fi.lordazo.domain.main.authorization.account.model.ManualAccountLinkingInfoData
 import fi.lordazo.domain.repository.authorization.account.ManualAccountLinkingRepository
+import fi.lordazo.domain.result.DataResult
 import fi.lordazo.repository.api.handler.ApiRequestHandler
 import fi.lordazo.repository.api.model.authorization.account.linking.manual.ManualAccountLinkingRequest
 import fi.lordazo.repository.api.service.ApiService
@@ -14,9 +15,9 @@ class ManualAccountLinkingRepositoryImpl(
     /**
      * Only these five counts are copied into the domain data, in this constructor order.
      */
-    override suspend fun getManualAccountLinkingInfo(linkingCode: String) =
-        apiRequestHandler.e({
-            // The linking code is wrapped the same way as in linkAccountsManually, so both calls
+    override suspend fun linkAccount(linkingCode: String) =
+        apiRequestHandler.handleRequest({
+            // The linking code is wrapped the same way as in unlinkAccount, so both calls
             // send one request shape.
             apiService.getManualAccountLinkingInfo(ManualAccountLinkingRequest(linkingCode)).let { accountToLinkData ->
                 ManualAccountLinkingInfoData(
@@ -27,10 +28,10 @@ class ManualAccountLinkingRepositoryImpl(
                     accountToLinkData.savedJobsSearchesCount
                 )
             }
-        }, { it }, { it })
+        }, { DataResult.Success(it) }, { DataResult.Failure(it) })
 
-    override suspend fun linkAccountsManually(linkingCode: String) =
-        apiRequestHandler.f {
+    override suspend fun unlinkAccount(linkingCode: String) =
+        apiRequestHandler.executeRequest {
             apiService.linkAccountsManually(
                 ManualAccountLinkingRequest(linkingCode)
             )

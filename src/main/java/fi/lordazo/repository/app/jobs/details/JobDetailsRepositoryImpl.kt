@@ -12,7 +12,7 @@ class JobDetailsRepositoryImpl(
 	private val apiService: ApiService,
 ) : JobDetailsRepository {
 
-	override suspend fun getJob(id: Long): JobDetailsResult {
+	override suspend fun getJobDetails(id: Long): JobDetailsResult {
 		return try {
 			val response = apiService.getJobDetails(id)
 
@@ -32,8 +32,8 @@ class JobDetailsRepositoryImpl(
 
 				else -> {
 					JobDetailsResult.JobNotFound(
-						published = response.itemInfo?.timestamps?.published,
-						expires = response.itemInfo?.timestamps?.expires
+						publishedAt = response.itemInfo?.timestamps?.published,
+						expiredAt = response.itemInfo?.timestamps?.expires
 					)
 				}
 			}
@@ -50,7 +50,7 @@ class JobDetailsRepositoryImpl(
 	// Failures are only logged; stats sending never breaks the caller.
 	suspend fun sendStats(url: String) {
 		try {
-			apiService.sendStats(url)
+			apiService.fetchUrl(url)
 		} catch (throwable: Throwable) {
 			Timber.e(throwable, "Send job stats error")
 		}

@@ -8,8 +8,8 @@ class JobLocationRepositoryImpl(
     private val apiService: ApiService,
 ) : JobLocationRepository {
 
-    override suspend fun getJobLocations(): List<KeywordItem> {
-        val response = apiService.getJobLocations()
+    override suspend fun getJobLocation(): List<KeywordItem> {
+        val response = apiService.getJobSearchLocations()
         // Errors propagate uncaught; order is kept and empty input gives an empty list.
         return response.map { KeywordItem(it.id, it.name) }
     }

@@ -21,26 +21,26 @@ class PushNotificationsRepositoryImpl(
     suspend fun deletePushIdFromBackend(pushId: String) {
         // When logged out, nothing is sent and the enabled flag is left unchanged.
         if (loginStateProvider.isLoggedIn()) {
-            apiService.deletePushToken(token = pushId)
+            apiService.removePushDevice(id = pushId)
             appStorageManager.setNotificationsEnabled(enabled = false)
         }
     }
 
     suspend fun sendPushIdToBackend(pushId: String) {
         if (loginStateProvider.isLoggedIn()) {
-            apiService.registerPushToken(
-                token = pushId,
-                setEnabled = 1,
+            apiService.registerPushDevice(
+                id = pushId,
+                type = 1,
             )
             appStorageManager.setNotificationsEnabled(
                 enabled = true,
             )
         }
     }
-    override suspend fun getNotificationData(id: Long) =
+    override suspend fun deleteNotification(id: Long) =
         apiService.getNotification(notificationId = id).toNotificationData()
 
-    override suspend fun deletePushId(): CompletableDataResult =
+    override suspend fun disablePushNotifications(): CompletableDataResult =
         try {
             val deviceId = appStorageManager.getDeviceId()
             deviceId?.let { device ->
@@ -48,33 +48,33 @@ class PushNotificationsRepositoryImpl(
             }
             CompletableDataResult.Success
         } catch (exception: Throwable) {
-            CompletableDataResult.Failure(exception = exception)
+            CompletableDataResult.Failure(exception)
         }
 
-    override suspend fun sendPushId() {
+    override suspend fun enablePushNotifications() {
         // A stored device id takes precedence, and the resolver is asked only when none is stored.
         // If both are null, nothing is sent.
         val deviceId = appStorageManager.getDeviceId() ?: pushIdResolver.resolvePushId()
         deviceId?.let { device ->
-            sendPushId(token = device)
+            registerPushToken(pushId = device)
         }
     }
 
     override suspend fun getPushSettings() {
         // The id is sent only while onboarding is not done. Nothing is fetched or returned.
         if (!appStorageManager.isOnboardingDone()) {
-            sendPushId()
+            enablePushNotifications()
         }
     }
 
-    override suspend fun sendPushId(token: String): CompletableDataResult =
+    override suspend fun registerPushToken(pushId: String): CompletableDataResult =
         try {
             // The id is stored before the backend call, so it stays stored even when logged out or
             // when registration throws.
-            appStorageManager.setDeviceId(deviceId = token)
-            sendPushIdToBackend(pushId = token)
+            appStorageManager.setDeviceId(deviceId = pushId)
+            sendPushIdToBackend(pushId = pushId)
             CompletableDataResult.Success
         } catch (exception: Throwable) {
-            CompletableDataResult.Failure(exception = exception)
+            CompletableDataResult.Failure(exception)
         }
 }

@@ -31,7 +31,7 @@ class SearchGuardsRepositoryImpl(
      * Exposed as a read-only Flow. StateFlow keeps only the latest state and does not re-emit a
      * value equal to the current one.
      */
-    override val state: Flow<SearchGuardsDataState> = mutableState
+    override fun observeSearchGuards(): Flow<SearchGuardsDataState> = mutableState
 
     private val listRepository = InternalSearchGuardListRepository(
         apiService = apiService,
@@ -40,7 +40,7 @@ class SearchGuardsRepositoryImpl(
 
     override suspend fun getSearchGuards() {
         // Logged-out users get Unauthorized without any network request.
-        when (loginStateProvider.isLoggedIn) {
+        when (loginStateProvider.isLoggedIn()) {
             true -> requestSearchGuards()
             false -> mutableState.value = SearchGuardsDataState.Unauthorized
         }

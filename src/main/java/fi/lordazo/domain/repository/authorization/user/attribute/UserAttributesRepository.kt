@@ -1,28 +1,31 @@
 package fi.lordazo.domain.repository.authorization.user.attribute
 
+import fi.lordazo.domain.CompletableDataResult
+
 /**
  * User attributes repository to fetch or manage user attributes
  */
 interface UserAttributesRepository {
 
     /**
-     * Gets the entire [List] of [UserAttribute]s from the endpoint.
+     * Gets the text of the terms of service, or null when it can't be fetched.
      */
-    suspend fun getAttributes(): Any
+    suspend fun getAttributes(): String?
 
     /**
      * Gets the [UserAttribute.AcceptedToS] from the endpoint.
      */
-    suspend fun getAcceptedToS(): Any
+    suspend fun getAcceptedToS(): List<UserAttribute>
 
     /**
-     * Updates/sets/stores the entire [List] of [UserAttribute]s in the endpoint.
+     * Stores the acceptance of the terms of service, now, in the endpoint.
      */
-    suspend fun updateAttributes(): Any
+    suspend fun updateAttributes(): CompletableDataResult
 
     /**
-     * Deletes the entire [List] of [UserAttribute]s from the endpoint.
+     * Gets the timestamp of the latest terms of service, or Long.MIN_VALUE when it can't be
+     * fetched.
      */
-    suspend fun deleteAttributes(): Any
+    suspend fun deleteAttributes(): Long
 
 }

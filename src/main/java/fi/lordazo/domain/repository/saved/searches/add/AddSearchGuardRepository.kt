@@ -1,17 +1,19 @@
 package fi.lordazo.domain.repository.saved.searches.add
 
+import fi.lordazo.domain.DataResult
+import fi.lordazo.domain.main.searches.saved.ApartmentSavedSearch
 import fi.lordazo.domain.model.save.search.ApartmentSearchGuardData
 import fi.lordazo.domain.model.save.search.JobSaveSearchData
 
-/**
- * Adding takes no id; edit and delete address existing guards by id.
- */
 interface AddSearchGuardRepository {
+    /**
+     * Success carries the id of the new saved search.
+     */
     suspend fun addJobSearchGuard(
-        jobSaveSearchData: JobSaveSearchData
-    ): Any?
+        data: JobSaveSearchData
+    ): DataResult<Long>
 
     suspend fun addApartmentSearchGuard(
-        apartmentSearchGuardData: ApartmentSearchGuardData
-    ): Any?
+        data: ApartmentSearchGuardData
+    ): DataResult<ApartmentSavedSearch>
 }

@@ -6,5 +6,5 @@ interface ApartmentSearchCountRepository {
     /**
      * Uses the same ApartmentSearchParams type that is stored with previous searches.
      */
-    suspend fun getApartmentSearchCount(params: ApartmentSearchParams): Any?
+    suspend fun getApartmentSearchCount(params: ApartmentSearchParams): Int?
 }

@@ -6,5 +6,5 @@ interface JobSearchCountRepository {
     /**
      * Job counterpart of the apartment count, taking JobSearchParams instead.
      */
-    suspend fun getJobSearchCount(params: JobSearchParams): Any?
+    suspend fun getJobSearchCount(params: JobSearchParams): Int?
 }

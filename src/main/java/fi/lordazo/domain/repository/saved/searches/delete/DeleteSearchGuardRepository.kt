@@ -1,9 +1,8 @@
 package fi.lordazo.domain.repository.saved.searches.delete
 
-/**
- * Job and apartment guards are deleted separately, each by its Long id.
- */
+import fi.lordazo.domain.CompletableDataResult
+
 interface DeleteSearchGuardRepository {
-    suspend fun deleteJobSearchGuard(id: Long): Any?
-    suspend fun deleteApartmentSearchGuard(id: Long): Any?
+    suspend fun deleteJobSearchGuard(id: Long): CompletableDataResult
+    suspend fun deleteApartmentSearchGuard(id: Long): CompletableDataResult
 }

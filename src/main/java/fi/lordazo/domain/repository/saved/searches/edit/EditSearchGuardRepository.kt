@@ -1,19 +1,21 @@
 package fi.lordazo.domain.repository.saved.searches.edit
 
+import fi.lordazo.domain.DataResult
+import fi.lordazo.domain.main.searches.saved.ApartmentSavedSearch
 import fi.lordazo.domain.model.save.search.ApartmentSearchGuardData
 import fi.lordazo.domain.model.save.search.JobSaveSearchData
 
-/**
- * Edits take the id plus the same full data type that adding uses.
- */
 interface EditSearchGuardRepository {
+    /**
+     * Success carries the id of the saved search.
+     */
     suspend fun editJobSearchGuard(
         id: Long,
-        jobSaveSearchData: JobSaveSearchData
-    ): Any?
+        data: JobSaveSearchData
+    ): DataResult<Long>
 
     suspend fun editApartmentSearchGuard(
         id: Long,
-        apartmentSearchGuardData: ApartmentSearchGuardData
-    ): Any?
+        data: ApartmentSearchGuardData
+    ): DataResult<ApartmentSavedSearch>
 }

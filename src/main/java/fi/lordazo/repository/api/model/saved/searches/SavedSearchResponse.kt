@@ -1,6 +1,6 @@
 package fi.lordazo.repository.api.model.saved.searches
 
 /**
- * Sealed, so every implementation must sit in this module and package.
+ * The shared type of the saved-search responses; the saved searches sit in subpackages.
  */
-sealed interface SavedSearchResponse
+interface SavedSearchResponse

@@ -16,14 +16,14 @@ internal class UserAttributesRepositoryImpl(
     /**
      * Any error is logged and yields null.
      */
-    override suspend fun getTermsOfServiceDate(): String? = try {
-        apiService.getTermsOfServiceInfo().description
+    override suspend fun getAttributes(): String? = try {
+        apiService.getTermsOfService().description
     } catch (throwable: Throwable) {
         Timber.e(throwable, "Failed fetching terms of service info")
         null
     }
 
-    override suspend fun getUserAttributesSafely(): List<UserAttribute> {
+    override suspend fun getAcceptedToS(): List<UserAttribute> {
         val attributes = mutableListOf<UserAttribute>()
         // Only the first "tos_data" attribute is used. A failed request gives an empty list, so
         // the result is then empty too.
@@ -37,10 +37,10 @@ internal class UserAttributesRepositoryImpl(
         return attributes
     }
 
-    override suspend fun acceptTermsOfService(): CompletableDataResult = try {
+    override suspend fun updateAttributes(): CompletableDataResult = try {
         // Acceptance time in seconds since the epoch
         val request = UserAcceptedTermsOfServiceApiRequestData(
-            data = UserAttributeApiRequest(System.currentTimeMillis() / 1000L)
+            attribute = UserAttributeApiRequest(System.currentTimeMillis() / 1000L)
         )
         // Any error thrown here becomes Failure instead of propagating.
         apiService.acceptTermsOfService(request)
@@ -50,8 +50,8 @@ internal class UserAttributesRepositoryImpl(
         CompletableDataResult.Failure(throwable)
     }
 
-    override suspend fun getLatestTermsOfServiceTimestampSafely(): Long = try {
-        apiService.getLatestTermsOfServiceTimestamp().latest
+    override suspend fun deleteAttributes(): Long = try {
+        apiService.getLatestTosTimestamp().latest
     } catch (throwable: Throwable) {
         Timber.e(throwable, "Failed fetching latest terms of service timestamp")
         // On failure this returns Long.MIN_VALUE, which compares below any timestamp the service

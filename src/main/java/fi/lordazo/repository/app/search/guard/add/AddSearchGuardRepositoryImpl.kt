@@ -25,9 +25,9 @@ class AddSearchGuardRepositoryImpl(
     override suspend fun addJobSearchGuard(data: JobSaveSearchData) = try {
         // The request is built before timing starts, so mapping time and mapping errors stay out
         // of the measurement. If the API call throws, the end call is skipped.
-        val requestData = toSavedJobSearchRequestData(data.title, data.searchParams)
+        val requestData = data.saveSearchParams.toSavedJobSearchRequestData(data.searchParams)
         performanceTracker.startAddJobSearchGuard()
-        val result = apiService.addJobSearchGuard(requestData)
+        val result = apiService.createSavedJobSearch(requestData)
         performanceTracker.endAddJobSearchGuard()
         // A job add yields only the new id. Failures here are not logged, unlike apartment adds.
         DataResult.Success(result.id)
@@ -37,9 +37,9 @@ class AddSearchGuardRepositoryImpl(
 
     override suspend fun addApartmentSearchGuard(data: ApartmentSearchGuardData) = try {
         val searchParams = data.searchParams
-        val requestData = toGuardRequestApiModel(data.title, searchParams, data.searchType)
+        val requestData = toGuardRequestApiModel(searchParams, data.saveSearchParams, data.email)
         performanceTracker.startAddApartmentSearchGuard()
-        val result = apiService.addApartmentSearchGuard(requestData)
+        val result = apiService.createApartmentSearchGuard(requestData)
         performanceTracker.endAddApartmentSearchGuard()
         // An apartment add yields the server response mapped to the domain saved search.
         DataResult.Success(result.toApartmentSavedSearch())

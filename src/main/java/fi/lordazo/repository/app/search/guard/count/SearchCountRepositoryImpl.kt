@@ -37,16 +37,16 @@ internal class SearchCountRepositoryImpl(
 
     override suspend fun getJobSearchCount(params: JobSearchParams): Int? =
         runCatching {
-            apiService.getJobSearchCount(
-                taskAreaIdList = listOf(),
+            apiService.getJobsSearchCount(
+                ids = listOf(),
                 taskAreaIds = params.taskAreas.map(JobTaskArea::id),
                 locationIds = params.jobSearchLocations.map(JobSearchLocation::id),
-                jobTypes = params.jobTypes.map(JobType::toJobTypeResponse).map(JobTypeResponse::id),
-                jobEmploymentTypes = params.employmentTypes
+                categoryIds = params.jobTypes.map(JobType::toJobTypeResponse).map(JobTypeResponse::code),
+                typeIds = params.employmentTypes
                     .map(EmploymentType::toJobEmploymentTypeResponse)
-                    .map(JobEmploymentTypeResponse::id),
-                searchText = params.keywords.joinToString(separator = SINGLE_SPACE),
-                apikey = "",
+                    .map(JobEmploymentTypeResponse::code),
+                keywords = params.keywords.joinToString(separator = SINGLE_SPACE),
+                excludingKeywords = "",
             )
         }
             .mapCatching(CountResponse::count)

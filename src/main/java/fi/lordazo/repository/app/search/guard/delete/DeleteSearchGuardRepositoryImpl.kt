@@ -20,8 +20,8 @@ internal class DeleteSearchGuardRepositoryImpl(
             onFailure = { CompletableDataResult.Failure(it) },
         )
 
-    override suspend fun deleteJobSavedSearch(id: Long): CompletableDataResult =
-        runCatching { apiService.deleteJobSavedSearch(id) }.fold(
+    override suspend fun deleteJobSearchGuard(id: Long): CompletableDataResult =
+        runCatching { apiService.deleteSavedJobSearch(id) }.fold(
             onSuccess = { CompletableDataResult.Success },
             onFailure = { CompletableDataResult.Failure(it) },
         )

@@ -21,9 +21,9 @@ class EditSearchGuardRepositoryImpl(private val apiService: ApiService) : EditSe
         data: ApartmentSearchGuardData
     ): DataResult<ApartmentSavedSearch> {
         return try {
-            val result = apiService.editApartmentSearchGuard(
-                id = id,
-                data = toGuardRequestApiModel(data.guardSettings, data.searchParams, data.name)
+            val result = apiService.updateApartmentSearchGuard(
+                guardId = id,
+                data = toGuardRequestApiModel(data.searchParams, data.saveSearchParams, data.email)
             ).toApartmentSavedSearch()
             DataResult.Success(result)
         } catch (throwable: Throwable) {
@@ -32,16 +32,16 @@ class EditSearchGuardRepositoryImpl(private val apiService: ApiService) : EditSe
         }
     }
 
-    override suspend fun editJobSavedSearch(
+    override suspend fun editJobSearchGuard(
         id: Long,
         data: JobSaveSearchData
     ): DataResult<Long> {
         return try {
-            val requestData = toSavedJobSearchRequestData(data.searchParams, data.name)
-            // The fetched search is not used, but if this call throws, the update is never sent
+            val requestData = data.saveSearchParams.toSavedJobSearchRequestData(data.searchParams)
+            // The fetched searches are not used, but if this call throws, the update is never sent
             // and a Failure is returned.
-            apiService.getSavedJobSearch(id)
-            val updateResponse = apiService.updateJobSearch(requestData)
+            apiService.getSavedJobSearches()
+            val updateResponse = apiService.updateJobSearch(id, requestData)
             // Success carries the id from the update response, not the id passed in.
             DataResult.Success(updateResponse.id)
         } catch (throwable: Throwable) {

@@ -18,11 +18,11 @@ class InternalSearchGuardListRepository(
     suspend fun getSearchGuards(): SearchGuardListData {
         return coroutineScope {
             val apartments = async {
-                apiService.getApartmentSearchGuards(2)
+                apiService.getDecoratedGuards(2)
                     .map { it.toApartmentSavedSearch() }
             }
             val jobs = async {
-                val jobSearchGuards = apiService.getJobSearchGuards()
+                val jobSearchGuards = apiService.getSavedJobSearches()
                 jobSearchGuards.map { it.toDomainModel(jobsRepository) }
             }
             SearchGuardListData(

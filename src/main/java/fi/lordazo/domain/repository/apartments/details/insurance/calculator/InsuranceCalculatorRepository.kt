@@ -4,26 +4,28 @@ import fi.lordazo.domain.model.apartment.details.insurance.calculator.LeadType
 import fi.lordazo.domain.model.apartment.params.ApartmentCardType
 
 interface InsuranceCalculatorRepository {
-    suspend fun getInsuranceCalculator(
-        id: Long,
-    ): Any
+    suspend fun redirected(
+        leadId: Long,
+    )
+
+    suspend fun updateInteractionForLead(
+        leadId: Long,
+        monthlyRent: Float,
+    )
 
     /**
-     * There are two calculate variants, one keyed by apartment id and one by card type; both take
-     * the price as a Float.
+     * Falls back to the estimate itself when the price can't be calculated.
      */
-    suspend fun calculateInsuranceForApartment(
-        id: Long,
-        price: Float,
-    ): Any
+    suspend fun calculateInsurancePrice(
+        type: ApartmentCardType,
+        estimate: Float,
+    ): Float
 
-    suspend fun calculateInsuranceForCardType(
-        cardType: ApartmentCardType,
-        price: Float,
-    ): Any
-
+    /**
+     * Null when no lead was created.
+     */
     suspend fun submitInsuranceLead(
-        id: Float,
-        leadType: LeadType,
-    ): Any
+        estimate: Float,
+        type: LeadType,
+    ): Long?
 }

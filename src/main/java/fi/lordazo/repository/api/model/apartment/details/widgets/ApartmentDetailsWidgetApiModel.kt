@@ -2,7 +2,7 @@ package fi.lordazo.repository.api.model.apartment.details.widgets
 
 import com.google.gson.annotations.SerializedName
 
-internal class ApartmentDetailsWidgetApiModel {
+class ApartmentDetailsWidgetApiModel {
 
     /**
      * Both properties are lateinit, so equals, hashCode and toString throw if either key was

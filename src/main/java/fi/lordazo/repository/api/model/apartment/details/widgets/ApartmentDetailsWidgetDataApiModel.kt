@@ -2,7 +2,7 @@ package fi.lordazo.repository.api.model.apartment.details.widgets
 
 import com.google.gson.annotations.SerializedName
 
-internal class ApartmentDetailsWidgetDataApiModel {
+class ApartmentDetailsWidgetDataApiModel {
 
     /**
      * Key and value are lateinit, so a response entry missing either one makes toString, equals

@@ -2,7 +2,7 @@ package fi.lordazo.repository.api.model.apartment.details.widgets
 
 import com.google.gson.annotations.SerializedName
 
-internal class ApartmentDetailsWidgetListApiModel {
+class ApartmentDetailsWidgetListApiModel {
 
     /**
      * Lateinit, so a response without widgets makes every override here throw.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both values are private and fixed at construction.
  */
-internal class InsuranceCalculatorRequestApiModel(
+class InsuranceCalculatorRequestApiModel(
     @SerializedName("type")
     private val type: String,
     @SerializedName("size")

@@ -2,7 +2,7 @@ package fi.lordazo.repository.api.model.apartment.details.widgets
 
 import com.google.gson.annotations.SerializedName
 
-internal class InsuranceCalculatorResponseApiModel {
+class InsuranceCalculatorResponseApiModel {
 
     /**
      * Stays 0f when price is absent, which cannot be told apart from a real zero price.

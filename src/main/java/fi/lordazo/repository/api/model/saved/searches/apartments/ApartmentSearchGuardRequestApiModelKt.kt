@@ -25,10 +25,10 @@ fun toGuardRequestApiModel(
 ): ApartmentSearchGuardRequestApiModel {
     // A blank secondary email is sent as null rather than as an empty string.
     val inputs = ApartmentSearchGuardInputsApiModel(
-        saveSearchName = params.searchName,
-        loginEmail = loginEmail,
+        searchName = params.searchName,
+        primaryEmail = loginEmail,
         secondaryEmail = params.secondaryEmail.ifEmpty { null },
-        notifyUser = params.notifyViewings
+        notifyViewings = params.notifyViewings
     )
 
     // If both email and push are disabled, the request carries an empty frequencies list. When
@@ -38,7 +38,7 @@ fun toGuardRequestApiModel(
 
     if (params.emailNotificationsEnabled) {
         // The email entry uses the chosen notification frequency.
-        frequencies += NotificationFrequencyApiModel(2, notificationFrequency = value.value)
+        frequencies += NotificationFrequencyApiModel(2, notificationFrequency = value.code)
     }
 
     if (params.pushNotificationsEnabled) {
@@ -62,10 +62,10 @@ fun toGuardRequestApiModel(
 
     // petsAllowed is not a separate field: it is appended to features as PetsAllowed.
     val searchParams = ApartmentSearchParamsRequestApiModel(
-        cardTypeId = cardType.id,
-        buildingTypes = apartmentSearchParams.buildingTypes,
-        vacationHouseTypes = apartmentSearchParams.vacationHouseTypes,
-        roomCounts = apartmentSearchParams.roomCounts,
+        cardType = cardType.code,
+        buildingType = apartmentSearchParams.buildingTypes,
+        vacationHouseType = apartmentSearchParams.vacationHouseTypes,
+        roomCount = apartmentSearchParams.roomCounts,
         bedCount = apartmentSearchParams.bedCount.nullIfMinusOne(),
         size = MinMaxApiModel(
             min = when (apartmentSearchParams.listingType) {
@@ -103,15 +103,15 @@ fun toGuardRequestApiModel(
                 else -> apartmentSearchParams.maxPrice
             }.nullIfMinusOne(),
         ),
-        features = apartmentSearchParams.features.map { it.toFeatureApiModel() }
+        feature = apartmentSearchParams.features.map { it.toFeatureApiModel() }
             .plus(if (apartmentSearchParams.petsAllowed) listOf(FeatureApiModel.PetsAllowed) else listOf()),
         keywords = apartmentSearchParams.keywords.ifEmpty { null },
-        conditions = apartmentSearchParams.conditions,
+        condition = apartmentSearchParams.conditions,
         constructionYear = MinMaxApiModel(
             min = apartmentSearchParams.minConstructionYear.nullIfMinusOne(),
             max = apartmentSearchParams.maxConstructionYear.nullIfMinusOne(),
         ),
-        isNewDevelopment = apartmentSearchParams.newDevelopment,
+        newDevelopment = apartmentSearchParams.newDevelopment,
         lotSize =
             MinMaxApiModel(
                 min = when (apartmentSearchParams.listingType) {
@@ -123,13 +123,13 @@ fun toGuardRequestApiModel(
                     else -> apartmentSearchParams.maxLotSize.nullIfMinusOne()
                 }
             ),
-        lotOwnerships = apartmentSearchParams.lotOwnerships,
-        lotTypes = apartmentSearchParams.lotTypes,
-        shoreOwnershipTypes = apartmentSearchParams.shoreOwnershipTypes,
-        shoreTypes = apartmentSearchParams.shoreTypes,
-        habitations = apartmentSearchParams.habitations,
+        lotOwnership = apartmentSearchParams.lotOwnerships,
+        lotType = apartmentSearchParams.lotTypes,
+        shoreOwnershipType = apartmentSearchParams.shoreOwnershipTypes,
+        shoreType = apartmentSearchParams.shoreTypes,
+        habitation = apartmentSearchParams.habitations,
         onlineOffer = apartmentSearchParams.onlineOffer,
-        vendorTypes = apartmentSearchParams.vendorTypes,
+        vendorType = apartmentSearchParams.vendorTypes,
         comingItemsForSale = apartmentSearchParams.comingItemsForSale,
         toriListings = apartmentSearchParams.toriListings,
         inclusiveLocations = apartmentSearchParams.inclusiveLocations.toRequestApiModel()

@@ -52,9 +52,9 @@ fun ApartmentSearchGuardResponseApiModel.toApartmentSavedSearch(): ApartmentSave
         ApartmentSearchParams(
             searchType = searchType ?: SearchType.Sell,
             listingType = listingType ?: ListingType.Apartment,
-            buildingType = buildingType.orEmpty(),
-            vacationHouseType = vacationHouseType.orEmpty(),
-            roomCount = roomCount.orEmpty(),
+            buildingTypes = buildingType.orEmpty(),
+            vacationHouseTypes = vacationHouseType.orEmpty(),
+            roomCounts = roomCount.orEmpty(),
             bedCount = bedCount ?: -1,
             minSize = minSize ?: -1,
             maxSize = maxSize ?: -1,
@@ -62,21 +62,21 @@ fun ApartmentSearchGuardResponseApiModel.toApartmentSavedSearch(): ApartmentSave
             maxPrice = maxPrice ?: -1,
             minRent = minRent ?: -1,
             maxRent = maxRent ?: -1,
-            feature = feature?.toSet().orEmpty(),
+            features = feature?.toSet().orEmpty(),
             keywords = keywords.orEmpty(),
-            condition = condition.orEmpty(),
+            conditions = condition.orEmpty(),
             minConstructionYear = minConstructionYear ?: -1,
             maxConstructionYear = maxConstructionYear ?: -1,
             newDevelopment = newDevelopment ?: NewDevelopment.None,
             minLotSize = minLotSize ?: -1,
             maxLotSize = maxLotSize ?: -1,
-            lotOwnership = lotOwnership.orEmpty(),
-            lotType = lotType.orEmpty(),
-            shoreOwnershipType = shoreOwnershipType.orEmpty(),
-            shoreType = shoreType.orEmpty(),
-            habitation = habitation.orEmpty(),
+            lotOwnerships = lotOwnership.orEmpty(),
+            lotTypes = lotType.orEmpty(),
+            shoreOwnershipTypes = shoreOwnershipType.orEmpty(),
+            shoreTypes = shoreType.orEmpty(),
+            habitations = habitation.orEmpty(),
             onlineOffer = onlineOffer ?: OnlineOffer.None,
-            vendorType = vendorType.orEmpty(),
+            vendorTypes = vendorType.orEmpty(),
             petsAllowed = petsAllowed,
             comingItemsForSale = comingItemsForSale,
             toriListings = toriListings,
@@ -93,16 +93,16 @@ fun ApartmentSearchGuardResponseApiModel.toApartmentSavedSearch(): ApartmentSave
     // Only the first type-2 entry counts. Having no such entry, or a frequency that matches no
     // NotificationFrequencyValueApiModel entry, yields NONE.
     val emailFrequency = frequencies.firstOrNull { it.type == 2 }?.let {
-        NotificationFrequencyValueApiModel.entries.firstOrNull { v -> v.frequency == it.frequency }
+        NotificationFrequencyValueApiModel.entries.firstOrNull { v -> v.code == it.notificationFrequency }
             ?.toDomainFrequency()
     } ?: NotificationFrequency.NONE
 
     val saveSearchParams = SaveSearchParams(
         searchName = inputs.searchName,
-        pushNotification = pushNotificationEnabled,
-        emailNotification = emailNotificationEnabled,
-        notificationForNewApartmentsAndCommercials = notyViewings,
-        frequency = emailFrequency,
+        pushNotificationsEnabled = pushNotificationEnabled,
+        emailNotificationsEnabled = emailNotificationEnabled,
+        notifyViewings = notyViewings,
+        notificationFrequency = emailFrequency,
         primaryEmail = inputs.primaryEmail.orEmpty(),
         secondaryEmail = inputs.secondaryEmail.orEmpty()
     )

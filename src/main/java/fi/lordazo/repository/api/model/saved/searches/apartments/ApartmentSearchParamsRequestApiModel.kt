@@ -20,7 +20,7 @@ import fi.lordazo.repository.api.model.apartment.params.FeatureApiModel
 import fi.lordazo.repository.api.model.saved.searches.apartments.inclusive.locations.InclusiveLocationsRequestApiModel
 import fi.lordazo.repository.api.model.saved.searches.apartments.min.max.MinMaxApiModel
 
-internal data class ApartmentSearchParamsRequestApiModel(
+data class ApartmentSearchParamsRequestApiModel(
     @SerializedName("cardType") private val cardType: Int,
 
     @SerializedName("buildingType") private val buildingType: List<BuildingType>?,

@@ -20,7 +20,7 @@ import fi.lordazo.domain.model.apartment.params.VacationHouseType
 import fi.lordazo.domain.model.apartment.params.VendorType
 import fi.lordazo.repository.api.model.saved.searches.apartments.inclusive.locations.InclusiveLocationsResponseApiModel
 
-internal data class ApartmentSearchParamsResponseApiModel(
+data class ApartmentSearchParamsResponseApiModel(
     @SerializedName("searchType") val searchType: SearchType?,
     @SerializedName("listingType") val listingType: ListingType?,
     @SerializedName("buildingType") val buildingType: List<BuildingType>?,

@@ -18,11 +18,11 @@ internal fun SaveSearchParams.toSavedJobSearchRequestData(
         params["locationIDs"] = jobSearchParams.jobSearchLocations.map { it.id }
     }
     if (jobSearchParams.jobTypes.isNotEmpty()) {
-        params["categoryIDs"] = jobSearchParams.jobTypes.map { it.toJobTypeResponse().value }
+        params["categoryIDs"] = jobSearchParams.jobTypes.map { it.toJobTypeResponse().code }
     }
     if (jobSearchParams.employmentTypes.isNotEmpty()) {
         params["typeIDs"] = jobSearchParams.employmentTypes.map {
-            it.toJobEmploymentTypeResponse().value
+            it.toJobEmploymentTypeResponse().code
         }
     }
     if (jobSearchParams.keywords.isNotEmpty()) {
@@ -33,7 +33,7 @@ internal fun SaveSearchParams.toSavedJobSearchRequestData(
     return SavedJobSearchRequestData(
         title = searchName,
         frequency = if (emailNotificationsEnabled) {
-            notificationFrequency.toValueApiModel().value
+            notificationFrequency.toValueApiModel().code
         } else {
             // Email off sends 0 whatever notificationFrequency is set to.
             0

@@ -29,10 +29,10 @@ class InsuranceCalculatorRepositoryImpl(
     override suspend fun redirected(leadId: Long) {
         withContext(dispatcher) {
             try {
-                apiService.redirectedInsuranceCalculator(
+                apiService.clickOutInsuranceLead(
                     RedirectedInsuranceCalculatorRequestData(
                         leadId = leadId,
-                        leadUpdateStatus = LeadUpdateStatusRequestData.CLICK
+                        status = LeadUpdateStatusRequestData.CLICK
                     )
                 )
             } catch (exception: Exception) {
@@ -45,9 +45,9 @@ class InsuranceCalculatorRepositoryImpl(
         withContext(dispatcher) {
             try {
                 // Rent is truncated toward zero before sending, e.g. 849.9 becomes 849.
-                apiService.updateInsuranceCalculatorLead(
+                apiService.updateInsuranceLead(
                     leadId = leadId, UpdateInsuranceCalculatorLeadRequestData(
-                        monthlyRent = monthlyRent.toInt(),
+                        price = monthlyRent.toInt(),
                         leadId = leadId
                     )
                 )
@@ -80,7 +80,7 @@ class InsuranceCalculatorRepositoryImpl(
                 val insuranceType = if (cardType == ApartmentCardTypeApiModel.VacationHouseForRent) "vacationhome" else "home"
                 val request = InsuranceCalculatorRequestApiModel(
                     type = insuranceType,
-                    estimate = estimate,
+                    size = estimate,
                 )
 
                 apiService.calculateInsurance(request).price
@@ -93,15 +93,15 @@ class InsuranceCalculatorRepositoryImpl(
         }
     }
 
-    override suspend fun createLeadId(estimate: Float, type: LeadType): Long? {
+    override suspend fun submitInsuranceLead(estimate: Float, type: LeadType): Long? {
         return withContext(dispatcher) {
             try {
                 // The estimate is truncated to whole units, and a new lead always starts with
                 // IMPRESSION status.
                 apiService.createInsuranceLead(
                     InsuranceLeadRequestData(
-                        leadUpdateStatus = LeadUpdateStatusRequestData.IMPRESSION,
-                        estimate = estimate.toInt(),
+                        status = LeadUpdateStatusRequestData.IMPRESSION,
+                        price = estimate.toInt(),
                         leadType = when(type) {
                             LeadType.APARTMENT -> LeadTypeRequestData.APARTMENT
                             LeadType.VACATION_HOME -> LeadTypeRequestData.VACATION_HOME

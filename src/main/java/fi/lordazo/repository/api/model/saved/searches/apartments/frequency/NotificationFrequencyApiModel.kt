@@ -9,5 +9,5 @@ data class NotificationFrequencyApiModel(
     @SerializedName("type")
     val type: Int,
     @SerializedName("frequency")
-    val frequency: Int
+    val notificationFrequency: Int
 )

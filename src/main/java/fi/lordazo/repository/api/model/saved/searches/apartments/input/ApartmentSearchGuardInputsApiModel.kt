@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * Search guard settings; both email addresses are nullable and may be sent as null.
  */
 data class ApartmentSearchGuardInputsApiModel(
-    @SerializedName("title") val title: String,
-    @SerializedName("email_viewings") val emailViewings: Boolean,
-    @SerializedName("email") val email: String?,
+    @SerializedName("title") val searchName: String,
+    @SerializedName("email_viewings") val notifyViewings: Boolean,
+    @SerializedName("email") val primaryEmail: String?,
     @SerializedName("email2") val secondaryEmail: String?,
 )
