@@ -1,22 +1,28 @@
 package fi.lordazo.base.cache
 
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 @Singleton
-class SeenItemsState {
+class SeenItemsState @Inject constructor() {
     /**
-     * Starts at null so collectors of the filtered flow receive nothing until a first Unit is set.
+     * The ids of the seen apartments, latest first. Starts at null so collectors of the filtered
+     * flow receive nothing until a first list is set.
      */
-    val seenItemsState: MutableStateFlow<Unit?> = MutableStateFlow(null)
+    val seenApartmentIds: MutableStateFlow<List<Long>?> = MutableStateFlow(null)
 
     /**
-     * StateFlow drops a value equal to the current one, so setting Unit again does not re-emit.
+     * StateFlow drops a value equal to the current one, so setting an equal list again does not
+     * re-emit.
      */
-    val seenItemsFlow: Flow<Unit> = seenItemsState.filterNotNull()
+    val seenItemsFlow: Flow<List<Long>> = seenApartmentIds.filterNotNull()
 
-    val seenEventsState: MutableStateFlow<Unit?> = MutableStateFlow(null)
-    val seenEventsFlow: Flow<Unit> = seenEventsState.filterNotNull()
+    /**
+     * The ids of the seen jobs, latest first.
+     */
+    val seenJobIds: MutableStateFlow<List<Long>?> = MutableStateFlow(null)
+    val seenEventsFlow: Flow<List<Long>> = seenJobIds.filterNotNull()
 }

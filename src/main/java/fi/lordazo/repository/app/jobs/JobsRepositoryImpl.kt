@@ -32,7 +32,7 @@ class JobsRepositoryImpl(
     private var cachedJobTaskAreas = listOf<JobTaskArea>()
     private var cachedJobLocations = listOf<JobSearchLocation>()
 
-    override suspend fun getJobResults(
+    override suspend fun searchJobs(
         page: Int,
         itemsPerPage: Int,
         searchParams: JobSearchParams,
@@ -48,14 +48,14 @@ class JobsRepositoryImpl(
             )
             val response = apiService.searchJobs(
                 page = page,
-                itemsPerPage = itemsPerPage,
+                pageSize = itemsPerPage,
                 taskAreaIds = searchParams.taskAreas.map { it.id },
                 locationIds = searchParams.jobSearchLocations.map { it.id },
-                jobTypes = searchParams.jobTypes.map { it.toJobTypeResponse().value },
-                employmentTypes = searchParams.employmentTypes.map { it.toJobEmploymentTypeResponse().value },
-                keyword = searchParams.keywords.joinToString(","),
-                sort = sort.toJobSortApiData().value,
-                hideDeadline = hideDeadline
+                categoryIds = searchParams.jobTypes.map { it.toJobTypeResponse().code },
+                typeIds = searchParams.employmentTypes.map { it.toJobEmploymentTypeResponse().code },
+                keywords = searchParams.keywords.joinToString(","),
+                sortCriteria = sort.toJobSortApiData().code,
+                saveInBackend = hideDeadline
             )
 
             DataResult.Success(
@@ -69,7 +69,7 @@ class JobsRepositoryImpl(
         }
     }
 
-    override suspend fun getJobResults(
+    override suspend fun filterJobs(
         page: Int,
         itemsPerPage: Int,
         jobIds: List<Long>,
@@ -78,9 +78,9 @@ class JobsRepositoryImpl(
         return try {
             val response = apiService.searchJobs(
                 page = page,
-                itemsPerPage = itemsPerPage,
-                jobIds = jobIds,
-                sort = sort.toJobSortApiData().value
+                pageSize = itemsPerPage,
+                ids = jobIds,
+                sortCriteria = sort.toJobSortApiData().code
             )
 
             DataResult.Success(
@@ -95,7 +95,7 @@ class JobsRepositoryImpl(
     }
 
     // Stored locations win; the API is only asked when both the database and the memory cache are empty.
-    override suspend fun getJobLocations(): DataResult<List<JobSearchLocation>> {
+    override suspend fun getJobs(): DataResult<List<JobSearchLocation>> {
         return try {
             val cachedJobs = jobSearchLocationDatabaseManager.loadSearchLocations()
             if (cachedJobs.isNotEmpty()) {
@@ -115,15 +115,15 @@ class JobsRepositoryImpl(
     /**
      * Any failure collapses to an empty list, so callers cannot tell an error from no data.
      */
-    override suspend fun getTaskAreaSafely(): List<JobTaskArea> {
-        return when (val result = getJobTaskArea()) {
+    override suspend fun getJobFilters(): List<JobTaskArea> {
+        return when (val result = getLatestJobs()) {
             is DataResult.Success -> result.data
             else -> emptyList()
         }
     }
 
     /**
-     * Reads memory only; it stays empty until getJobTaskArea or a refresh has run.
+     * Reads memory only; it stays empty until getLatestJobs or a refresh has run.
      */
     override fun getCachedJobs(): List<JobTaskArea> {
         return cachedJobTaskAreas
@@ -139,7 +139,7 @@ class JobsRepositoryImpl(
      * Task areas are refreshed first; if that throws, locations are not refreshed. Exceptions here
      * propagate instead of becoming a Failure.
      */
-    override suspend fun refreshCachedJobCategories() {
+    override suspend fun getJobSortOptions() {
         refreshCachedJobTaskAreas()
         refreshCachedJobSearchLocations()
     }
@@ -153,7 +153,7 @@ class JobsRepositoryImpl(
     }
 
     // Stored task areas win; the API is only asked when both the database and the memory cache are empty.
-    override suspend fun getJobTaskArea(): DataResult<List<JobTaskArea>> {
+    override suspend fun getLatestJobs(): DataResult<List<JobTaskArea>> {
         return try {
             val cachedJobTaskAreas = jobTaskAreaDatabaseManager.loadTaskAreas()
             if (cachedJobTaskAreas.isNotEmpty()) {
@@ -173,8 +173,8 @@ class JobsRepositoryImpl(
         }
     }
 
-    override suspend fun getJobLocationsSafely(): List<JobSearchLocation> {
-        return when (val result = getJobLocations()) {
+    override suspend fun refreshJobs(): List<JobSearchLocation> {
+        return when (val result = getJobs()) {
             is DataResult.Success -> result.data
             else -> listOf()
         }

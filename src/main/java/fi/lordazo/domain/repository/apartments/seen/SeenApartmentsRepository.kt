@@ -1,12 +1,21 @@
 package fi.lordazo.domain.repository.apartments.seen
 
+import fi.lordazo.domain.CompletableDataResult
+import fi.lordazo.domain.DataResult
+
 /**
- * Ids are Long listing ids; clearSeenApartments removes every stored one.
+ * Seen apartments: from the server when logged in, else from the local store.
  */
 interface SeenApartmentsRepository {
-    suspend fun getSeenApartments(): List<Long>
+    /**
+     * Gets the ids of the latest seen apartments
+     */
+    suspend fun clearSeenApartments(): DataResult<List<Long>>
 
-    suspend fun markApartmentSeen(id: Long)
+    suspend fun markApartmentSeen(apartmentId: Long): CompletableDataResult
 
-    suspend fun clearSeenApartments()
+    /**
+     * Clears the local store
+     */
+    suspend fun deleteAllApartments()
 }

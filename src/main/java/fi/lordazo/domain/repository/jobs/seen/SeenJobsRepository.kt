@@ -1,29 +1,28 @@
 package fi.lordazo.domain.repository.jobs.seen
 
+import fi.lordazo.domain.CompletableDataResult
+import fi.lordazo.domain.DataResult
+
 /**
- * Seen jobs repository
+ * Seen jobs: from the server when logged in, else from the local store.
  */
 interface SeenJobsRepository {
 
     /**
-     * Gets seen job ids
+     * Clears the local store
      */
-    suspend fun getSeenJobIds(): Any
+    suspend fun deleteAllJobIds()
 
     /**
-     * Clears all seen jobs
+     * Gets the ids of the latest seen jobs
      */
-    suspend fun clearSeenJobs(): Any
+    suspend fun clearSeenJobs(): DataResult<List<Long>>
+
+    suspend fun markJobAsSeen(jobId: Long): CompletableDataResult
 
     /**
-     * Marks a job as seen
-     * @param id - Job id to mark as seen
+     * Keeps only the stored jobs that are still active, and gets their ids
      */
-    suspend fun markJobAsSeen(id: Long): Any
-
-    /**
-     * Synchronizes seen jobs
-     */
-    suspend fun syncSeenJobs(): Any?
+    suspend fun syncSeenJobs(): DataResult<List<Long>>
 
 }

@@ -1,18 +1,23 @@
 package fi.lordazo.domain.repository.previous.searches
 
+import fi.lordazo.domain.DataResult
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
+import fi.lordazo.domain.model.search.PreviousSearchesData
 
-/**
- * When saving, callers supply the id and timestamp; clearing takes no arguments.
- */
 interface PreviousSearchesRepository {
-    suspend fun getPreviousSearches(): Any?
+    suspend fun getPreviousSearches(): DataResult<PreviousSearchesData>
+
+    /**
+     * id and originalSavedSearchTimestamp are those of the saved search the search was opened
+     * from, -1 when none.
+     */
     suspend fun savePreviousSearch(
         id: Long,
-        timestamp: Long,
-        name: String,
-        userId: Long,
+        originalSavedSearchTimestamp: Long,
+        title: String,
+        searchTimestamp: Long,
         searchParams: ApartmentSearchParams
-    ): Any?
-    suspend fun clearPreviousSearches(): Any?
+    )
+
+    suspend fun clearPreviousSearches()
 }

@@ -20,7 +20,7 @@ class SeenApartmentsRepositoryImpl(
      * Deletes all the locally stored (database) seen apartment data.
      * A failure is swallowed.
      */
-    override suspend fun clearAll() {
+    override suspend fun deleteAllApartments() {
         // Unlike the other methods, this runs on the caller's context, not the injected
         // dispatcher.
         try {
@@ -37,14 +37,14 @@ class SeenApartmentsRepositoryImpl(
      *
      * @param apartmentId id of the apartment that was seen.
      */
-    override suspend fun markApartmentAsSeen(apartmentId: Long) = withContext(dispatcher) {
+    override suspend fun markApartmentSeen(apartmentId: Long) = withContext(dispatcher) {
         return@withContext handleCompletableAction {
             // The local write runs first, so if the API call throws, the apartment stays marked
             // seen locally.
             seenApartmentsDatabaseManager.markApartmentSeen(apartmentId)
 
             if (loginStateProvider.isLoggedIn()) {
-                apiService.markApartmentSeen(apartmentId)
+                apiService.markApartmentViewed(apartmentId)
             }
         }
     }
@@ -55,16 +55,16 @@ class SeenApartmentsRepositoryImpl(
      *
      * @return list containing at most 10 apartmentIds found from the previously viewed apartments.
      */
-    override suspend fun getSeenApartmentsIds(): DataResult<List<Long>> = withContext(dispatcher) {
+    override suspend fun clearSeenApartments(): DataResult<List<Long>> = withContext(dispatcher) {
         // Any Throwable, cancellation included, becomes a Failure rather than propagating.
         return@withContext try {
             val apartmentIds = if (loginStateProvider.isLoggedIn()) {
-                apiService.clearSeenApartments()
+                apiService.getSeenApartments()
                     .run {
                         // Every id returned remotely is written to the database before take(10)
                         // trims the list, so local storage can hold more than the ten ids
                         // returned. These ids keep the API's order and are not re-sorted.
-                        getApartmentIds().toList().also { ids ->
+                        apartmentIds.toList().also { ids ->
                             ids.forEach { id ->
                                 seenApartmentsDatabaseManager.markApartmentSeen(id)
                             } }

@@ -1,5 +1,6 @@
 package fi.lordazo.repository.app.jobs.seen
 
+import fi.lordazo.domain.CompletableDataResult
 import fi.lordazo.domain.DataResult
 import fi.lordazo.domain.database.seen.SeenJobsDatabaseManager
 import fi.lordazo.domain.handleCompletableAction
@@ -9,14 +10,14 @@ import fi.lordazo.repository.api.service.ApiService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class SeenJobsRepositoryImpl(
+class SeenJobsRepositoryImpl(
     private val apiService: ApiService,
     private val seenJobsDatabaseManager: SeenJobsDatabaseManager,
     private val loginStateProvider: LoginStateProvider,
     private val dispatcher: CoroutineDispatcher
 ) : SeenJobsRepository {
 
-    override suspend fun clearAll() {
+    override suspend fun deleteAllJobIds() {
         // Failures are caught and not passed on to the caller
         try {
             seenJobsDatabaseManager.clearSeenJobs()
@@ -25,7 +26,7 @@ internal class SeenJobsRepositoryImpl(
         }
     }
 
-    override suspend fun getSeenJobsIds(): DataResult<List<Long>> = withContext(dispatcher) {
+    override suspend fun clearSeenJobs(): DataResult<List<Long>> = withContext(dispatcher) {
         try {
             val jobIds = if (loginStateProvider.isLoggedIn()) {
                 apiService.getSeenJobs().jobIds
@@ -39,19 +40,19 @@ internal class SeenJobsRepositoryImpl(
         }
     }
 
-    override suspend fun markJobAsSeen(jobId: Long): DataResult<Unit> = withContext(dispatcher) {
+    override suspend fun markJobAsSeen(jobId: Long): CompletableDataResult = withContext(dispatcher) {
         handleCompletableAction {
             // The local write comes before the server call, so the job stays marked locally even
             // if the server call then fails.
             seenJobsDatabaseManager.markJobSeen(jobId)
 
             if (loginStateProvider.isLoggedIn()) {
-                apiService.markJobSeen(jobId)
+                apiService.markJobViewed(jobId)
             }
         }
     }
 
-    override suspend fun filterActiveJobIds(): DataResult<List<Long>> = withContext(dispatcher) {
+    override suspend fun syncSeenJobs(): DataResult<List<Long>> = withContext(dispatcher) {
         try {
             val savedJobIds =
                 seenJobsDatabaseManager.getSeenJobs().map { it.jobId }

@@ -3,6 +3,7 @@ package fi.lordazo.repository.app.previous.searches
 import fi.lordazo.domain.DataResult
 import fi.lordazo.domain.database.search.PreviousSearchesDatabaseManager
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
+import fi.lordazo.domain.model.search.PreviousSearchesData
 import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
 import timber.log.Timber
 
@@ -14,7 +15,7 @@ class PreviousSearchesRepositoryImpl(
      * Any Throwable from the database is logged at debug level and returned as Failure rather than
      * rethrown.
      */
-    override suspend fun getPreviousSearches() =
+    override suspend fun getPreviousSearches(): DataResult<PreviousSearchesData> =
         try {
             DataResult.Success(data = previousSearchesDatabaseManager.getAllSearches())
         } catch (throwable: Throwable) {
@@ -28,16 +29,16 @@ class PreviousSearchesRepositoryImpl(
      */
     override suspend fun savePreviousSearch(
         id: Long,
-        timeStamp: Long,
-        name: String,
-        resultCount: Long,
+        originalSavedSearchTimestamp: Long,
+        title: String,
+        searchTimestamp: Long,
         searchParams: ApartmentSearchParams,
     ) {
         previousSearchesDatabaseManager.saveApartmentSearch(
             id = id,
-            timeStamp = timeStamp,
-            name = name,
-            resultCount = resultCount,
+            originalSavedSearchTimestamp = originalSavedSearchTimestamp,
+            title = title,
+            searchTimestamp = searchTimestamp,
             searchParams = searchParams,
         )
     }

@@ -9,7 +9,7 @@ import fi.lordazo.repository.api.model.authorization.user.UserAttributeApiRespon
 import fi.lordazo.repository.api.service.ApiService
 import timber.log.Timber
 
-internal class UserAttributesRepositoryImpl(
+class UserAttributesRepositoryImpl(
     private val apiService: ApiService
 ) : UserAttributesRepository {
 

@@ -16,7 +16,7 @@ import fi.lordazo.repository.api.model.jobs.toJobEmploymentTypeResponse
 import fi.lordazo.repository.api.model.jobs.toJobTypeResponse
 import fi.lordazo.repository.api.service.ApiService
 
-internal class SearchCountRepositoryImpl(
+class SearchCountRepositoryImpl(
     private val apiService: ApiService,
     private val apiModelCreator: ApartmentSearchParamsApiModelCreator,
 ) : SearchCountRepository {

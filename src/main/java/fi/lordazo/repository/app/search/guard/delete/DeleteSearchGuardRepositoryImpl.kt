@@ -7,7 +7,7 @@ import fi.lordazo.repository.api.service.ApiService
 /**
  * Both deletes return a result instead of throwing, so callers branch on Success or Failure.
  */
-internal class DeleteSearchGuardRepositoryImpl(
+class DeleteSearchGuardRepositoryImpl(
     private val apiService: ApiService,
 ) : DeleteSearchGuardRepository {
 
