@@ -63,8 +63,10 @@ import retrofit2.http.Url
 /**
  * Paths are relative and resolve against the base URL of the Retrofit instance that builds this
  * interface. Functions with no return type discard the response body. A non-2xx reply surfaces as
- * an HttpException from the suspend call.
+ * an HttpException from the suspend call. Retrofit rejects wildcard types, so the generic types
+ * here are compiled without them.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     @POST("v1/user/login")
