@@ -6,8 +6,9 @@ import fi.lordazo.analytics.model.NotificationTypeAnalyticsModel
 import fi.lordazo.domain.analytics.event.senders.notification.NotificationEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.push.notifications.NotificationType
+import javax.inject.Inject
 
-internal class NotificationEventSenderImpl(
+class NotificationEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : NotificationEventSender(analyticsManager) {
     /**
@@ -18,12 +19,12 @@ internal class NotificationEventSenderImpl(
             NotificationItemClickedEvent(
                 notificationId,
                 when (notificationType) {
-                    // UNKNOWN is reported as APARTMENT. This `when` has no else branch, so adding
-                    // a NotificationType constant fails to compile until it is mapped here.
-                    NotificationType.UNKNOWN,
-                    NotificationType.SAVED_SEARCH -> NotificationTypeAnalyticsModel.APARTMENT
+                    // This `when` has no else branch, so adding a NotificationType constant fails
+                    // to compile until it is mapped here.
+                    NotificationType.SAVED_APARTMENT_SEARCH,
+                    NotificationType.APARTMENT_FAVORITE -> NotificationTypeAnalyticsModel.APARTMENT
 
-                    NotificationType.JOB, NotificationType.JOB_BY_LOCATION_STRING -> NotificationTypeAnalyticsModel.JOB
+                    NotificationType.SAVED_JOB_SEARCH, NotificationType.JOB_FAVORITE -> NotificationTypeAnalyticsModel.JOB
                 }
             )
         )

@@ -4,16 +4,17 @@ import fi.lordazo.analytics.events.action.apartment.contact.ContactMessageSentEv
 import fi.lordazo.analytics.events.open.screen.contact.SendContactSellerMessageScreenEvent
 import fi.lordazo.domain.analytics.event.senders.apartment.contact.ContactFormEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
+import javax.inject.Inject
 
 /**
  * An implementation of [ContactFormEventSender].
  *
  * @param analyticsManager Analytics event manager.
  */
-internal class ContactFormEventSenderImpl(
+class ContactFormEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : ContactFormEventSender(
-    analyticsManager = analyticsManager
+    manager = analyticsManager
 ) {
 
     /**
@@ -22,13 +23,13 @@ internal class ContactFormEventSenderImpl(
      */
     override fun trackFormOpened(apartmentId: Long) = trackEvent(
         ContactMessageSentEvent(
-            apartmentId = apartmentId
+            apartmentId
         )
     )
 
     override fun trackFormSubmitted(apartmentId: Long) = trackEvent(
         SendContactSellerMessageScreenEvent(
-            apartmentId = apartmentId
+            apartmentId
         )
     )
 }

@@ -4,8 +4,9 @@ import fi.lordazo.analytics.events.open.screen.search.results.filter.ApartmentRe
 import fi.lordazo.domain.analytics.event.senders.search.results.filter.FilterApartmentSearchResultsEventSender
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.apartment.params.SearchType
+import javax.inject.Inject
 
-internal class FilterApartmentSearchResultsEventSenderImpl(
+class FilterApartmentSearchResultsEventSenderImpl @Inject constructor(
     manager: AnalyticsManager,
 ) : FilterApartmentSearchResultsEventSender(
     manager = manager,
@@ -14,7 +15,7 @@ internal class FilterApartmentSearchResultsEventSenderImpl(
     /**
      * Every call sends the same fixed URL, so the event carries no per-search data.
      */
-    override fun trackSearchResultsFiltered(searchType: SearchType) {
-        trackEvent(ApartmentResultsFilterScreenEvent(url = "/hakutulokset/rajaa"))
+    override fun trackSearchResultsFiltered(searchType: SearchType?) {
+        trackEvent(ApartmentResultsFilterScreenEvent(targetId = "/hakutulokset/rajaa"))
     }
 }
