@@ -58,7 +58,7 @@ class ApartmentSearchResultsScreenEvent(
                     JsonArray().apply {
                         // Each map entry becomes one {name, value} object, in the map's iteration
                         // order. Values are sent as their toString text.
-                        ApartmentSearchParamsApiModelCreator.createSearchParamsMap(searchParams).forEach { (name, value) ->
+                        creator.createSearchParamsMap(searchParams).forEach { (name, value) ->
                             add(
                                 JsonObject().apply {
                                     addProperty("name", name)
