@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README.md): plays the system's part and nothing more. It starts the stand-in server, installs
@@ -103,10 +104,11 @@ class AppSystem(server: StubServer) {
         return top
     }
 
+    /** Lets background work and the main looper run for a while, frames and delayed messages included. */
     fun idle() {
         repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
 
