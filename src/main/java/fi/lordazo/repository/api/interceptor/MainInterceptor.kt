@@ -17,8 +17,8 @@ internal class MainInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
 
-        // Here both Client-ID and Client-IDFA need advertising consent. Without it, neither is
-        // sent.
+        // Here both Client-ID and Client-IDFA need the marketing (advertising) consent. Without it,
+        // neither is sent.
         dataStorageManager.getUserName()?.getOrNullIfBlank()?.let {
             if (consentsManager.consentsResult.marketingConsent) {
                 request.addHeader("Client-ID", it)

@@ -3,7 +3,7 @@ package fi.lordazo.base.providers.version.code
 import android.os.Build
 import fi.lordazo.domain.main.version.VersionDataProvider
 
-internal class VersionDataProviderImpl : VersionDataProvider {
+class VersionDataProviderImpl : VersionDataProvider {
     /**
      * Read once at construction; the other two values are fixed constants.
      */
