@@ -12,11 +12,11 @@ abstract class BaseApiRequestHandler<ERROR> {
      * @param onSuccess Lambda that is invoked on success
      * @param onError Lambda that is invoked on error
      */
-    suspend fun handleCompletableRequest(
+    suspend fun <R> handleCompletableRequest(
         request: suspend () -> Unit,
-        onSuccess: () -> Any?,
-        onError: (ErrorType) -> Any?
-    ): Any? {
+        onSuccess: () -> R,
+        onError: (ErrorType) -> R
+    ): R {
         // The catch order matters: Retrofit's HttpException is not an IOException, so it is mapped
         // separately, and Throwable takes the rest. An exception thrown by onSuccess is caught
         // here too and goes to onError.
@@ -41,11 +41,11 @@ abstract class BaseApiRequestHandler<ERROR> {
      * @param onSuccess Lambda that is invoked on success
      * @param onError Lambda that is invoked on error
      */
-    suspend fun <R> handleRequest(
-        request: suspend () -> R,
-        onSuccess: (R) -> Any?,
-        onError: (ErrorType) -> Any?
-    ): Any? {
+    suspend fun <T, R> handleRequest(
+        request: suspend () -> T,
+        onSuccess: (T) -> R,
+        onError: (ErrorType) -> R
+    ): R {
         // The callback's return value becomes the result of this call, on success or on error.
         return try {
             val result = request()

@@ -63,9 +63,11 @@ import retrofit2.http.Url
 /**
  * Paths are relative and resolve against the base URL of the Retrofit instance that builds this
  * interface. Functions with no return type discard the response body. A non-2xx reply surfaces as
- * an HttpException from the suspend call.
+ * an HttpException from the suspend call. Retrofit rejects wildcard types, so the generic types
+ * here are compiled without them.
  */
-internal interface ApiService {
+@JvmSuppressWildcards
+interface ApiService {
 
     @POST("v1/user/login")
     suspend fun login(
@@ -245,6 +247,12 @@ internal interface ApiService {
 
     @POST("v1/jobs/saved_searches")
     suspend fun createSavedJobSearch(
+        @Body data: SavedJobSearchRequestData
+    ): SavedJobSearchResponse
+
+    @PUT("v1/jobs/saved_searches/{itemId}")
+    suspend fun updateJobSearch(
+        @Path("itemId") id: Long,
         @Body data: SavedJobSearchRequestData
     ): SavedJobSearchResponse
 

@@ -202,7 +202,7 @@ class ObleraAccountAuthImpl(
         }
 
     override suspend fun logout() {
-        // Cleared first so the next makeAuthenticatedRequest rebuilds the service instead of
+        // Cleared first so the next executeAuthenticatedBlock rebuilds the service instead of
         // reusing the previous user's one.
         authenticatedApiService = null
         getUser()?.logout()

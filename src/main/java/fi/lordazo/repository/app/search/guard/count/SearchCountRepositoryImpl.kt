@@ -16,7 +16,7 @@ import fi.lordazo.repository.api.model.jobs.toJobEmploymentTypeResponse
 import fi.lordazo.repository.api.model.jobs.toJobTypeResponse
 import fi.lordazo.repository.api.service.ApiService
 
-internal class SearchCountRepositoryImpl(
+class SearchCountRepositoryImpl(
     private val apiService: ApiService,
     private val apiModelCreator: ApartmentSearchParamsApiModelCreator,
 ) : SearchCountRepository {
@@ -37,16 +37,16 @@ internal class SearchCountRepositoryImpl(
 
     override suspend fun getJobSearchCount(params: JobSearchParams): Int? =
         runCatching {
-            apiService.getJobSearchCount(
-                taskAreaIdList = listOf(),
+            apiService.getJobsSearchCount(
+                ids = listOf(),
                 taskAreaIds = params.taskAreas.map(JobTaskArea::id),
                 locationIds = params.jobSearchLocations.map(JobSearchLocation::id),
-                jobTypes = params.jobTypes.map(JobType::toJobTypeResponse).map(JobTypeResponse::id),
-                jobEmploymentTypes = params.employmentTypes
+                categoryIds = params.jobTypes.map(JobType::toJobTypeResponse).map(JobTypeResponse::code),
+                typeIds = params.employmentTypes
                     .map(EmploymentType::toJobEmploymentTypeResponse)
-                    .map(JobEmploymentTypeResponse::id),
-                searchText = params.keywords.joinToString(separator = SINGLE_SPACE),
-                apikey = "",
+                    .map(JobEmploymentTypeResponse::code),
+                keywords = params.keywords.joinToString(separator = SINGLE_SPACE),
+                excludingKeywords = "",
             )
         }
             .mapCatching(CountResponse::count)
