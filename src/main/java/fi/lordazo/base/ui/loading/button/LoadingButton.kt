@@ -8,7 +8,7 @@ import eu.zalnemex.androidutils.extensions.hide
 import eu.zalnemex.androidutils.extensions.show
 import fi.lordazo.R
 import fi.lordazo.base.extensions.getColorOrNull
-import fi.lordazo.base.extensions.layoutInflater
+import fi.lordazo.base.extensions.getLayoutInflater
 import fi.lordazo.databinding.ViewLoadingButtonBinding
 
 class LoadingButton @JvmOverloads constructor(
@@ -21,7 +21,7 @@ class LoadingButton @JvmOverloads constructor(
      */
     private var buttonText = ""
 
-    private val binding: ViewLoadingButtonBinding = ViewLoadingButtonBinding.inflate(context.layoutInflater, this)
+    private val binding: ViewLoadingButtonBinding = ViewLoadingButtonBinding.inflate(context.getLayoutInflater(), this)
 
     init {
         // Without attrs no styling is applied and the button text stays "".
