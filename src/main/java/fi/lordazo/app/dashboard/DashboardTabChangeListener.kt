@@ -1,8 +1,8 @@
 package fi.lordazo.app.dashboard
 
 /**
- * Called with the newly selected dashboard tab.
+ * Selects a dashboard tab for the screens shown in it.
  */
 interface DashboardTabChangeListener {
-    fun onTabChanged(dashboardTab: DashboardTab)
+    fun selectTab(tab: DashboardTab)
 }

@@ -1,20 +1,15 @@
 package fi.lordazo.app.rate
 
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.zzd
 import fi.lordazo.domain.crash.reporting.CrashLogger
 import fi.lordazo.domain.storage.data.DataStorageManager
+import javax.inject.Inject
 
 /**
- * The zzd argument is stored and exposed only through the ReviewManager interface, so callers
- * never depend on zzd.
+ * Holds Play's review manager together with what the rating flow reads and logs to.
  */
-class AppReviewManager(
-    reviewManager: zzd,
-    dataStorageManager: DataStorageManager,
-    crashLogger: CrashLogger,
-) {
-    val reviewManager: ReviewManager = reviewManager
-    val dataStorageManager: DataStorageManager = dataStorageManager
-    val crashLogger: CrashLogger = crashLogger
-}
+class AppReviewManager @Inject constructor(
+    val reviewManager: ReviewManager,
+    val dataStorageManager: DataStorageManager,
+    val crashLogger: CrashLogger,
+)

@@ -4,11 +4,15 @@ import android.content.pm.ActivityInfo
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 import androidx.activity.addCallback
 import androidx.core.content.getSystemService
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
 
@@ -101,6 +105,18 @@ abstract class BaseActivity : FragmentActivity() {
                 R.anim.fade_in,
                 R.anim.fade_out
             )
+        }
+    }
+
+    /**
+     * Pads the content view by the system bars, as the window draws edge to edge under them.
+     */
+    fun setupContentView() {
+        val content = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) ?: return
+        ViewCompat.setOnApplyWindowInsetsListener(content) { view, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.updatePadding(left = bars.left, top = bars.top, right = bars.right, bottom = bars.bottom)
+            insets
         }
     }
 

@@ -32,7 +32,7 @@ abstract class BaseDashboardFragment : BaseFragment() {
         // Back on a tab returns to the first tab; the first tab's fragment handles back itself.
         requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner) {
-                dashboardTabChangeListener.onTabChanged(DashboardTab.entries.first())
+                dashboardTabChangeListener.selectTab(DashboardTab.entries.first())
             }
     }
 

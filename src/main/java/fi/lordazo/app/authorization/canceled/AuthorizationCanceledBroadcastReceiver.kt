@@ -18,6 +18,6 @@ class AuthorizationCanceledBroadcastReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         useCase.favoriteItemActionHandler.pendingAction = null
-        useCase.saveSearchActionHandler.unit = null
+        useCase.saveSearchActionHandler.pendingAction = null
     }
 }

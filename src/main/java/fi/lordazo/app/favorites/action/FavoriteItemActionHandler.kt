@@ -3,10 +3,11 @@ package fi.lordazo.app.favorites.action
 import fi.lordazo.domain.model.favorites.AddingFavoriteSource
 import fi.lordazo.domain.model.vertical.VerticalType
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class FavoriteItemActionHandler {
+class FavoriteItemActionHandler @Inject constructor() {
 
     var pendingAction: FavoriteItemAction? = null
 

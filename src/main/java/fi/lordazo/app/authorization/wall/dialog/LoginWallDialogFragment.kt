@@ -33,7 +33,7 @@ class LoginWallDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        collectWithLifecycle(viewModel.viewActions, this) { action ->
+        viewModel.viewActions.collectWithLifecycle(this) { action ->
             when (action) {
                 LoginWallDialogViewAction.Skip -> dismiss()
                 // Starts the login activity before dismiss(); dismiss() does not invoke onCancel,

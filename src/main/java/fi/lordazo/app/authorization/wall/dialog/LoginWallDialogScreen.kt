@@ -11,7 +11,7 @@ fun LoginWallDialogScreen(
 ) {
 
     LoginWallDialogView(
-        skip = {
+        onSkipClick = {
             viewModel.authorizationCanceledUseCase.apply {
                 unsubscribe()
             }
@@ -19,7 +19,7 @@ fun LoginWallDialogScreen(
                 viewModel.viewActionChannel.send(LoginWallDialogViewAction.Skip)
             }
         },
-        login = {
+        onLoginClick = {
             viewModel.viewModelScope.launch {
                 viewModel.viewActionChannel.send(LoginWallDialogViewAction.Login)
             }

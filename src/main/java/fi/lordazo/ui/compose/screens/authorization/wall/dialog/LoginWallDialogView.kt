@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -35,7 +36,7 @@ fun LoginWallDialogButtons(
     onSkipClick: () -> Unit, onLoginClick: () -> Unit
 ) {
     Row(
-        modifier = Modifier.padding(vertical = currentDimensions.paddingMedium),
+        modifier = Modifier.padding(vertical = currentDimensions.defaultSpacing),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -46,17 +47,17 @@ fun LoginWallDialogButtons(
             text = stringResource(id = 2131886410).uppercase(Locale.ROOT),
             modifier = Modifier.weight(weight = 1f, fill = true),
             height = ButtonHeight.DIALOG,
-            action = onSkipClick
+            onClick = onSkipClick
         )
         // The spacer's width sets the gap between the two buttons.
         Spacer(
             modifier = Modifier.size(
-                size = currentDimensions.paddingSmall
+                size = currentDimensions.smallSpacing
             )
         )
         Button(
-            action = onLoginClick,
-            colors = currentColors.primaryButton,
+            onClick = onLoginClick,
+            color = currentColors.primary,
             text = stringResource(id = R.string.all_log_in).uppercase(Locale.ROOT),
             modifier = Modifier.weight(weight = 1f, fill = true),
             height = ButtonHeight.DIALOG
@@ -81,20 +82,20 @@ fun LoginWallDialogView(
         modifier = Modifier
             .applyThemeSize()
             .verticalScroll(state = rememberScrollState())
-            .padding(all = currentDimensions.paddingMedium),
+            .padding(all = currentDimensions.defaultSpacing),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
             modifier = Modifier
-                .padding(vertical = currentDimensions.paddingMedium)
+                .padding(vertical = currentDimensions.defaultSpacing)
                 .size(size = 100.dp),
             value = ImageValue(R.drawable.app_logo, 2131886788, null)
         )
         Text(
             text = stringResource(id = R.string.title_authorization_wall_title),
             textAlign = TextAlign.Center,
-            style = currentTypography.titleMedium
+            style = currentTypography.subtitle1
         )
 
         // Size before padding: the paddingLarge above and below is taken from the 250dp, leaving
@@ -102,21 +103,21 @@ fun LoginWallDialogView(
         Image(
             modifier = Modifier
                 .size(size = 250.dp)
-                .padding(vertical = currentDimensions.paddingLarge),
+                .padding(vertical = currentDimensions.largeSpacing),
             value = ImageValue(R.drawable.info, 2131886788, null)
         )
         Text(
             text = stringResource(id = R.string.title_authorization_wall_description),
             modifier = Modifier
-                .padding(vertical = currentDimensions.paddingMedium),
+                .padding(vertical = currentDimensions.defaultSpacing),
             textAlign = TextAlign.Center,
-            style = currentTypography.bodyLarge
+            style = currentTypography.body1
         )
         Text(
             text = stringResource(id = R.string.title_authorization_wall_description_detail),
-            modifier = Modifier.padding(bottom = currentDimensions.paddingMedium),
+            modifier = Modifier.padding(bottom = currentDimensions.defaultSpacing),
             textAlign = TextAlign.Center,
-            style = currentTypography.bodyMedium
+            style = currentTypography.body2
         )
 
         // Named arguments keep the two callbacks from being swapped, since both have the type ()
@@ -127,9 +128,9 @@ fun LoginWallDialogView(
         )
         Text(
             text = stringResource(id = R.string.title_authorization_wall_create_new_user),
-            modifier = Modifier.padding(bottom = currentDimensions.paddingMedium),
+            modifier = Modifier.padding(bottom = currentDimensions.defaultSpacing),
             textAlign = TextAlign.Center,
-            style = currentTypography.bodyMedium
+            style = currentTypography.body2
         )
     }
 }
