@@ -446,6 +446,72 @@ public class AndroidBuild {
     }
 
     /** The compiled classes that carry Hilt or Dagger annotations: the roots of the processors' pass. */
+    /**
+     * A root `X extends Hilt_X` (the committed Hilt_X that Kotlin read) can't be read by javac before the pass writes
+     * Hilt_X: a placeholder Hilt_X that extends the committed file's base goes into target/classes first, and the
+     * pass's own Hilt_X replaces it there.
+     */
+    static void hiltSupertypes(List<String> roots) throws IOException {
+        Path classes = target.resolve("classes"), stubs = target.resolve("hilt-supertypes");
+        List<String> sources = new ArrayList<>();
+        for (String root : roots) {
+            String superName = superClass(Files.readAllBytes(classes.resolve(root.replace('.', '/') + ".class")));
+            if (superName == null || !superName.substring(superName.lastIndexOf('/') + 1).startsWith("Hilt_")) continue;
+            Path committed = base.resolve("src/main/java").resolve(superName + ".java");
+            if (!Files.exists(committed)) continue;
+            String text = Files.readString(committed);
+            String simple = superName.substring(superName.lastIndexOf('/') + 1);
+            java.util.regex.Matcher m = Pattern.compile("class\\s+" + simple + "\\s+extends\\s+([\\w.]+)").matcher(text);
+            if (!m.find()) continue;
+            String parent = m.group(1);
+            java.util.regex.Matcher imp = Pattern.compile("(?m)^import\\s+([\\w.]+\\." + Pattern.quote(parent) + ")\\s*;").matcher(text);
+            if (imp.find()) parent = imp.group(1);
+            String pkg = superName.contains("/") ? superName.substring(0, superName.lastIndexOf('/')).replace('/', '.') : "";
+            Path out = stubs.resolve(superName + ".java");
+            Files.createDirectories(out.getParent());
+            Files.writeString(out, (pkg.isEmpty() ? "" : "package " + pkg + ";\n") + "public abstract class " + simple + " extends " + parent + " {}\n");
+            sources.add(out.toString());
+        }
+        if (sources.isEmpty()) return;
+        List<String> javac = new ArrayList<>(List.of("javac", "-nowarn", "-proc:none", "--release", "17", "-d", classes.toString(),
+                "-cp", classes + File.pathSeparator + classpath()));
+        javac.addAll(sources);
+        try {
+            run(javac);
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The internal name of a class file's superclass. */
+    static String superClass(byte[] b) {
+        java.nio.ByteBuffer buf = java.nio.ByteBuffer.wrap(b);
+        buf.position(8);
+        int count = buf.getShort() & 0xffff;
+        int[] classIndex = new int[count];
+        String[] utf8 = new String[count];
+        for (int i = 1; i < count; i++) {
+            int tag = buf.get() & 0xff;
+            switch (tag) {
+                case 1 -> {
+                    byte[] bytes = new byte[buf.getShort() & 0xffff];
+                    buf.get(bytes);
+                    utf8[i] = new String(bytes, StandardCharsets.UTF_8);
+                }
+                case 7 -> classIndex[i] = buf.getShort() & 0xffff;
+                case 8, 16, 19, 20 -> buf.getShort();
+                case 15 -> { buf.get(); buf.getShort(); }
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> buf.getInt();
+                case 5, 6 -> { buf.getLong(); i++; }
+                default -> throw new IllegalStateException("constant pool tag " + tag);
+            }
+        }
+        buf.getShort();
+        buf.getShort();
+        int superIndex = buf.getShort() & 0xffff;
+        return superIndex == 0 ? null : utf8[classIndex[superIndex]];
+    }
+
     static void hiltRoots() throws IOException {
         Path appClasses = target.resolve("app-classes");
         List<String> roots = new ArrayList<>();
@@ -464,6 +530,7 @@ public class AndroidBuild {
                 }
             }
         Files.write(target.resolve("hilt-roots.txt"), roots);
+        hiltSupertypes(roots);
         // The pass compiles the R sources again (javac needs a source): newer than their classes, they are stale.
         try (Stream<Path> s = Files.walk(target.resolve("generated-sources/r"))) {
             for (Path p : s.filter(Files::isRegularFile).toList())

@@ -5,8 +5,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.databinding.ActivityWebviewBinding
 
-@AndroidEntryPoint
-class WebViewActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class WebViewActivity : Hilt_WebViewActivity() {
 
     private lateinit var binding: ActivityWebviewBinding
 

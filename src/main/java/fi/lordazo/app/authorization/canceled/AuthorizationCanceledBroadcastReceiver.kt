@@ -6,8 +6,8 @@ import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AuthorizationCanceledBroadcastReceiver : BroadcastReceiver() {
+@AndroidEntryPoint(BroadcastReceiver::class)
+class AuthorizationCanceledBroadcastReceiver : Hilt_AuthorizationCanceledBroadcastReceiver() {
 
     @Inject
     lateinit var useCase: AuthorizationCanceledUseCase
@@ -17,6 +17,7 @@ class AuthorizationCanceledBroadcastReceiver : BroadcastReceiver() {
      * contents are not read.
      */
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         useCase.favoriteItemActionHandler.pendingAction = null
         useCase.saveSearchActionHandler.pendingAction = null
     }

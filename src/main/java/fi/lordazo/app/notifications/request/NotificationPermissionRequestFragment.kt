@@ -2,13 +2,14 @@ package fi.lordazo.app.notifications.request
 
 import android.Manifest
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.github.florent37.runtimepermission.RuntimePermission
 import com.github.florent37.runtimepermission.kotlin.KotlinRuntimePermission
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.base.activity.ActivityStarter
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NotificationPermissionRequestFragment : Hilt_NotificationPermissionRequestFragment(),
     NotificationRequestExplanationDialog.NotificationRequestExplanationListener,
     NotificationRequestGoToSettingsDialog.NotificationRequestGoToSettingsListener {

@@ -3,11 +3,12 @@ package fi.lordazo.app.notifications.request
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.R
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class NotificationRequestExplanationDialog : Hilt_NotificationRequestExplanationDialog() {
 
     lateinit var listener: NotificationRequestExplanationListener

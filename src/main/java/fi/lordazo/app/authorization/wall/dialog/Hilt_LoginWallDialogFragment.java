@@ -20,88 +20,96 @@ import dagger.hilt.internal.Preconditions;
  * the dialog fragment at most once.
  */
 public abstract class Hilt_LoginWallDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hasContextFix;
-    public volatile FragmentComponentManager componentManager;
-    public final Object componentManagerLock = new Object();
-    public boolean injected = false;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-    @Override
-    public final void M(Context context) {
-        super.M(context);
-        ensureContext();
-        // Guarded by injected so injection happens once, whether M or L runs first.
-        if (!injected) {
-            injected = true;
-            LoginWallDialogFragment_GeneratedInjector injector = ((LoginWallDialogFragment_GeneratedInjector) e());
-            LoginWallDialogFragment fragment = (LoginWallDialogFragment) this;
-            injector.injectLoginWallDialogFragment();
-        }
+  public boolean contextFixApplied;
+
+  /**
+   * Volatile so that the double-checked lock in componentManager() shows other threads a fully
+   * built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Keeps injection to a single run even when both onAttach overloads are called.
+   */
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    a0 = true;
+    // The condition always holds on the first attach, before any wrapper exists.
+    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      // Set before injecting, so an injection that throws is not retried on a later attach.
+      injected = true;
+      LoginWallDialogFragment_GeneratedInjector injector = (LoginWallDialogFragment_GeneratedInjector) generatedComponent();
+      // The cast throws ClassCastException if this object is not a
+      // LoginWallDialogFragment.
+      LoginWallDialogFragment dialog = (LoginWallDialogFragment) this;
+      injector.injectLoginWallDialogFragment();
     }
+  }
 
-    public final void ensureContext() {
-        // Built only once; later calls to v hand back this same wrapper.
-        if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.v(), this);
-            hasContextFix = FragmentGetContextFix.a(super.v());
-        }
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      LoginWallDialogFragment_GeneratedInjector injector = (LoginWallDialogFragment_GeneratedInjector) generatedComponent();
+      LoginWallDialogFragment dialog = (LoginWallDialogFragment) this;
+      injector.injectLoginWallDialogFragment();
     }
+  }
 
-    @Override
-    public final Context v() {
-        // Without a base context and without the context fix, v returns null instead of wrapping
-        // null.
-        if (super.v() == null && !hasContextFix) {
-            return null;
-        }
-        ensureContext();
-        return contextWrapper;
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void ensureContextWrapper() {
+    // The wrapper is built once and reused, and the fix flag is read at that same moment.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.a(super.getContext());
     }
+  }
 
-    @Override
-    public final Object e() {
-        return z().e();
+  @Override
+  public final Context getContext() {
+    // A detached dialog returns null unless the flag recorded with the wrapper is set.
+    if (super.getContext() == null && !contextFixApplied) {
+      return null;
     }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
 
-    @Override()
-    public final FragmentComponentManager z() {
-        // Double-checked locking on a volatile field: at most one FragmentComponentManager is
-        // created, even with concurrent callers.
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      // The second null check inside the lock stops two threads from each creating a manager.
+      synchronized (componentLock) {
         if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
+          componentManager = new FragmentComponentManager(this);
         }
-        return componentManager;
+      }
     }
+    return componentManager;
+  }
 
-    @Override
-    public final ViewModelProvider.Factory m() {
-        return DefaultViewModelFactories.b(this, super.m());
-    }
-
-    @Override
-    public final void L(Activity activity) {
-        a0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        // Throws when the existing wrapper was tied to a different activity than this call's.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContext();
-        if (!injected) {
-            injected = true;
-            LoginWallDialogFragment_GeneratedInjector injector = ((LoginWallDialogFragment_GeneratedInjector) e());
-            LoginWallDialogFragment fragment = (LoginWallDialogFragment) this;
-            injector.injectLoginWallDialogFragment();
-        }
-    }
-
-    @Override
-    public final LayoutInflater S(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.S(savedInstanceState);
-        // Inflater is cloned around the wrapped context so inflated dialog views resolve the
-        // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
-    }
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+  }
 }

@@ -15,8 +15,8 @@ import fi.lordazo.ui.compose.util.extensions.setThemedContent
 /**
  * Dialog asking the user to either log in or skip.
  */
-@AndroidEntryPoint
-class LoginWallDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class LoginWallDialogFragment : Hilt_LoginWallDialogFragment() {
 
     companion object {
 
