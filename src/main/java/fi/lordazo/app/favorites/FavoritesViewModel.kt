@@ -52,9 +52,9 @@ class FavoritesViewModel @Inject constructor(
         } else {
             // Recorded before the login wall is shown, so the toggle can be replayed after login.
             favoriteItemActionHandler.setPendingAction(
-                favoriteId = favoriteId,
+                itemId = favoriteId,
                 verticalType = VerticalType.RealEstate,
-                origin = togglingFavoriteSource,
+                addingSource = togglingFavoriteSource,
             )
 
             viewModelScope.launch {
@@ -72,9 +72,9 @@ class FavoritesViewModel @Inject constructor(
             }
         } else {
             favoriteItemActionHandler.setPendingAction(
-                favoriteId = favoriteId,
+                itemId = favoriteId,
                 verticalType = VerticalType.Jobs,
-                origin = togglingFavoriteSource,
+                addingSource = togglingFavoriteSource,
             )
 
             viewModelScope.launch {
@@ -82,4 +82,8 @@ class FavoritesViewModel @Inject constructor(
             }
         }
     }
+
+    override fun onApartmentFavoriteClick(id: Long) = toggleApartmentFavorite(id)
+
+    override fun onJobFavoriteClick(id: Long) = toggleJobFavorite(id)
 }

@@ -43,22 +43,23 @@ class ToggleFavoriteApartmentWorker @AssistedInject constructor(
             }
             )!!
 
-        // Any type other than APARTMENT is handled as a job.
+        // Any type other than Apartment is handled as a job.
         val result = when (favoriteItemType) {
-            FavoriteItemType.APARTMENT -> {
-                // wasAdded true means remove on the server; false means add.
+            FavoriteItemType.Apartment -> {
+                // wasAdded true means the toggle added the favourite, so it is added on the server;
+                // false means remove.
                 if (wasAdded) {
-                    repository.removeApartmentFromFavorites(favoriteId)
-                } else {
                     repository.addApartmentToFavorites(favoriteId)
+                } else {
+                    repository.removeApartmentFromFavorites(favoriteId)
                 }
             }
 
             else -> {
                 if (wasAdded) {
-                    repository.removeJobFromFavorites(favoriteId)
-                } else {
                     repository.addJobToFavorites(favoriteId)
+                } else {
+                    repository.removeJobFromFavorites(favoriteId)
                 }
             }
         }
@@ -68,7 +69,7 @@ class ToggleFavoriteApartmentWorker @AssistedInject constructor(
             Result.success()
         } else {
             // Undo the local favorite change
-            if (favoriteItemType == FavoriteItemType.APARTMENT) {
+            if (favoriteItemType == FavoriteItemType.Apartment) {
                 if (wasAdded) {
                     // Apartments are an ordered list. favoriteId is a Long, so this removes the
                     // element, not an index, and only its first occurrence.

@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.analytics.events.open.screen.favorites.FavoritesTabScreenEvent
+import fi.lordazo.base.fragment.BaseDashboardFragment
 import fi.lordazo.databinding.FragmentSavedBinding
 import fi.lordazo.domain.analytics.event.sendPulseEvent
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.repository.saved.searches.SavedDataProvider
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDashboardFragment::class)
 class SavedFragment : Hilt_SavedFragment() {
 
     lateinit var binding: FragmentSavedBinding

@@ -51,7 +51,7 @@ class SavedSearchViewModel @Inject constructor(
                     state.savedSearchId,
                     SavedSearchType.APARTMENT,
                 )
-                savedSearchesEventSender.trackSavedSearchRemoved(
+                savedSearchesEventSender.trackSavedSearchCreated(
                     state.title,
                     "map",
                     VerticalType.RealEstate,

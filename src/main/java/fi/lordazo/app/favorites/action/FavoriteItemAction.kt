@@ -7,7 +7,7 @@ import fi.lordazo.domain.model.vertical.VerticalType
  * One favorite request: the item id, its vertical and where it was added.
  */
 data class FavoriteItemAction(
-    val id: Long,
-    val type: VerticalType,
-    val source: AddingFavoriteSource
+    val itemId: Long,
+    val verticalType: VerticalType,
+    val addingSource: AddingFavoriteSource
 )

@@ -12,8 +12,8 @@ public final class FavoriteItemClickLambda(val favoritesViewModel: FavoritesView
      */
     public override operator fun invoke(any: Any?) {
         when (kind) {
-            0 -> favoritesViewModel.onApartmentFavoriteClicked((any as ApartmentCardItemUiModel).id)
-            else -> favoritesViewModel.onJobFavoriteClicked((any as JobCardItem).id)
+            0 -> favoritesViewModel.onApartmentFavoriteClick((any as ApartmentCardItemUiModel).id)
+            else -> favoritesViewModel.onJobFavoriteClick((any as JobCardItem).id)
         }
     }
 }

@@ -23,9 +23,10 @@ import fi.lordazo.app.favorites.list.FavoritesViewAction.ShowRemoveJobDialog
 import fi.lordazo.app.favorites.list.FavoritesViewAction.ShowSearchTab
 import fi.lordazo.app.favorites.list.dialog.FavoritesDialogs
 import fi.lordazo.base.extensions.collectWithLifecycle
+import fi.lordazo.base.fragment.BaseDashboardFragment
 
-@AndroidEntryPoint
-class FavoritesListFragment : BaseViewModelFragment() {
+@AndroidEntryPoint(BaseDashboardFragment::class)
+class FavoritesListFragment : Hilt_FavoritesListFragment() {
 
     private val favoritesListViewModel by viewModels<FavoritesListViewModel>()
 
@@ -42,7 +43,7 @@ class FavoritesListFragment : BaseViewModelFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         createComposeView {
             FavoritesListScreen(
-                favoritesListViewModel = favoritesListViewModel,
+                viewModel = favoritesListViewModel,
                 favoritesViewModel = favoritesViewModel,
                 scrollUpViewModel = scrollUpViewModel,
             )
@@ -64,9 +65,13 @@ class FavoritesListFragment : BaseViewModelFragment() {
             is ShowApartmentDetails -> ApartmentDetailsActivity.start(requireContext(), action.apartmentId)
             is ShowJobDetails -> JobDetailsActivity.start(requireContext(), action.jobId)
             is ShowSearchTab -> dashboardTabChangeListener.selectTab(DashboardTab.Search)
-            // The first callback argument selects the favorite kind to remove: 1 = apartment, 0 = job
-            is ShowRemoveApartmentDialog -> FavoritesDialogs.showConfirmDialog(requireContext(), FavoritesListCallback(1, action.apartmentId, this))
-            is ShowRemoveJobDialog -> FavoritesDialogs.showConfirmDialog(requireContext(), FavoritesListCallback(0, action.jobId, this))
+            // A confirmed removal toggles the favourite off.
+            is ShowRemoveApartmentDialog -> FavoritesDialogs.showConfirmDialog(requireContext()) {
+                favoritesViewModel.toggleApartmentFavorite(action.apartmentId)
+            }
+            is ShowRemoveJobDialog -> FavoritesDialogs.showConfirmDialog(requireContext()) {
+                favoritesViewModel.toggleJobFavorite(action.jobId)
+            }
             // The child fragment manager ties the login dialog to this fragment rather than to the
             // activity.
             FavoritesViewAction.Login -> LoginWallDialogFragment.show(childFragmentManager)

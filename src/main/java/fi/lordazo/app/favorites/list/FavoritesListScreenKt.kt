@@ -16,15 +16,15 @@ import fi.lordazo.app.favorites.FavoritesViewModel
 import fi.lordazo.app.favorites.list.state.FavoritesListViewState
 import fi.lordazo.base.extensions.collectFlow
 import fi.lordazo.domain.model.favorites.AddingFavoriteSource
-import fi.lordazo.ui.compose.screens.apartments.card.ApartmentCardItemUiModel
 import fi.lordazo.ui.compose.screens.favorites.FavoritesEmptyView
 import fi.lordazo.ui.compose.screens.favorites.FavoritesListView
 import fi.lordazo.ui.compose.screens.favorites.FavoritesLoginPromptView
 import fi.lordazo.ui.compose.views.error.ErrorView
 import fi.lordazo.ui.compose.views.loading.LoadingView
 import fi.lordazo.ui.mapper.toErrorTypeUiModel
-import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableSet
+import fi.lordazo.ui.compose.views.favorites.FavoritesListItem
 
 @Composable
 fun FavoritesListScreen(
@@ -43,7 +43,7 @@ fun FavoritesListScreen(
 
             FavoritesListViewState.EmptyView -> {
                 FavoritesEmptyView(
-                    action = viewModel::onEmptyViewClick
+                    onEmptyViewClick = viewModel::onEmptyViewClick
                 )
             }
 
@@ -80,7 +80,7 @@ fun ContentView(
     viewModel: FavoritesListViewModel,
     favoritesViewModel: FavoritesViewModel,
     scrollUpViewModel: ScrollUpViewModel,
-    items: List<ApartmentCardItemUiModel>
+    items: ImmutableList<FavoritesListItem>
 ) {
     // Runs each time ContentView enters composition, so favorite toggles from this list are
     // attributed to the Favourites source; returning to Content after Loading or Error sets it
@@ -102,14 +102,14 @@ fun ContentView(
     // Immutable collections let Compose treat these parameters as stable, and the id sets are
     // passed separately so each card can show its own favorite state.
     FavoritesListView(
-        favoriteItems = items.toImmutableList(),
-        favoriteItemIds = favorites.value.toImmutableSet(),
-        favoriteJobIds = jobFavorites.value.toImmutableSet(),
-        onItemClick = viewModel::onApartmentItemClick,
-        onItemFavoriteClick = favoritesViewModel::onItemFavoriteClick,
+        items = items,
+        favoriteApartmentIds = favorites.value.filterIsInstance<Long>().toImmutableSet(),
+        favoriteJobIds = jobFavorites.value.filterIsInstance<Long>().toImmutableSet(),
+        onApartmentItemClick = viewModel::onApartmentItemClick,
+        onApartmentFavoriteToggle = viewModel::onItemFavoriteClick,
         onJobItemClick = viewModel::onJobItemClick,
-        onJobItemFavoriteClick = favoritesViewModel::onJobItemFavoriteClick,
+        onJobFavoriteToggle = viewModel::onJobItemFavoriteClick,
         onRefresh = viewModel::refreshFavoritesViewState,
-        listState = listState
+        lazyGridState = listState
     )
 }

@@ -1,5 +1,6 @@
 package fi.lordazo.app.favorites.list
 
+import fi.lordazo.R
 import fi.lordazo.app.details.apartment.model.price.PriceModel
 import fi.lordazo.app.favorites.list.state.FavoritesListViewState
 import fi.lordazo.base.formatter.Suffix
@@ -19,8 +20,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import fi.lordazo.ui.compose.views.favorites.FavoritesListItem
 
-class FavoritesListUseCase(
+class FavoritesListUseCase @Inject constructor(
     private val repository: FavoritesListRepository,
     private val loginStateProvider: LoginStateProvider,
     private val dispatcher: CoroutineDispatcher,
@@ -43,7 +46,7 @@ class FavoritesListUseCase(
                 } else {
                     // Apartments always come before jobs, and each title is added only together
                     // with at least one card of its kind.
-                    buildList {
+                    buildList<FavoritesListItem> {
                         // Add apartments section
                         if (apartmentCardList.isNotEmpty()) {
                             add(TitleItemUiModel.ApartmentsTitle)
@@ -53,10 +56,10 @@ class FavoritesListUseCase(
                             addAll(
                                 apartmentCardList.map { apartment ->
                                     ApartmentCardItemUiModel(
-                                        key = "apartment-${apartment.apartmentId}",
-                                        id = apartment.apartmentId,
+                                        key = "apartment-${apartment.id}",
+                                        id = apartment.id,
                                         imageUrl = apartment.imageUrl,
-                                        companyImageUrl = apartment.companyImageUrl,
+                                        companyLogoUrl = apartment.companyImageUrl,
                                         address = apartment.location?.substringBefore(", "),
                                         city = apartment.location?.substringAfter(", "),
                                         price =
@@ -72,6 +75,7 @@ class FavoritesListUseCase(
                                                             if (price == 0.0) {
                                                                 PriceModel(
                                                                     TextValue(R.string.card_rent_free_title),
+                                                                    null,
                                                                 )
                                                             } else {
                                                                 PriceModel(
@@ -81,32 +85,33 @@ class FavoritesListUseCase(
                                                             }
 
                                                         else ->
-                                                            PriceModel(NumberFormatter.formatPrice(price))
+                                                            PriceModel(NumberFormatter.formatPrice(price), null)
                                                     }
                                                 } ?: apartment.priceV2!!.let { priceV2 ->
                                                     // Without a numeric price the text price is used, "0" meaning free
                                                     if (priceV2 == "0") {
                                                         PriceModel(
                                                             TextValue(R.string.card_rent_free_title),
+                                                            null,
                                                         )
                                                     } else {
-                                                        PriceModel(priceV2)
+                                                        PriceModel(priceV2, null)
                                                     }
                                                 }
                                             ).toPriceUiModel(),
-                                        areaSize =
+                                        area =
                                             apartment.size?.let { area ->
                                                 NumberFormatter.formatArea(area)
                                             },
-                                        shortDescription = apartment.shortDescription,
-                                        nextViewing = apartment.nextViewing,
-                                        nextViewingLive = apartment.nextViewingLive,
+                                        description = apartment.shortDescription,
+                                        nextViewingText = apartment.nextViewing,
+                                        nextLiveViewing = apartment.nextViewingLive,
                                         onlineOffer = apartment.onlineOffer,
-                                        isNew = apartment.isNew,
+                                        newBadgeShow = apartment.isNew,
                                         presale = apartment.presale,
                                         priceRecentlyChanged = apartment.priceRecentlyChanged,
                                         construction = apartment.construction,
-                                        isActive = apartment.active,
+                                        active = apartment.active,
                                     )
                                 },
                             )

@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import fi.lordazo.ui.compose.screens.apartments.card.ApartmentCardItemUiModel
+import fi.lordazo.ui.compose.views.job.JobCardItem
 
 @HiltViewModel
 class FavoritesListViewModel @Inject constructor(
@@ -30,7 +32,7 @@ class FavoritesListViewModel @Inject constructor(
     eventSender: FavoriteApartmentsEventSenderImpl
 ) : ViewModel(), FavoritesDataProvider, IsTabletProvider {
 
-    override val favorites: LiveData<*> = favoritesState.mappedFavorites.asLiveData()
+    private val favorites: LiveData<*> = favoritesState.mappedFavorites.asLiveData()
 
     private val secondaryLiveData: LiveData<*> = favoritesState.favoriteIdsFlow.asLiveData()
 
@@ -84,6 +86,24 @@ class FavoritesListViewModel @Inject constructor(
         }
     }
 
-    override fun getFavoriteIds(): LiveData<*> = this.secondaryLiveData
-    override fun isTablet() = isTabletProvider.isTablet()
+    fun onEmptyViewClick() = sendViewAction(FavoritesViewAction.ShowSearchTab)
+
+    fun login() = sendViewAction(FavoritesViewAction.Login)
+
+    fun onApartmentItemClick(item: ApartmentCardItemUiModel) =
+        sendViewAction(FavoritesViewAction.ShowApartmentDetails(item.id))
+
+    fun onJobItemClick(item: JobCardItem) = sendViewAction(FavoritesViewAction.ShowJobDetails(item.id))
+
+    /**
+     * A favourite is removed from this list only after the user confirms it in a dialog.
+     */
+    fun onItemFavoriteClick(item: ApartmentCardItemUiModel) =
+        sendViewAction(FavoritesViewAction.ShowRemoveApartmentDialog(item.id))
+
+    fun onJobItemFavoriteClick(item: JobCardItem) = sendViewAction(FavoritesViewAction.ShowRemoveJobDialog(item.id))
+
+    override fun getFavorites(): LiveData<*> = this.favorites
+    override fun getFavorites2(): LiveData<*> = this.secondaryLiveData
+    override val isTablet get() = isTabletProvider.isTablet
 }

@@ -1,14 +1,15 @@
 package fi.lordazo.app.favorites.list.state
 
 import fi.lordazo.domain.ErrorType
+import fi.lordazo.ui.compose.views.favorites.FavoritesListItem
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Content takes ImmutableList<Any>, so item types are not constrained here. Empty, error, login
- * prompt and loading are separate states.
+ * Content holds the list's titles and cards. Empty, error, login prompt and loading are separate
+ * states.
  */
 public sealed class FavoritesListViewState {
-    public data class Content(val items: ImmutableList<Any>) : FavoritesListViewState()
+    public data class Content(val items: ImmutableList<FavoritesListItem>) : FavoritesListViewState()
 
     public object EmptyView : FavoritesListViewState()
 

@@ -30,12 +30,12 @@ class SavedSearchListFragment : Hilt_SavedSearchListFragment() {
         return createComposeView {
             SavedSearchListScreen(
                 scrollUpViewModel = scrollUpViewModel,
-                onShowSearchTab = ::showSearchTab,
-                onShowLoginWall = ::showLoginWall,
-                onShowApartmentSearch = ::showApartmentSavedSearch,
-                onEditApartmentSearch = ::editApartmentSavedSearch,
-                onShowJobSearch = ::showJobSavedSearch,
-                onEditJobSearch = ::editJobSavedSearch,
+                showSearchTab = ::showSearchTab,
+                login = ::showLoginWall,
+                showApartmentSavedSearch = ::showApartmentSavedSearch,
+                editApartmentSavedSearch = ::editApartmentSavedSearch,
+                showJobSavedSearch = ::showJobSavedSearch,
+                editJobSavedSearch = ::editJobSavedSearch,
             )
         }
     }

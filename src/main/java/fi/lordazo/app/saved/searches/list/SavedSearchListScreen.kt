@@ -36,11 +36,11 @@ fun SavedSearchListScreen(
   showJobSavedSearch: () -> Unit,
   editJobSavedSearch: (JobSavedSearch) -> Unit,
 ) {
-  // dialogState carries the one-shot navigation action and filterState carries the pending delete
-  // confirmation, so each is read under the name of the role it plays here.
+  // actionState carries the one-shot navigation action and dialogState the pending delete
+  // confirmation.
   val viewState by model.listState.collectAsStateWithLifecycle()
-  val action by model.dialogState.collectAsStateWithLifecycle()
-  val dialogState by model.filterState.collectAsStateWithLifecycle()
+  val action by model.actionState.collectAsStateWithLifecycle()
+  val dialogState by model.dialogState.collectAsStateWithLifecycle()
 
   val gridState = rememberLazyGridState()
 
@@ -66,23 +66,23 @@ fun SavedSearchListScreen(
     // Writing null during composition triggers another recomposition in which action is null, so
     // the when above takes its null branch. Without this, every recomposition would call the same
     // navigation callback again.
-    model.mutableDialogState.value = null
+    model.mutableActionState.value = null
   }
 
-  // The dialog stays visible while filterState is non-null; dismissing it clears that state.
+  // The dialog stays visible while dialogState is non-null; dismissing it clears that state.
   SavedSearchDeleteDialog(
     state = dialogState,
     onDeleteApartmentSavedSearch = model::onDeleteApartmentSavedSearchConfirm,
     onDeleteJobSavedSearch = model::onDeleteJobSavedSearchConfirm,
     onDismiss = {
-      model.mutableFilterState.value = null
+      model.mutableDialogState.value = null
     }
   )
 
   Box(
     modifier = Modifier
       .background(
-        color = currentColors().background,
+        color = currentColors.background,
         shape = RectangleShape
       )
       .padding(top = 80.dp)
@@ -90,56 +90,56 @@ fun SavedSearchListScreen(
     when (val state = viewState) {
       is SavedSearchListViewState.Content -> SavedSearchListView(
         items = state.items,
-        showApartmentSavedSearch = { item ->
+        onApartmentSavedSearchClick = { item ->
           model.listUseCase.getApartmentSavedSearch(item.id).run {
             // The search config is applied before the action is emitted, so the destination opens
             // with these parameters. Only the show path marks the search as already saved; the
             // edit path leaves that flag untouched.
             model.configState.applySavedSearch(id, searchParams)
             model.configState.isPreviousSearchSaved = true
-            model.mutableDialogState.value = SavedSearchListViewAction.ShowApartmentSavedSearch(this)
+            model.mutableActionState.value = SavedSearchListViewAction.ShowApartmentSavedSearch(this)
           }
         },
-        editApartmentSavedSearch = { item ->
+        onEditApartmentSavedSearchClick = { item ->
           model.listUseCase.getApartmentSavedSearch(item.id).run {
             model.configState.applySavedSearch(id, searchParams)
-            model.mutableDialogState.value = SavedSearchListViewAction.EditApartmentSavedSearch(this)
+            model.mutableActionState.value = SavedSearchListViewAction.EditApartmentSavedSearch(this)
           }
         },
-        deleteApartmentSavedSearch = {
-          model.mutableFilterState.value = DeleteSavedSearchDialogState.DeleteApartmentSearch(
+        onDeleteApartmentSavedSearchClick = {
+          model.mutableDialogState.value = DeleteSavedSearchDialogState.DeleteApartmentSearch(
             search = it,
           )
         },
-        showJobSavedSearch = { item ->
+        onJobSavedSearchClick = { item ->
           model.listUseCase.getJobSavedSearch(item.id).run {
             // The job manager takes searchParams first and id second, the reverse of the apartment
             // config call.
-            model.jobSearchParamsManager.applySavedSearch(searchParams, id)
-            model.mutableDialogState.value = SavedSearchListViewAction.ShowJobSavedSearch(this)
+            model.jobSearchParamsManager.applySearchParams(searchParams, id)
+            model.mutableActionState.value = SavedSearchListViewAction.ShowJobSavedSearch(this)
           }
         },
-        editJobSavedSearch = { item ->
+        onEditJobSavedSearchClick = { item ->
           model.listUseCase.getJobSavedSearch(item.id).run {
-            model.jobSearchParamsManager.applySavedSearch(searchParams, id)
-            model.mutableDialogState.value = SavedSearchListViewAction.EditJobSavedSearch(this)
+            model.jobSearchParamsManager.applySearchParams(searchParams, id)
+            model.mutableActionState.value = SavedSearchListViewAction.EditJobSavedSearch(this)
           }
         },
-        deleteJobSavedSearch = {
-          model.mutableFilterState.value = DeleteSavedSearchDialogState.DeleteJobSearch(
+        onDeleteJobSavedSearchClick = {
+          model.mutableDialogState.value = DeleteSavedSearchDialogState.DeleteJobSearch(
             search = it,
           )
         },
-        refresh = model::refresh,
-        gridState = gridState,
+        onRefresh = model::refresh,
+        lazyGridState = gridState,
       )
       // The empty and login buttons also go through the one-shot action rather than calling the
       // callbacks directly, so all navigation leaves this screen the same way.
       SavedSearchListViewState.Empty -> SavedSearchListEmptyView {
-        model.mutableDialogState.value = SavedSearchListViewAction.ShowSearchTab
+        model.mutableActionState.value = SavedSearchListViewAction.ShowSearchTab
       }
       SavedSearchListViewState.LoginPrompt -> SavedSearchListLoginPromptView {
-        model.mutableDialogState.value = SavedSearchListViewAction.Login
+        model.mutableActionState.value = SavedSearchListViewAction.Login
       }
       SavedSearchListViewState.Loading -> LoadingView()
       is SavedSearchListViewState.Error -> ErrorView(state.errorType) {
@@ -157,8 +157,8 @@ fun SavedSearchDeleteDialog(
   onDismiss: () -> Unit,
 ) {
   when (state) {
-    is DeleteSavedSearchDialogState.DeleteApartmentSearch -> DeleteSavedSearchDialog(action = { onDeleteApartmentSavedSearch(state.search) }, onDismiss)
-    is DeleteSavedSearchDialogState.DeleteJobSearch -> DeleteSavedSearchDialog(action = { onDeleteJobSavedSearch(state.search) }, onDismiss)
+    is DeleteSavedSearchDialogState.DeleteApartmentSearch -> DeleteSavedSearchDialog(onConfirmClick = { onDeleteApartmentSavedSearch(state.search) }, onDismiss)
+    is DeleteSavedSearchDialogState.DeleteJobSearch -> DeleteSavedSearchDialog(onConfirmClick = { onDeleteJobSavedSearch(state.search) }, onDismiss)
     null -> Unit
   }
 }

@@ -10,9 +10,11 @@ import fi.lordazo.ui.mapper.toErrorTypeUiModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import fi.lordazo.ui.compose.views.saved.search.list.SavedSearchListItemUiModel
+import javax.inject.Inject
 
-class SavedSearchListUseCase(
-    private val searchGuardsRepository: SearchGuardsRepository,
+class SavedSearchListUseCase @Inject constructor(
+    val repository: SearchGuardsRepository,
 ) {
 
     // Latest loaded searches, kept so a search can be looked up by its id
@@ -20,7 +22,7 @@ class SavedSearchListUseCase(
     private var jobSavedSearches: List<JobSavedSearch> = emptyList()
 
     val viewStates: Flow<SavedSearchListViewState> =
-        searchGuardsRepository.observeSearchGuards().map { dataState ->
+        repository.observeSearchGuards().map { dataState ->
             when (dataState) {
                 is SearchGuardsDataState.Completed -> {
                     // Stored only on Completed, and only while viewStates is being collected.
@@ -32,7 +34,7 @@ class SavedSearchListUseCase(
                         SavedSearchListViewState.Empty
                     } else {
                         SavedSearchListViewState.Content(
-                            items = buildList {
+                            items = buildList<SavedSearchListItemUiModel> {
                                 // A section gets its title only when it has items, so a heading
                                 // never appears alone. Apartments always come before jobs.
                                 if (apartmentSavedSearches.isNotEmpty()) {
@@ -58,16 +60,16 @@ class SavedSearchListUseCase(
      * Throws NullPointerException when no search with this id is in the latest Completed state,
      * including before viewStates has been collected.
      */
-    fun findApartmentSavedSearch(id: Long): ApartmentSavedSearch {
+    fun getApartmentSavedSearch(id: Long): ApartmentSavedSearch {
         return apartmentSavedSearches.find { search ->
             search.id == id
         }!!
     }
 
     /**
-     * Throws NullPointerException under the same conditions as findApartmentSavedSearch.
+     * Throws NullPointerException under the same conditions as getApartmentSavedSearch.
      */
-    fun findJobSavedSearch(id: Long): JobSavedSearch {
+    fun getJobSavedSearch(id: Long): JobSavedSearch {
         return jobSavedSearches.find { search ->
             search.id == id
         }!!

@@ -23,44 +23,44 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class SavedSearchListViewModel @Inject constructor(
-    private val useCase: SavedSearchListUseCase,
+    val listUseCase: SavedSearchListUseCase,
     private val deleteSavedSearchUseCase: DeleteSavedSearchUseCase,
     private val loginStateProvider: LoginStateProvider,
     private val dispatcher: CoroutineDispatcher,
     private val eventSender: SavedSearchesEventSenderImpl,
     private val globalCoroutineScope: GlobalCoroutineScope,
-    private val apartmentListConfigState: ApartmentListConfigState,
-    private val jobSearchParamsManager: JobSearchParamsManager
+    val configState: ApartmentListConfigState,
+    val jobSearchParamsManager: JobSearchParamsManager
 ) : ViewModel() {
 
     /**
      * Starts as Loading until the use case emits, and stops collecting when viewModelScope is
      * cancelled.
      */
-    val listState = useCase.viewStates
+    val listState = listUseCase.viewStates
         .toStateFlow(viewModelScope, initialValue = SavedSearchListViewState.Loading)
+
+    /**
+     * One-shot navigation action; the screen handles it and sets it back to null.
+     */
+    val mutableActionState =
+        MutableStateFlow<SavedSearchListViewAction?>(null)
+
+    val actionState = mutableActionState.asStateFlow()
 
     /**
      * Null means no delete confirmation dialog is shown.
      */
-    private val mutableDialogState =
+    val mutableDialogState =
         MutableStateFlow<DeleteSavedSearchDialogState?>(null)
 
     val dialogState = mutableDialogState.asStateFlow()
-
-    /**
-     * Null means no filter indicator is shown.
-     */
-    private val mutableFilterState =
-        MutableStateFlow<SearchFilterIndicatorUiModel?>(null)
-
-    val filterState = mutableFilterState.asStateFlow()
 
     init {
         viewModelScope.launch {
             // Refetches on every login state emission, including the first, so the list loads on
             // open and again whenever login changes.
-            loginStateProvider.loggedInFlow.collect {
+            loginStateProvider.getLoggedInFlow().collect {
                 refresh()
             }
         }
@@ -76,7 +76,7 @@ class SavedSearchListViewModel @Inject constructor(
         verticalType: VerticalType
     ) {
         //Clear repository before deleting
-        useCase.repository.clear()
+        listUseCase.repository.clear()
         deleteSavedSearchUseCase.deleteSavedSearch(
             id = id,
             type = type
@@ -100,7 +100,7 @@ class SavedSearchListViewModel @Inject constructor(
     fun refresh() {
         // Runs in the global scope so the fetch is not cancelled when this ViewModel is cleared.
         globalCoroutineScope.launch(dispatcher) {
-            useCase.repository.fetchSavedSearches()
+            listUseCase.repository.getSearchGuards()
         }
     }
 

@@ -1,6 +1,7 @@
 package fi.lordazo.app.saved.searches.list
 
 import fi.lordazo.ui.compose.views.error.ErrorTypeUiModel
+import fi.lordazo.ui.compose.views.saved.search.list.SavedSearchListItemUiModel
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -22,7 +23,7 @@ sealed interface SavedSearchListViewState {
 
     /** Saved searches to show */
     data class Content(
-        val items: ImmutableList<Any?>
+        val items: ImmutableList<SavedSearchListItemUiModel>
     ) : SavedSearchListViewState
 
 }

@@ -1,6 +1,8 @@
 package fi.lordazo.domain.repository.saved.searches
 
 import fi.lordazo.domain.ErrorType
+import fi.lordazo.domain.main.searches.saved.ApartmentSavedSearch
+import fi.lordazo.domain.main.searches.saved.JobSavedSearch
 
 sealed interface SearchGuardsDataState {
     data object Initial : SearchGuardsDataState
@@ -10,8 +12,8 @@ sealed interface SearchGuardsDataState {
      * Apartment and job results are kept in separate lists; either may be empty.
      */
     data class Completed(
-        val apartments: List<Any?>,
-        val jobs: List<Any?>
+        val apartments: List<ApartmentSavedSearch>,
+        val jobs: List<JobSavedSearch>
     ) : SearchGuardsDataState
     data object Unauthorized : SearchGuardsDataState
 }

@@ -2,6 +2,7 @@ package fi.lordazo.ui.compose.screens.favorites
 
 import androidx.compose.runtime.Composable
 import fi.lordazo.ui.compose.views.empty.EmptyView
+import fi.lordazo.R
 
 @Composable
 fun FavoritesEmptyView(onEmptyViewClick: (() -> Unit)) {

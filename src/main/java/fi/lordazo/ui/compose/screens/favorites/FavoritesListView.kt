@@ -53,7 +53,7 @@ fun FavoritesListView(items: ImmutableList<FavoritesListItem>, favoriteApartment
 			ScreenType.Phone          -> GridCells.Fixed(1)
 			ScreenType.TabletPortrait -> GridCells.Fixed(2)
 			ScreenType.TabletHorizontal -> GridCells.Fixed(6)
-		}, state = lazyGridState, contentPadding = PaddingValues(all = currentDimensions().spacingMedium), verticalArrangement = Arrangement.spacedBy(currentDimensions().spacingMedium), horizontalArrangement = Arrangement.spacedBy(currentDimensions().spacingMedium)) {
+		}, state = lazyGridState, contentPadding = PaddingValues(all = currentDimensions.defaultSpacing), verticalArrangement = Arrangement.spacedBy(currentDimensions.defaultSpacing), horizontalArrangement = Arrangement.spacedBy(currentDimensions.defaultSpacing)) {
 			// Keys must be unique across all items, or the grid throws. Titles span maxLineSpan,
 			// e.g. all 6 columns on a landscape tablet; other types take one cell, and unknown
 			// types leave it empty.
@@ -64,7 +64,7 @@ fun FavoritesListView(items: ImmutableList<FavoritesListItem>, favoriteApartment
 				when (item) {
 					is TitleItemUiModel      -> TitleView(item)
 					is ApartmentCardItemUiModel -> ApartmentCardView(item, favoriteApartmentIds.contains(item.id), onApartmentItemClick, onApartmentFavoriteToggle)
-					is JobCardItem           -> JobCardView(item, favoriteJobIds.contains(item.itemId), onJobItemClick, onJobFavoriteToggle)
+					is JobCardItem           -> JobCardView(item, favoriteJobIds.contains(item.id), onJobItemClick, onJobFavoriteToggle)
 					else                     -> {}
 				}
 			}

@@ -44,11 +44,11 @@ import androidx.compose.ui.graphics.Color
 @Composable
 private fun SaveSearchNameSection(title: String, value: String, onClick: () -> Unit, onClearClick: () -> Unit, modifier: Modifier = Modifier) {
     Column(modifier) {
-        Text(stringResource(ResR.string.lordazo_guide_email_notice), style = currentTypography().body1)
-        Text(title, Modifier.padding(top = currentDimensions().spaceLarge), style = currentTypography().subtitle1)
+        Text(stringResource(ResR.string.lordazo_guide_email_notice), style = currentTypography.body1)
+        Text(title, Modifier.padding(top = currentDimensions.largeSpacing), style = currentTypography.subtitle1)
         if (value.isNotBlank()) {
             Row(
-                Modifier.padding(top = currentDimensions().spaceMedium),
+                Modifier.padding(top = currentDimensions.defaultSpacing),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
@@ -57,7 +57,7 @@ private fun SaveSearchNameSection(title: String, value: String, onClick: () -> U
                 Text(
                     text = value,
                     Modifier.weight(1f, true),
-                    style = currentTypography().subtitle1
+                    style = currentTypography.subtitle1
                 )
                 IconButton(onClick = onClearClick) {
                     Image(ImageValue(DrawR.drawable.lordazo_icon_cancel_inline, ResR.string.lordazo_cancel)
@@ -68,7 +68,7 @@ private fun SaveSearchNameSection(title: String, value: String, onClick: () -> U
         if (value.isBlank()) {
             UnderlinedTextButton(
                 text = stringResource(ResR.string.lordazo_add_emails).uppercase(),
-                modifier = Modifier.padding(top = currentDimensions().spaceSmall),
+                modifier = Modifier.padding(top = currentDimensions.smallSpacing),
                 onClick = onClick
             )
         }
@@ -90,8 +90,8 @@ private fun NotificationFrequencyOptions(
         // The given modifier applies to the heading only.
         Text(
             stringResource(ResR.string.lordazo_get_notified),
-            modifier.padding(bottom = currentDimensions().spaceXSmall),
-            style = currentTypography().body1
+            modifier.padding(bottom = currentDimensions.xSmallSpacing),
+            style = currentTypography.body1
         )
         TextRadioButton(
             title = stringResource(ResR.string.lordazo_immediately),
@@ -101,8 +101,8 @@ private fun NotificationFrequencyOptions(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = currentDimensions().spaceLarge,
-                    bottom = currentDimensions().spaceMedium
+                    top = currentDimensions.largeSpacing,
+                    bottom = currentDimensions.defaultSpacing
                 )
         )
         TextRadioButton(
@@ -112,7 +112,7 @@ private fun NotificationFrequencyOptions(
             onClick = { onFrequencySelected.invoke(NotificationFrequencyUiModel.Daily) },
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = currentDimensions().spaceMedium)
+                .padding(vertical = currentDimensions.defaultSpacing)
         )
         TextRadioButton(
             title = stringResource(ResR.string.lordazo_weekly),
@@ -121,9 +121,9 @@ private fun NotificationFrequencyOptions(
             onClick = { onFrequencySelected.invoke(NotificationFrequencyUiModel.Weekly) },
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = currentDimensions().spaceMedium)
+                .padding(vertical = currentDimensions.defaultSpacing)
         )
-        Divider(Modifier.padding(top = currentDimensions().spaceSmall))
+        Divider(Modifier.padding(top = currentDimensions.smallSpacing))
     }
 }
 
@@ -145,13 +145,13 @@ private fun NotificationSwitches(
 ) {
     Text(
         stringResource(ResR.string.lordazo_notify_via),
-        modifier, style = currentTypography().body1
+        modifier, style = currentTypography.body1
     )
     TextSwitch(title = stringResource(ResR.string.lordazo_push),
         color = color,
         checked = pushNotificationsEnabled,
         onCheckedChange = onPushNotificationsEnabled,
-        modifier = Modifier.padding(top = currentDimensions().spaceSmall)
+        modifier = Modifier.padding(top = currentDimensions.smallSpacing)
     )
     TextSwitch(title = stringResource(ResR.string.lordazo_email),
         color = color,
@@ -164,7 +164,7 @@ private fun NotificationSwitches(
         onCheckedChange = onViewingsNotificationEnabled,
         modifier = Modifier
     )
-    Divider(Modifier.padding(top = currentDimensions().spaceSmall))
+    Divider(Modifier.padding(top = currentDimensions.smallSpacing))
 }
 
 /**
@@ -201,13 +201,13 @@ fun SaveSearchFormView(
                 .applyThemeSize()
                 .weight(1f)
                 .verticalScroll(rememberScrollState())
-                .padding(all = currentDimensions().spaceSmall)
+                .padding(all = currentDimensions.smallSpacing)
         ) {
-            ClickableTextRow(text = formattedTagsText, onClick = onEditSearchParamsClick, modifier = Modifier.padding(top = currentDimensions().spaceSmall))
+            ClickableTextRow(text = formattedTagsText, onClick = onEditSearchParamsClick, modifier = Modifier.padding(top = currentDimensions.smallSpacing))
             EmailInput(
                 value = fields.searchName,
                 onValueChange = onSavedSearchNameChange,
-                modifier = Modifier.padding(top = currentDimensions().spaceXLarge)
+                modifier = Modifier.padding(top = currentDimensions.xLargeSpacing)
             )
             NotificationSwitches(
                 pushNotificationsEnabled = fields.pushNotificationsEnabled,
@@ -217,7 +217,7 @@ fun SaveSearchFormView(
                 viewingsNotificationsEnabled = fields.viewingsNotificationsEnabled,
                 onViewingsNotificationEnabled = onViewingsNotificationEnabled,
                 color = colorValue,
-                modifier = Modifier.padding(top = currentDimensions().spaceSmall)
+                modifier = Modifier.padding(top = currentDimensions.smallSpacing)
             )
             // Frequency options exist only while email notifications are on. Turning the email
             // switch on or off animates them in or out.
@@ -226,7 +226,7 @@ fun SaveSearchFormView(
                     model = fields.notificationFrequency,
                     onFrequencySelected = onFrequencySelected,
                     color = colorValue,
-                    modifier = Modifier.padding(top = currentDimensions().spaceSmall)
+                    modifier = Modifier.padding(top = currentDimensions.smallSpacing)
                 )
             }
             // The primary email goes in as the heading and the secondary email as the removable
@@ -236,7 +236,7 @@ fun SaveSearchFormView(
                 value = fields.secondaryEmail,
                 onClick = onAddExtraEmailDialogClick,
                 onClearClick = onRemoveExtraEmailClick,
-                modifier = Modifier.padding(top = currentDimensions().spaceSmall)
+                modifier = Modifier.padding(top = currentDimensions.smallSpacing)
             )
         }
         // The background fills this footer so the button area stays opaque under the scrolling
@@ -244,23 +244,23 @@ fun SaveSearchFormView(
         Column(
             Modifier
                 .applyThemeSize()
-                .padding(all = currentDimensions().spaceSmall)
-                .background(color = currentColors().background, RectangleShape)
+                .padding(all = currentDimensions.smallSpacing)
+                .background(color = currentColors.background, RectangleShape)
         ) {
             // This content keeps recomposing during the exit animation, when errorType is already
             // null, so the text falls back to an empty string while fading out. A null messageRes
             // also shows empty text even though the block is visible.
             AnimatedVisibility(visible = state.errorType != null) {
                 Text(
-                    text = state.errorType?.messageRes?.let { stringResource(it) } ?: "",
-                    Modifier.padding(bottom = currentDimensions().spaceSmall),
-                    color = currentColors().error,
-                    style = currentTypography().subtitle1
+                    text = state.errorType?.messageResId?.let { stringResource(it) } ?: "",
+                    Modifier.padding(bottom = currentDimensions.smallSpacing),
+                    color = currentColors.error,
+                    style = currentTypography.subtitle1
                 )
             }
             LoadingButton(
                 text = stringResource(ResR.string.lordazo_save).uppercase(),
-                color = currentColors().button,
+                color = currentColors.primary,
                 state = state.loadingButtonState,
                 onClick = onSaveSearchClick
             )
@@ -275,12 +275,12 @@ fun SaveSearchFormView(
 @Composable
 private fun EmailInput(value: String, onValueChange: (String) -> Unit, modifier: Modifier) {
     TextInput(
-        text = value,
+        value = value,
         modifier = modifier,
         onValueChange = onValueChange,
         label = stringResource(ResR.string.lordazo_search_name)
     )
-    Divider(Modifier.padding(top = currentDimensions().spaceSmall))
+    Divider(Modifier.padding(top = currentDimensions.smallSpacing))
 }
 
 /**
@@ -293,9 +293,9 @@ private fun ClickableTextRow(text: String, onClick: () -> Unit, modifier: Modifi
     ) {
         Image(
             value = ImageValue(
-                iconRes = DrawR.drawable.lordazo_icon_info_outline,
-                descriptionRes = ResR.string.lordazo_search_details,
-                colorValue = currentColors().icon
+                drawableResId = DrawR.drawable.lordazo_icon_info_outline,
+                contentDescriptionResId = ResR.string.lordazo_search_details,
+                tint = currentColors.primary
             )
         )
         // Weight with fill takes all width left between the two icons, so the chevron stays at the
@@ -305,11 +305,11 @@ private fun ClickableTextRow(text: String, onClick: () -> Unit, modifier: Modifi
             modifier = Modifier.weight(1f,
                 true
             ).padding(
-                horizontal = currentDimensions().spaceSmall
+                horizontal = currentDimensions.smallSpacing
             ),
-            color = currentColors().text
+            color = currentColors.textPrimary
         )
-        Image(value = ImageValue(iconRes = DrawR.drawable.lordazo_icon_chevron_right, descriptionRes = ResR.string.lordazo_default, colorValue = null),
+        Image(value = ImageValue(drawableResId = DrawR.drawable.lordazo_icon_chevron_right, contentDescriptionResId = ResR.string.lordazo_default, tint = null),
             modifier = Modifier.clickableWithRoundedRipple(onClick = onClick)
         )
     }

@@ -26,6 +26,7 @@ import fi.lordazo.ui.compose.util.extensions.clickableWithRoundedRipple
 import fi.lordazo.ui.compose.views.image.Image
 import fi.lordazo.ui.compose.views.image.ImageValue
 import fi.lordazo.ui.compose.views.saved.search.list.SavedSearchUiModel
+import fi.lordazo.R
 
 /**
  * One saved-search card. Tapping the card calls onItemClick. The overflow icon opens a popup whose
@@ -50,21 +51,21 @@ fun SavedSearchItemView(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(onClick = onItemClick)
-                .padding(all = dimens.spacing),
+                .padding(all = dimens.defaultSpacing),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             Row(
-                modifier = Modifier.padding(bottom = dimens.spacingLarge),
+                modifier = Modifier.padding(bottom = dimens.largeSpacing),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
                 Image(
                     modifier = Modifier.size(24.dp),
                     value = ImageValue(
-                        resourceId = R.drawable.notification_icon,
-                        contentDescriptionId = R.string.cd_savedsearch_notification_icon,
-                        tintColor = backgroundColor
+                        drawableResId = R.drawable.notification_icon,
+                        contentDescriptionResId = R.string.cd_savedsearch_notification_icon,
+                        tint = backgroundColor
                     )
                 )
                 // weight(1f) lets the description take the remaining width, which keeps the
@@ -73,8 +74,8 @@ fun SavedSearchItemView(
                     text = item.description,
                     modifier = Modifier
                         .weight(1f)
-                        .padding(horizontal = dimens.spacing),
-                    style = currentTypography.body
+                        .padding(horizontal = dimens.defaultSpacing),
+                    style = currentTypography.body1
                 )
                 // The popup sits in the same Box as the overflow icon, so it is placed relative to
                 // that icon.
@@ -87,9 +88,9 @@ fun SavedSearchItemView(
                             .clickableWithRoundedRipple(onClick = onMenuClick)
                             .size(24.dp),
                         value = ImageValue(
-                            resourceId = R.drawable.ic_more_vert,
-                            contentDescriptionId = R.string.cd_icon_more_options,
-                            tintColor = currentColors.iconTint
+                            drawableResId = R.drawable.ic_more_vert,
+                            contentDescriptionResId = R.string.cd_icon_more_options,
+                            tint = currentColors.primary
                         )
                     )
                     // Reading the state here recomposes this scope when the menu opens or closes.
@@ -99,7 +100,7 @@ fun SavedSearchItemView(
                     val onMenuDismiss = remember<() -> Unit> { { isMenuOpen.value = false } }
                     SavedSearchPopupView(
                         expanded = expanded,
-                        onDismissRequest = onMenuDismiss,
+                        onDismiss = onMenuDismiss,
                         onEditClick = onEditClick,
                         onDeleteClick = onDeleteClick
                     )
@@ -115,16 +116,16 @@ fun SavedSearchItemView(
                     text = item.title.resolve(context = LocalContext.current),
                     modifier = Modifier.weight(1f),
                     color = currentColors.textPrimary,
-                    style = currentTypography.title,
+                    style = currentTypography.h5,
                     maxLines = 2,
                     minLines = 2
                 )
                 Image(
                     modifier = Modifier.size(24.dp),
                     value = ImageValue(
-                        resourceId = R.drawable.forward_arrow_icon,
-                        contentDescriptionId = R.string.cd_savedsearch_arrow_icon,
-                        tintColor = null
+                        drawableResId = R.drawable.forward_arrow_icon,
+                        contentDescriptionResId = R.string.cd_savedsearch_arrow_icon,
+                        tint = null
                     )
                 )
             }

@@ -15,15 +15,15 @@ import fi.lordazo.ui.util.text.TextValueUiModel
 internal fun SavedSearchItemViewPreview() {
     SavedSearchItemView(
         item = ApartmentSavedSearchListItemUiModel(
-            id = "key",
-            searchId = 1,
-            title = "Apartment saved search",
-            savedSearchDescription =
+            key = "key",
+            id = 1,
+            searchName = "Apartment saved search",
+            tags =
             TextValueUiModel("Tag, tag, tag")
         ),
         onItemClick = { },
         onEditClick = { },
         onDeleteClick = { },
-        backgroundColor = currentColors.cardBackground
+        backgroundColor = currentColors.surface
     )
 }

@@ -31,19 +31,19 @@ import fi.lordazo.ui.compose.views.title.TitleView
 @Composable
 fun SavedSearchListView(
     items: List<SavedSearchListItemUiModel>,
-    onApartmentSavedSearchClick: (SavedSearchListItemUiModel) -> Unit,
-    onEditApartmentSavedSearchClick: (SavedSearchListItemUiModel) -> Unit,
-    onDeleteApartmentSavedSearchClick: (SavedSearchListItemUiModel) -> Unit,
-    onJobSavedSearchClick: (SavedSearchListItemUiModel) -> Unit,
-    onEditJobSavedSearchClick: (SavedSearchListItemUiModel) -> Unit,
-    onDeleteJobSavedSearchClick: (SavedSearchListItemUiModel) -> Unit,
+    onApartmentSavedSearchClick: (ApartmentSavedSearchListItemUiModel) -> Unit,
+    onEditApartmentSavedSearchClick: (ApartmentSavedSearchListItemUiModel) -> Unit,
+    onDeleteApartmentSavedSearchClick: (ApartmentSavedSearchListItemUiModel) -> Unit,
+    onJobSavedSearchClick: (JobSavedSearchListItemUiModel) -> Unit,
+    onEditJobSavedSearchClick: (JobSavedSearchListItemUiModel) -> Unit,
+    onDeleteJobSavedSearchClick: (JobSavedSearchListItemUiModel) -> Unit,
     onRefresh: () -> Unit,
     lazyGridState: LazyGridState
 ) {
     // Kept false, so the indicator follows only the pull gesture and never shows a running load.
     val refreshing = false
-    val dimensions = currentDimensions()
-    val spacedBy = Arrangement.spacedBy(dimensions.spacing)
+    val dimensions = currentDimensions
+    val spacedBy = Arrangement.spacedBy(dimensions.defaultSpacing)
     // The grid always has two columns; on narrow screens every item simply spans both.
     val isWide = isTablet()
     var pullRefreshState = rememberPullRefreshState(
@@ -58,9 +58,9 @@ fun SavedSearchListView(
             columns = GridCells.Fixed(2),
             state = lazyGridState,
             contentPadding = PaddingValues(
-                start = dimensions.spacing,
+                start = dimensions.defaultSpacing,
                 top = 12.dp,
-                end = dimensions.spacing,
+                end = dimensions.defaultSpacing,
                 bottom = 12.dp,
             ),
             verticalArrangement = spacedBy,
@@ -99,7 +99,7 @@ fun SavedSearchListView(
                         {
                             onDeleteApartmentSavedSearchClick(item)
                         },
-                        currentColors().apartmentColor
+                        currentColors.primaryVariant
                     )
                 } else if (item is JobSavedSearchListItemUiModel) {
                     SavedSearchItemView(
@@ -113,7 +113,7 @@ fun SavedSearchListView(
                         {
                             onDeleteJobSavedSearchClick(item)
                         },
-                        currentColors().jobColor
+                        currentColors.infoColor
                     )
                 }
             }

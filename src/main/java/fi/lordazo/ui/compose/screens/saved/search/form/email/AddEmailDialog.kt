@@ -54,39 +54,39 @@ private fun ContentView(
     onDismissClick: () -> Unit,
 ) {
     Card(
-        shape = currentShapes.card
+        shape = currentShapes.large
     ) {
         Column(
             modifier = Modifier.padding(
-                horizontal = currentDimensions.paddingMedium,
-                vertical = currentDimensions.paddingMedium,
+                horizontal = currentDimensions.defaultSpacing,
+                vertical = currentDimensions.defaultSpacing,
             ),
         ) {
             Text(
                 text = stringResource(R.string.search_profile_email_dialog_message),
                 modifier = Modifier.padding(
-                    top = currentDimensions.paddingSmall,
+                    top = currentDimensions.smallSpacing,
                 ),
-                style = currentTypography.body
+                style = currentTypography.body1
             )
             TextInput(
-                text = email,
-                onTextChange = onEmailChange,
+                value = email,
+                onValueChange = onEmailChange,
                 hint = stringResource(R.string.profile_email),
                 modifier = Modifier.padding(
-                    top = currentDimensions.paddingSmall,
-                    bottom = currentDimensions.paddingMedium
+                    top = currentDimensions.smallSpacing,
+                    bottom = currentDimensions.defaultSpacing
                 ),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email
                 )
             )
             DialogButtons(
-                okButtonText = stringResource(R.string.saved_searches_add_email_button),
-                okButtonCallback = onAddEmailClick,
-                enabled = enabled,
-                cancelButtonText = stringResource(R.string.saved_search_delete_cancel),
-                cancelButtonCallback = onDismissClick,
+                positiveButtonText = stringResource(R.string.saved_searches_add_email_button),
+                onPositiveButtonClick = onAddEmailClick,
+                positiveButtonEnabled = enabled,
+                negativeButtonText = stringResource(R.string.saved_search_delete_cancel),
+                onNegativeButtonClick = onDismissClick,
             )
         }
     }

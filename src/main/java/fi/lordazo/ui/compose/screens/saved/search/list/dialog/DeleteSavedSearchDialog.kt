@@ -20,12 +20,12 @@ internal fun DeleteSavedSearchDialog(
         onDismissRequest = onDismiss
     ) {
         MaterialDialogContent(
-            headline = stringResource(id = R.string.delete_saved_search_title),
-            body = stringResource(id = R.string.delete_saved_search_warning),
-            confirmButton = stringResource(id = R.string.delete_saved_search),
-            onConfirmClick = onConfirmClick,
-            dismissButton = stringResource(id = R.string.delete_saved_search_cancel),
-            onDismissClick = onDismiss
+            title = stringResource(id = R.string.delete_saved_search_title),
+            description = stringResource(id = R.string.delete_saved_search_warning),
+            positiveButtonText = stringResource(id = R.string.delete_saved_search),
+            onPositiveButtonClick = onConfirmClick,
+            negativeButtonText = stringResource(id = R.string.delete_saved_search_cancel),
+            onNegativeButtonClick = onDismiss
         )
     }
 }

@@ -42,7 +42,7 @@ fun MenuItem(icon: Int, text: String, onClick: () -> Unit) {
         Text(
             text = text,
             modifier = Modifier.widthIn(min = 140.dp),
-            style = currentTypography.menuItem
+            style = currentTypography.body1
         )
         Spacer(modifier = Modifier.width(16.dp))
         // No content description, because the text beside the icon already names the action.
@@ -65,7 +65,7 @@ fun SavedSearchPopupView(
     DropdownMenu(
         expanded = expanded,
         onDismissRequest = onDismiss,
-        modifier = Modifier.background(currentColors.popupBackground, RectangleShape)
+        modifier = Modifier.background(currentColors.surface, RectangleShape)
     ) {
         // The edit callback runs before onDismiss, so the menu closes only after the action has
         // been handed on.
@@ -79,7 +79,7 @@ fun SavedSearchPopupView(
         )
         Divider(
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
-            color = currentColors.divider
+            color = currentColors.dividerColor
         )
         // The delete callback also runs before onDismiss.
         MenuItem(

@@ -3,11 +3,11 @@ package fi.lordazo.app.saved.searches.form.apartments.add.email.dialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.util.Patterns
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import fi.lordazo.app.apartments.list.ListLambdaRouter
 import fi.lordazo.base.extensions.doOnTextChanged
 import fi.lordazo.base.ui.viewbinding.DialogFragmentViewBindingDelegate
 import fi.lordazo.databinding.DialogAddEmailBinding
@@ -16,8 +16,8 @@ import fi.lordazo.databinding.DialogAddEmailBinding
  * Asks for one e-mail address and hands the text to the host that implements
  * OnAddValidEmailListener.
  */
-@AndroidEntryPoint
-class AddEmailDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class AddEmailDialogFragment : Hilt_AddEmailDialogFragment() {
 
     val binding by DialogFragmentViewBindingDelegate(this, DialogAddEmailBinding::inflate)
     private val viewModel by viewModels<AddEmailViewModel>()
@@ -45,7 +45,10 @@ class AddEmailDialogFragment : DialogFragment() {
      * Buttons come from the layout, so the builder gets only the view.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = MaterialAlertDialogBuilder(requireContext()).apply {
-        binding.anotherEmailInputLayout.doOnTextChanged(ListLambdaRouter(binding, 5, this@AddEmailDialogFragment))
+        // An empty text keeps the add button disabled without running the pattern.
+        binding.anotherEmailInputLayout.doOnTextChanged { email ->
+            binding.positiveButton.isEnabled = email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+        }
 
         binding.positiveButton.setOnClickListener(EmailDialogClickListener(this@AddEmailDialogFragment, 0))
         binding.negativeButton.setOnClickListener(EmailDialogClickListener(this@AddEmailDialogFragment, 1))

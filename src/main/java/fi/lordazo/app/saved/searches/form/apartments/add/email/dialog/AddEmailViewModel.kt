@@ -1,5 +1,6 @@
 package fi.lordazo.app.saved.searches.form.apartments.add.email.dialog
 
+import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,4 +19,9 @@ class AddEmailViewModel @Inject constructor() : ViewModel() {
 
     private val mutableIsValid = MutableStateFlow(false)
     val isValid: StateFlow<Boolean> = mutableIsValid.asStateFlow()
+
+    fun onEmailChange(email: String) {
+        mutableEmail.value = email
+        mutableIsValid.value = email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+    }
 }
