@@ -64,7 +64,7 @@ class SavedSearchViewModel @Inject constructor(
                 } else {
                     // Marks a pending save so validatePendingActions can open the form once the
                     // user has logged in.
-                    saveSearchActionHandler.lastSavedSearchAction = Unit
+                    saveSearchActionHandler.pendingAction = Unit
                     actionChannel.send(ShowLoginPrompt)
                 }
                 // Tracked whether the form or the login prompt was shown.
@@ -78,9 +78,9 @@ class SavedSearchViewModel @Inject constructor(
      * cleared at once, so repeated calls open it only once.
      */
     fun validatePendingActions() {
-        if (saveSearchActionHandler.lastSavedSearchAction != null && loginStateProvider.isLoggedIn()) {
+        if (saveSearchActionHandler.pendingAction != null && loginStateProvider.isLoggedIn()) {
             viewModelScope.launch { actionChannel.send(ShowSaveSearchForm) }
-            saveSearchActionHandler.lastSavedSearchAction = null
+            saveSearchActionHandler.pendingAction = null
         }
     }
 }

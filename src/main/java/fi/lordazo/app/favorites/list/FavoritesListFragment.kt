@@ -64,7 +64,7 @@ class FavoritesListFragment : Hilt_FavoritesListFragment() {
         when (action) {
             is ShowApartmentDetails -> ApartmentDetailsActivity.start(requireContext(), action.apartmentId)
             is ShowJobDetails -> JobDetailsActivity.start(requireContext(), action.jobId)
-            is ShowSearchTab -> dashboardTabChangeListener.selectTab(DashboardTab.Search)
+            is ShowSearchTab -> getDashboardTabChangeListener().selectTab(DashboardTab.Search)
             // A confirmed removal toggles the favourite off.
             is ShowRemoveApartmentDialog -> FavoritesDialogs.showConfirmDialog(requireContext()) {
                 favoritesViewModel.toggleApartmentFavorite(action.apartmentId)

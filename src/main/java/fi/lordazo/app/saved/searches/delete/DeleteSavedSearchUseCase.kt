@@ -8,10 +8,11 @@ import fi.lordazo.domain.repository.saved.searches.SearchGuardsRepository
 import fi.lordazo.domain.repository.saved.searches.delete.DeleteSearchGuardRepository
 import fi.lordazo.legacy.model.SavedSearchType
 import fi.lordazo.repository.app.search.guard.delete.DeleteSearchGuardRepositoryImpl
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class DeleteSavedSearchUseCase(
+class DeleteSavedSearchUseCase @Inject constructor(
     repository: DeleteSearchGuardRepositoryImpl,
     private val searchGuardsRepository: SearchGuardsRepository,
     private val apartmentSearchParamsState: ApartmentSearchParamsState,

@@ -13,10 +13,11 @@ import fi.lordazo.app.dashboard.ScrollUpViewModel
 import fi.lordazo.app.jobs.list.results.JobSearchResultsActivity
 import fi.lordazo.app.saved.searches.form.apartments.ApartmentSaveSearchFormActivity
 import fi.lordazo.app.saved.searches.form.jobs.SaveJobSearchFormActivity
+import fi.lordazo.base.fragment.BaseDashboardFragment
 import fi.lordazo.domain.main.searches.saved.ApartmentSavedSearch
 import fi.lordazo.domain.main.searches.saved.JobSavedSearch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDashboardFragment::class)
 class SavedSearchListFragment : Hilt_SavedSearchListFragment() {
     /**
      * Scoped to the activity, so this fragment gets the same instance as other fragments of that
@@ -41,7 +42,7 @@ class SavedSearchListFragment : Hilt_SavedSearchListFragment() {
     }
 
     private fun showSearchTab() {
-        dashboardTabChangeListener.select(tab = DashboardTab.Search)
+        getDashboardTabChangeListener().selectTab(DashboardTab.Search)
     }
 
     private fun showLoginWall() {

@@ -8,13 +8,15 @@ import android.os.Parcelable
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.R
 import fi.lordazo.app.apartments.form.ApartmentSearchFormActivity
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.getLongOrNull
 import fi.lordazo.base.extensions.setThemedContent
+import fi.lordazo.base.extensions.setupWindow
 import fi.lordazo.domain.actions.message.MessageData
 import fi.lordazo.domain.model.save.search.SaveSearchParams
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 internal class ApartmentSaveSearchFormActivity : Hilt_ApartmentSaveSearchFormActivity() {
 
     @Inject
@@ -23,7 +25,7 @@ internal class ApartmentSaveSearchFormActivity : Hilt_ApartmentSaveSearchFormAct
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        configureWindow()
+        setupWindow()
 
         setThemedContent {
             val savedSearchId = intent.getLongOrNull(EXTRA_SAVED_SEARCH_ID)
@@ -36,15 +38,15 @@ internal class ApartmentSaveSearchFormActivity : Hilt_ApartmentSaveSearchFormAct
             }
 
             SaveSearchFormScreen(
-                savedSearchId = savedSearchId,
-                saveSearchParams = saveSearchParams,
-                resolveSearchName = searchNameResolver.resolveName(context = this),
-                onBack = onBackPressedDispatcher::onBackPressed,
-                onNavigateToSearchForm = {
-                    ApartmentSearchFormActivity.start(this, createNewTaskStack = true)
+                searchId = savedSearchId,
+                params = saveSearchParams,
+                initialSearchName = searchNameResolver.getSearchName(context = this),
+                goBack = onBackPressedDispatcher::onBackPressed,
+                editSearch = {
+                    ApartmentSearchFormActivity.start(this, isEditingSavedSearch = true)
                 },
-                onSavedSuccessfully = {
-                    messagePublisher?.showMessage(MessageData(message = R.string.save_search_information_saved_succesfully))
+                savingSearchCompleted = {
+                    messagePublisher?.showMessage(MessageData(messageResId = R.string.save_search_information_saved_succesfully))
                     finishWithAnimation()
                 },
             )

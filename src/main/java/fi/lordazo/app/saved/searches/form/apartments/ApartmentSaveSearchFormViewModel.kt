@@ -21,6 +21,8 @@ import fi.lordazo.legacy.tag.ApartmentTagResolver
 import fi.lordazo.legacy.tag.TagPresentationModel
 import fi.lordazo.repositories.user.UserDataManager
 import fi.lordazo.ui.compose.screens.saved.search.form.NotificationFrequencyUiModel
+import fi.lordazo.ui.compose.screens.saved.search.form.SaveSearchFields
+import fi.lordazo.ui.compose.screens.saved.search.form.SaveSearchFormViewState
 import fi.lordazo.ui.compose.views.button.loading.LoadingButtonState
 import fi.lordazo.ui.mapper.toErrorTypeUiModel
 import fi.lordazo.ui.mapper.toTextValueUiModel
@@ -46,7 +48,7 @@ class ApartmentSaveSearchFormViewModel @Inject constructor(
     private val rateDialogManager: RateDialogManager
 ) : SaveSearchFormViewModel(savedStateHandle, userDataProvider) {
 
-    private var savedSearchId: Long? = null
+    var savedSearchId: Long? = null
     private var searchSaved = false
 
     private val eventSender: ApartmentSaveSearchFormEventSender = eventSender
@@ -61,7 +63,7 @@ class ApartmentSaveSearchFormViewModel @Inject constructor(
             // viewModelScope is active.
             searchParamsState.flow.collect { searchParams ->
                 mutableTags.value = tagResolver.resolveTags(searchParamsState.value).map {
-                    TagPresentationModel(it.value.toTextValueUiModel())
+                    TagPresentationModel(it.tag.toTextValueUiModel())
                 }
             }
         }
@@ -116,10 +118,10 @@ class ApartmentSaveSearchFormViewModel @Inject constructor(
                     notificationFrequency = when (fields.notificationFrequency) {
                         // This when is an expression, so adding a NotificationFrequencyUiModel
                         // value breaks compilation until it is mapped here.
-                        NotificationFrequencyUiModel.NONE -> NotificationFrequency.NONE
-                        NotificationFrequencyUiModel.NOW -> NotificationFrequency.NOW
-                        NotificationFrequencyUiModel.DAILY -> NotificationFrequency.DAILY
-                        NotificationFrequencyUiModel.WEEKLY -> NotificationFrequency.WEEKLY
+                        NotificationFrequencyUiModel.None -> NotificationFrequency.NONE
+                        NotificationFrequencyUiModel.Now -> NotificationFrequency.NOW
+                        NotificationFrequencyUiModel.Daily -> NotificationFrequency.DAILY
+                        NotificationFrequencyUiModel.Weekly -> NotificationFrequency.WEEKLY
                     },
                     primaryEmail = fields.primaryEmail,
                     secondaryEmail = fields.secondaryEmail
@@ -155,6 +157,74 @@ class ApartmentSaveSearchFormViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * Fields of the search being edited, or a new search under the given name; the emails go to
+     * the signed-in user's address unless the search names one.
+     */
+    fun withInitialFields(
+        state: SaveSearchFormViewState,
+        params: SaveSearchParams?,
+        initialSearchName: String,
+    ): SaveSearchFormViewState {
+        val userEmail = userDataProvider.getUser()?.email.orEmpty()
+        val fields = params?.let {
+            SaveSearchFields(
+                searchName = it.searchName,
+                pushNotificationsEnabled = it.pushNotificationsEnabled,
+                emailNotificationsEnabled = it.emailNotificationsEnabled,
+                viewingsNotificationsEnabled = it.notifyViewings,
+                notificationFrequency = when (it.notificationFrequency) {
+                    NotificationFrequency.NOW -> NotificationFrequencyUiModel.Now
+                    NotificationFrequency.DAILY -> NotificationFrequencyUiModel.Daily
+                    NotificationFrequency.WEEKLY -> NotificationFrequencyUiModel.Weekly
+                    NotificationFrequency.MONTHLY,
+                    NotificationFrequency.NONE -> NotificationFrequencyUiModel.None
+                },
+                primaryEmail = it.primaryEmail.ifBlank { userEmail },
+                secondaryEmail = it.secondaryEmail,
+            )
+        } ?: SaveSearchFields(searchName = initialSearchName, primaryEmail = userEmail)
+        return state.copy(fields = fields)
+    }
+
+    fun onBackClick() {
+        nameError.value = SaveSearchFormViewAction.GoBack
+    }
+
+    fun onEditClick() {
+        nameError.value = SaveSearchFormViewAction.EditSearch
+    }
+
+    fun onSavedSearchNameChange(name: String) = updateFields { it.copy(searchName = name) }
+
+    fun onPushNotificationsEnabled(enabled: Boolean) = updateFields { it.copy(pushNotificationsEnabled = enabled) }
+
+    fun onEmailNotificationsEnabled(enabled: Boolean) = updateFields(NotificationToggleUpdater(enabled, this))
+
+    fun onViewingsNotificationEnabled(enabled: Boolean) =
+        updateFields { it.copy(viewingsNotificationsEnabled = enabled) }
+
+    fun onFrequencySelected(frequency: NotificationFrequencyUiModel) =
+        updateFields { it.copy(notificationFrequency = frequency) }
+
+    /**
+     * Opens the dialog for a second address.
+     */
+    fun onAddExtraEmailDialogClick() {
+        saving.value = true
+    }
+
+    fun onAddExtraEmailDialogDismiss() {
+        saving.value = false
+    }
+
+    fun onAddExtraEmailClick(email: String) {
+        updateFields { it.copy(secondaryEmail = email) }
+        saving.value = false
+    }
+
+    fun onRemoveExtraEmailClick() = updateFields { it.copy(secondaryEmail = "") }
 
     override fun onCleared() {
         // Only a successful save in this screen's lifetime can trigger the rate dialog; a failed

@@ -30,11 +30,11 @@ fun SaveSearchFormScreen(
     val email by addEmailViewModel.email.collectAsStateWithLifecycle()
     val isValidEmail by addEmailViewModel.isValid.collectAsStateWithLifecycle()
 
-    val buttonColor = currentColors().primary
+    val buttonColor = currentColors.primary
     val context = LocalContext.current
-    // Tags hold string resource ids, resolved and joined only when the tag list changes; e.g. two
-    // tags give "First, Second".
-    val buttonText = remember(tags) { tags.joinToString(", ") { context.getString(it) } }
+    // Tags are resolved and joined only when the tag list changes; e.g. two tags give
+    // "First, Second".
+    val buttonText = remember(tags) { tags.joinToString(", ") { it.name.resolve(context) } }
 
     // This value is read on every composition, so a pending action is acted on during composition
     // itself.
@@ -70,25 +70,25 @@ fun SaveSearchFormScreen(
     if (isSaving) {
         AddEmailDialog(
             email = email,
-            isValidEmail = isValidEmail,
-            emailValueChanged = addEmailViewModel::onEmailChange,
-            closeDialog = viewModel::onAddExtraEmailDialogDismiss,
-            addExtraEmail = viewModel::onAddExtraEmailClick
+            enabled = isValidEmail,
+            onEmailChange = addEmailViewModel::onEmailChange,
+            onDismiss = viewModel::onAddExtraEmailDialogDismiss,
+            onAddEmailClick = viewModel::onAddExtraEmailClick
         )
     }
 
     SaveSearchFormView(
         state = viewState,
-        buttonText = buttonText,
-        buttonColor = buttonColor,
-        onBackClick = viewModel::onBackClick,
-        onEditClick = viewModel::onEditClick,
+        formattedTagsText = buttonText,
+        colorValue = buttonColor,
+        onBackButtonClick = viewModel::onBackClick,
+        onEditSearchParamsClick = viewModel::onEditClick,
         onSavedSearchNameChange = viewModel::onSavedSearchNameChange,
         onPushNotificationsEnabled = viewModel::onPushNotificationsEnabled,
         onEmailNotificationsEnabled = viewModel::onEmailNotificationsEnabled,
         onViewingsNotificationEnabled = viewModel::onViewingsNotificationEnabled,
-        onSelectionChanged = viewModel::onFrequencySelected,
-        onAddExtraEmailClick = viewModel::onAddExtraEmailClick,
+        onFrequencySelected = viewModel::onFrequencySelected,
+        onAddExtraEmailDialogClick = viewModel::onAddExtraEmailDialogClick,
         onSaveSearchClick = viewModel::onSaveSearchClick,
         onRemoveExtraEmailClick = viewModel::onRemoveExtraEmailClick
     )

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.update
 
 abstract class SaveSearchFormViewModel(
     protected val savedStateHandle: SavedStateHandle,
-    userDataProvider: UserDataManager,
+    protected val userDataProvider: UserDataManager,
 ) : ViewModel() {
     internal val saving = MutableStateFlow(false)
     val savingFlow = saving.asStateFlow()
 
-    internal val nameError: MutableStateFlow<String?> = MutableStateFlow(null)
-    internal val nameErrorFlow: StateFlow<String?> = nameError.asStateFlow()
+    internal val nameError: MutableStateFlow<SaveSearchFormViewAction?> = MutableStateFlow(null)
+    internal val nameErrorFlow: StateFlow<SaveSearchFormViewAction?> = nameError.asStateFlow()
 
     internal val viewState = MutableStateFlow(SaveSearchFormViewState())
     internal val viewStateFlow = viewState.asStateFlow()
@@ -39,6 +39,11 @@ abstract class SaveSearchFormViewModel(
             // applied.
             savedStateHandle["viewState"] = viewState.value
         }
+    }
+
+    fun updateViewState(update: (state: SaveSearchFormViewState) -> SaveSearchFormViewState) {
+        viewState.update(update)
+        savedStateHandle["viewState"] = viewState.value
     }
 
     init {

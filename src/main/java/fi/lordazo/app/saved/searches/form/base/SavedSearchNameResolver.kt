@@ -1,6 +1,10 @@
 package fi.lordazo.app.saved.searches.form.base
 
+import android.content.Context
+
 /**
- * Declares no members, so implementing it adds nothing to a class.
+ * Gives the name a new saved search gets before the user changes it.
  */
-interface SavedSearchNameResolver
+interface SavedSearchNameResolver {
+    fun getSearchName(context: Context): String
+}

@@ -13,12 +13,13 @@ import fi.lordazo.legacy.item.ApartmentSavedSearchItem
 import fi.lordazo.legacy.item.toApartmentSavedSearchItem
 import fi.lordazo.repository.app.search.guard.add.AddSearchGuardRepositoryImpl
 import fi.lordazo.repository.app.search.guard.edit.EditSearchGuardRepositoryImpl
+import javax.inject.Inject
 
 /**
  * Saves new or edited apartment and job search guards, then selects the saved one and reloads the
  * guard list.
  */
-class SavedSearchUseCase(
+class SavedSearchUseCase @Inject constructor(
     addSearchGuardRepository: AddSearchGuardRepositoryImpl,
     editSavedSearchRepository: EditSearchGuardRepositoryImpl,
     private val searchGuardsRepository: SearchGuardsRepository,
