@@ -1,12 +1,79 @@
 package fi.lordazo.base.di.module
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import fi.lordazo.analytics.performance.search.guard.SearchGuardsPerformanceTrackerImpl
+import fi.lordazo.domain.main.favorites.FavoritesState
+import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
+import fi.lordazo.domain.repository.favorites.FavoritesListRepository
+import fi.lordazo.domain.repository.favorites.FavoritesRepository
+import fi.lordazo.domain.repository.jobs.JobsRepository
+import fi.lordazo.domain.repository.saved.searches.SavedDataProvider
+import fi.lordazo.domain.repository.saved.searches.SearchGuardsRepository
+import fi.lordazo.repository.api._new.ApartmentSearchParamsApiModelCreator
+import fi.lordazo.repository.api.service.ApiService
+import fi.lordazo.repository.app.favorites.FavoritesListRepositoryImpl
+import fi.lordazo.repository.app.favorites.FavoritesRepositoryImpl
+import fi.lordazo.repository.app.search.guard.SearchGuardsRepositoryImpl
+import fi.lordazo.repository.app.search.guard.add.AddSearchGuardRepositoryImpl
+import fi.lordazo.repository.app.search.guard.delete.DeleteSearchGuardRepositoryImpl
+import fi.lordazo.repository.app.search.guard.edit.EditSearchGuardRepositoryImpl
+import javax.inject.Singleton
 
 /**
- * Declares no bindings; anything added lives in the singleton component.
+ * The repositories behind the domain's repository interfaces, all in the singleton component.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-class RepositoriesModule
+class RepositoriesModule {
+
+    // Favourites and saved searches
+    @Provides
+    fun getFavoritesRepositoryImpl(apiService: ApiService, favoritesState: FavoritesState): FavoritesRepositoryImpl =
+        FavoritesRepositoryImpl(apiService, favoritesState)
+
+    @Provides
+    fun getFavoritesRepository(repository: FavoritesRepositoryImpl): FavoritesRepository = repository
+
+    @Provides
+    fun getFavoritesListRepository(
+        apiService: ApiService,
+        favoritesState: FavoritesState,
+        apiModelCreator: ApartmentSearchParamsApiModelCreator,
+    ): FavoritesListRepository = FavoritesListRepositoryImpl(apiService, favoritesState, apiModelCreator)
+
+    /**
+     * One instance, so every screen observes the same saved-search state.
+     */
+    @Singleton
+    @Provides
+    fun getSearchGuardsRepositoryImpl(
+        apiService: ApiService,
+        jobsRepository: JobsRepository,
+        loginStateProvider: LoginStateProvider,
+        performanceTracker: SearchGuardsPerformanceTrackerImpl,
+    ): SearchGuardsRepositoryImpl =
+        SearchGuardsRepositoryImpl(apiService, jobsRepository, loginStateProvider, performanceTracker)
+
+    @Provides
+    fun getSearchGuardsRepository(repository: SearchGuardsRepositoryImpl): SearchGuardsRepository = repository
+
+    @Provides
+    fun getSavedDataProvider(repository: SearchGuardsRepositoryImpl): SavedDataProvider = repository
+
+    @Provides
+    fun getAddSearchGuardRepositoryImpl(
+        apiService: ApiService,
+        performanceTracker: SearchGuardsPerformanceTrackerImpl,
+    ): AddSearchGuardRepositoryImpl = AddSearchGuardRepositoryImpl(apiService, performanceTracker)
+
+    @Provides
+    fun getEditSearchGuardRepositoryImpl(apiService: ApiService): EditSearchGuardRepositoryImpl =
+        EditSearchGuardRepositoryImpl(apiService)
+
+    @Provides
+    fun getDeleteSearchGuardRepositoryImpl(apiService: ApiService): DeleteSearchGuardRepositoryImpl =
+        DeleteSearchGuardRepositoryImpl(apiService)
+}

@@ -11,27 +11,27 @@ import fi.lordazo.ui.compose.views.saved.search.list.SavedSearchUiModel
 import fi.lordazo.ui.mapper.toTextValueUiModel
 
 /**
- * The prefix keeps item ids distinct when an apartment search and a job search share an id. For
- * example, 7 gives "apartment-search-7" and "job-search-7", while searchId keeps the raw 7.
+ * The prefix keeps item keys distinct when an apartment search and a job search share an id. For
+ * example, 7 gives "apartment-search-7" and "job-search-7", while id keeps the raw 7.
  */
 internal fun SavedSearch.toSavedSearchUiModel(): SavedSearchUiModel {
     return when (this) {
         is ApartmentSavedSearch -> {
             ApartmentSavedSearchListItemUiModel(
-                id = "apartment-search-$id",
-                searchId = id,
-                name = searchName!!,
-                searchParamsUi = toTextValueUiModel(
+                key = "apartment-search-$id",
+                id = id,
+                searchName = searchName!!,
+                tags = toTextValueUiModel(
                     ApartmentTagResolver.resolveText(searchParams)
                 )
             )
         }
         is JobSavedSearch -> {
             JobSavedSearchListItemUiModel(
-                id = "job-search-$id",
-                searchId = id,
-                name = searchName!!,
-                searchParamsUi = toTextValueUiModel(
+                key = "job-search-$id",
+                id = id,
+                searchName = searchName!!,
+                tags = toTextValueUiModel(
                     JobsTagResolver.toJoinedText(
                         tags = searchParams
                     )
