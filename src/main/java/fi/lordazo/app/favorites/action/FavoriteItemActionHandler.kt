@@ -14,7 +14,7 @@ class FavoriteItemActionHandler @Inject constructor() {
     /**
      * Replaces any earlier pending action, so only the latest request is kept.
      */
-    fun setPendingAction(itemId: Long, type: VerticalType, source: AddingFavoriteSource) {
-        pendingAction = FavoriteItemAction(itemId, type, source)
+    fun setPendingAction(itemId: Long, verticalType: VerticalType, addingSource: AddingFavoriteSource) {
+        pendingAction = FavoriteItemAction(itemId, verticalType, addingSource)
     }
 }
