@@ -3,4 +3,4 @@ package fi.lordazo.app.details.apartment.adapter
 /**
  * A marker type for rows of the apartment details list.
  */
-internal interface ApartmentDetailsItem
+interface ApartmentDetailsItem

@@ -11,7 +11,7 @@ import fi.lordazo.app.details.apartment.use.cases.pricing.PricingItemProvider
  * Lists which detail items a for-sale apartment listing shows and in what order. The pricing rows
  * are written out here, while the plot section comes from plotItemProvider.createPlotSection().
  */
-class SellApartmentViewType(
+internal class SellApartmentViewType(
     val plotItemProvider: PlotItemProvider,
     val pricingItemProvider: PricingItemProvider,
 ) : ApartmentViewType {

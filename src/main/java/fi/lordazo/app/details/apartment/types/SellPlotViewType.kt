@@ -12,7 +12,7 @@ import fi.lordazo.app.details.apartment.use.cases.pricing.PricingItemProvider
  * renovations or building section. Its plot section is written out here instead of being built by
  * plotItemProvider.
  */
-class SellPlotViewType(
+internal class SellPlotViewType(
     val plotItemProvider: PlotItemProvider,
     val pricingItemProvider: PricingItemProvider,
 ) : ApartmentViewType {

@@ -11,7 +11,7 @@ import fi.lordazo.app.details.apartment.use.cases.pricing.PricingItemProvider
  * section come from the providers. Of the three types in this package, this is the only one whose
  * pricing rows are not written out in place.
  */
-class SellVacationApartmentViewType(
+internal class SellVacationApartmentViewType(
     val plotItemProvider: PlotItemProvider,
     val pricingItemProvider: PricingItemProvider,
 ) : ApartmentViewType {

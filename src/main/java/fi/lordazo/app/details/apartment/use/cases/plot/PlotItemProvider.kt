@@ -2,12 +2,13 @@ package fi.lordazo.app.details.apartment.use.cases.plot
 
 import fi.lordazo.app.details.apartment.model.apartment.types.ApartmentItemType
 import fi.lordazo.app.details.apartment.model.apartment.types.PlotType
+import javax.inject.Inject
 
 /**
  * Both builders return a new PlotSection on each call. The shorter list keeps the shared types in
  * the same relative order as the full one.
  */
-object PlotItemProvider {
+class PlotItemProvider @Inject constructor() {
     /**
      * Holds 15 types: the full list without burdens, island, waters, shore type, ski resort,
      * hunting, fishing and the distance entries.

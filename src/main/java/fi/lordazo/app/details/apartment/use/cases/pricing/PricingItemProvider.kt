@@ -2,12 +2,13 @@ package fi.lordazo.app.details.apartment.use.cases.pricing
 
 import fi.lordazo.app.details.apartment.model.apartment.types.ApartmentItemType
 import fi.lordazo.app.details.apartment.model.apartment.types.PricingType
+import javax.inject.Inject
 
 /**
  * Only one section layout exists for pricing. Reordering this list changes the order of types held
  * by the PricingSection.
  */
-object PricingItemProvider {
+class PricingItemProvider @Inject constructor() {
     /**
      * Holds all 30 pricing types, with sale, rent and deposit entries placed before fees, limits
      * and the insurance calculator.

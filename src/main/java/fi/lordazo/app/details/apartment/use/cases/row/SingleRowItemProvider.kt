@@ -22,6 +22,6 @@ class SingleRowItemProvider : RowItemProvider {
         value = value?.toTextValueUiModel(),
         description = description?.toTextValueUiModel(),
         suffix = suffix,
-        suppressZeroValue = suppressZeroValue
+        selectable = suppressZeroValue
     )
 }

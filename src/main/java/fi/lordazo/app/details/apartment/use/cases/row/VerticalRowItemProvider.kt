@@ -23,6 +23,6 @@ class VerticalRowItemProvider : RowItemProvider {
         value = value?.toTextValueUiModel(),
         description = description?.toTextValueUiModel(),
         suffix = suffix,
-        suppressZeroValue = suppressZeroValue
+        selectable = suppressZeroValue
     )
 }

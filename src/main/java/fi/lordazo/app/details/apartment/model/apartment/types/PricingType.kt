@@ -1,0 +1,43 @@
+package fi.lordazo.app.details.apartment.model.apartment.types
+
+/**
+ * Rows of the pricing section.
+ */
+enum class PricingType : ApartmentItemType {
+    OFFER_TRADE,
+    LATEST_OFFER,
+    INITIAL_OFFER,
+    RENTAL,
+    WEEKLY_RENT,
+    RENTAL_DEPOSIT,
+    RENTAL_DEPOSIT_INFO,
+    RENTAL_TIME_PERIOD,
+    WATER_FEE,
+    HEATING_COST,
+    ELECTRICITY_FEE,
+    SAUNA_FEE,
+    PARKING_LOT_FEE,
+    OTHER_FEES,
+    RENT_INCREASE_BASICS,
+    INCOME_LIMIT,
+    ASSET_LIMIT,
+    INSURANCE_CALCULATOR,
+    TOTAL_PRICE,
+    SELLING_PRICE,
+    LOAN_PART,
+    PRICE_PER_METER,
+    CHARGE_FOR_COSTS,
+    MAINTENANCE_FEE,
+    COMMUNITY_PAYMENT,
+    USAGE_FEE,
+    REAL_ESTATE_TAX,
+    HONORING_CLAUSE,
+    PLOT_RENT,
+    PLOT_FEE,
+    PLOT_REPURCHASE_PRICE,
+    MORTGAGES,
+    DAILY_RENT,
+    WEEKEND_RENT,
+    ANNUAL_RENT,
+    FINANCING_MODEL,
+}
