@@ -1,5 +1,6 @@
 package fi.lordazo.app.gallery
 
+import fi.lordazo.domain.model.apartment.ApartmentImage
 import fi.lordazo.domain.model.apartment.details.gallery.MediaGalleryTab
 
 /**
@@ -8,7 +9,7 @@ import fi.lordazo.domain.model.apartment.details.gallery.MediaGalleryTab
 sealed class MediaGalleryAction(val tab: MediaGalleryTab) {
     data class ShowImageGalleryTab(
         val shownImagePosition: Int,
-        val images: List<MediaGalleryImage>
+        val images: List<ApartmentImage>
     ) : MediaGalleryAction(MediaGalleryTab.IMAGES_GALLERY)
 
     data class ShowVirtualShowcaseTab(

@@ -1,5 +1,6 @@
 package fi.lordazo.app.gallery
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
 import fi.lordazo.app.gallery.image.ImageGalleryFragment
 import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
@@ -15,15 +15,16 @@ import fi.lordazo.base.extensions.toggleWithAnimation
 import fi.lordazo.domain.model.apartment.details.gallery.MediaGalleryData
 import fi.lordazo.domain.model.apartment.details.gallery.MediaGalleryTab
 
-@AndroidEntryPoint
-class MediaGalleryActivity : ImageGalleryFragment.OnImageActionListener, BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MediaGalleryActivity : Hilt_MediaGalleryActivity(), ImageGalleryFragment.OnImageActionListener {
 
-    private val viewModel: MediaGalleryViewModel by viewModels()
+    val viewModel: MediaGalleryViewModel by viewModels()
     private lateinit var viewManager: MediaGalleryViewManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupContent { finish() }
+        // Back closes the gallery with the shown image as the result.
+        registerBackAction(onBackPressed = MediaGalleryCallback(this, 0))
 
         // A position from saved state wins over the launch extra, and DEFAULT_POSITION (0) is used
         // when neither exists.
@@ -82,14 +83,14 @@ class MediaGalleryActivity : ImageGalleryFragment.OnImageActionListener, BaseAct
 
     override fun onFullscreenRequested() {
         // Toggles the toolbar and tab bar together, so the image can use the whole screen.
-        toggleWithAnimation(viewManager.toolbar)
-        toggleWithAnimation(viewManager.tabsContainer)
+        viewManager.toolbar.toggleWithAnimation()
+        viewManager.tabsContainer.toggleWithAnimation()
     }
 
     /**
      * Returns false, so this screen is exempt from the orientation lock.
      */
-    override val isOrientationLockEnabled: Boolean
+    override val orientationLockEnabled: Boolean
         get() = false
 
     companion object {
@@ -100,7 +101,7 @@ class MediaGalleryActivity : ImageGalleryFragment.OnImageActionListener, BaseAct
         private const val KEY_MEDIA_GALLERY_DATA = "extra_media_data"
 
         fun launch(
-            context: ApartmentDetailsActivity,
+            context: Context,
             activityLauncher: ActivityResultLauncher<Intent>,
             initialImagePosition: Int,
             mediaData: MediaGalleryData,

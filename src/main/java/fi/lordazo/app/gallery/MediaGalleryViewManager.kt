@@ -76,7 +76,7 @@ class MediaGalleryViewManager(
             is MediaGalleryAction.ShowImageGalleryTab -> {
                 val fragment = ImageGalleryFragment().apply {
                     arguments = bundleOf(
-                        KEY_MEDIA_GALLERY_IMAGES to action.images,
+                        KEY_MEDIA_GALLERY_IMAGES to ArrayList(action.images),
                         KEY_SHOWN_IMAGE_POSITION to action.shownImagePosition
                     )
                 }

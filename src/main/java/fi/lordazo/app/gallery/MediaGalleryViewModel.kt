@@ -25,16 +25,18 @@ class MediaGalleryViewModel @Inject constructor() : ViewModel() {
     val actions = actionChannel.receiveAsFlow()
 
     /**
-     * Must be set before launchShowTabAction runs, or reading it throws.
+     * Must be set before showTab runs, or reading it throws.
      */
     lateinit var mediaData: MediaGalleryData
 
     var selectedTab: MediaGalleryTab = MediaGalleryTab.IMAGES_GALLERY
     var imagePosition: Int = 0
 
-    fun launchShowTabAction(mediaTab: MediaGalleryTab) {
+    fun showTab(tab: MediaGalleryTab) {
         viewModelScope.launch {
-            val accessingUrl = when (mediaTab) {
+            // The tab is kept, so a recreated screen opens it again.
+            selectedTab = tab
+            val accessingUrl = when (tab) {
                 MediaGalleryTab.IMAGES_GALLERY ->
                     MediaGalleryAction.ShowImageGalleryTab(imagePosition, mediaData.images)
                 // VIDEO is only valid when the data has a video URL; a null URL throws here. The

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.eyalbira.loadingdots.LoadingDots
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
-import eu.zalnemex.androidutils.extensions.d
+import eu.zalnemex.androidutils.extensions.show
 import fi.lordazo.base.ui.error.ErrorView
 import fi.lordazo.base.ui.error.ItemNotFoundView
 import fi.lordazo.base.ui.recycler.view.NarrowRecyclerView
@@ -28,12 +28,12 @@ class ApartmentDetailsViewManager(
     val progressBar: LoadingDots
     val recyclerView: NarrowRecyclerView
     /**
-     * headerView, footerView and emptyView are never assigned here; reading one before it is set
-     * throws UninitializedPropertyAccessException.
+     * headerView, footerView and emptyView are set by the sticky header listener while the section
+     * buttons stick at the top, and are null otherwise.
      */
-    lateinit var headerView: View
-    lateinit var footerView: View
-    lateinit var emptyView: View
+    var headerView: View? = null
+    var footerView: View? = null
+    var emptyView: View? = null
     val imagePlaceholder: ImageView
     val imagesViewPager: ViewPager2
     val imageCounterTextView: TextView
@@ -69,15 +69,15 @@ class ApartmentDetailsViewManager(
     //region Public methods
 
     fun setContentVisibility(
-        visible: Boolean = false,
-        progressVisible: Boolean = false
+        isVisible: Boolean = false,
+        isLoadingVisible: Boolean = false
     ) {
         // Both flags default to false, so a bare call hides content and progress alike; the two
         // are independent and may both be shown.
-        recyclerView.d(visible)
-        scrollUpButton.d(visible)
-        contactButton.d(visible)
-        progressBar.d(progressVisible)
+        recyclerView.show(isVisible)
+        scrollUpButton.show(isVisible)
+        contactButton.show(isVisible)
+        progressBar.show(isLoadingVisible)
     }
 
     //endregion

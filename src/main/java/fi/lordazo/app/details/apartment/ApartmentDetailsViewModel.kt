@@ -11,6 +11,7 @@ import fi.lordazo.analytics.performance.apartment.details.ApartmentDetailsPerfor
 import fi.lordazo.app.apartments.details.insurance.calculator.InsuranceCalculatorUseCase
 import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
 import fi.lordazo.app.details.apartment.adapter.ApartmentDetailsItem
+import fi.lordazo.app.details.apartment.recommendations.ApartmentRecommendationsViewState
 import fi.lordazo.app.details.apartment.use.cases.ApartmentDetailsRecommendationsUseCase
 import fi.lordazo.app.login.prompt.LoginPromptManager
 import fi.lordazo.app.login.prompt.LoginScreenViewModel
@@ -33,19 +34,19 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ApartmentDetailsViewModel @Inject constructor(
-    private val apartmentDetailsUseCase: ApartmentDetailsUseCase,
+internal class ApartmentDetailsViewModel @Inject constructor(
+    val apartmentDetailsUseCase: ApartmentDetailsUseCase,
     private val insuranceCalculatorUseCase: InsuranceCalculatorUseCase,
     private val recommendationsUseCase: ApartmentDetailsRecommendationsUseCase,
     private val loginPromptManager: LoginPromptManager,
     private val seenItemsRepository: SeenItemsRepository,
     private val globalCoroutineScope: GlobalCoroutineScope,
-    private val apartmentDetailsEventSender: ApartmentDetailsEventSenderImpl,
-    private val performanceTracker: ApartmentDetailsPerformanceTrackerImpl,
-    private val recommendationsEventSender: ApartmentRecommendationsEventSenderImpl,
+    val apartmentDetailsEventSender: ApartmentDetailsEventSenderImpl,
+    val performanceTracker: ApartmentDetailsPerformanceTrackerImpl,
+    val similarApartmentEventSender: ApartmentRecommendationsEventSenderImpl,
     private val contactFormToDisplayProvider: ContactFormToDisplayProvider,
-    private val searchParamsState: ApartmentSearchParamsState,
-    private val reportedSuspiciousListingsState: ReportedSuspiciousListingsState,
+    val searchParamsState: ApartmentSearchParamsState,
+    val reportedSuspiciousListingsState: ReportedSuspiciousListingsState,
     private val isTabletProvider: IsTabletProviderImpl,
     favoritesState: FavoritesState
 ) : LoginScreenViewModel(),
@@ -53,44 +54,53 @@ class ApartmentDetailsViewModel @Inject constructor(
     IsTabletProvider by isTabletProvider {
 
     /**
-     * Starts as Loading until the first fetch completes.
+     * Starts as Loading until the first fetch completes. The screen also writes to it, to mark
+     * the shown listing as reported.
      */
-    private val _viewState = MutableStateFlow<ApartmentDetailsViewState>(ApartmentDetailsViewState.Loading)
+    val viewStateFlow = MutableStateFlow<ApartmentDetailsViewState>(ApartmentDetailsViewState.Loading)
 
-    val viewState: StateFlow<ApartmentDetailsViewState> = _viewState.asStateFlow()
+    val viewState: StateFlow<ApartmentDetailsViewState> = viewStateFlow.asStateFlow()
 
     // All items for apartment
-    private val _apartmentItems = MutableStateFlow<List<ApartmentDetailsItem>>(listOf())
+    val mutableApartmentItemsFlow = MutableStateFlow<List<ApartmentDetailsItem>>(listOf())
 
     /**
      * Empty lists are dropped, so collectors never see the initial empty value, and a later empty
      * list leaves them holding the last non-empty one.
      */
-    val filteredItems: Flow<List<ApartmentDetailsItem>> =
-        _apartmentItems.asStateFlow().filterNot { it.isEmpty() }
+    val apartmentItemsFlow: Flow<List<ApartmentDetailsItem>> =
+        mutableApartmentItemsFlow.asStateFlow().filterNot { it.isEmpty() }
 
 
-    var mediaGalleryData: MediaGalleryData? = null
+    /**
+     * Set from the loaded details before the image pager is built.
+     */
+    lateinit var mediaGalleryData: MediaGalleryData
 
     /**
      * Held here so the gallery position survives configuration changes.
      */
     var galleryIndex = 0
 
-    private val _insurancePriceLiveData = MutableLiveData<Float?>()
-    override val insurancePriceView: MutableLiveData<Float?> = _insurancePriceLiveData
+    private val _insurancePriceLiveData = MutableLiveData<Float>()
+    override val insurancePriceView: LiveData<Float> = _insurancePriceLiveData
 
 
-    override val favoritesLiveData: LiveData<FavoritesState?> = favoritesState.favorites.asLiveData()
+    /**
+     * The ids of the user's favourites, for the favourite buttons of the headline and the cards.
+     */
+    private val favoritesLiveData: LiveData<List<Any>> = favoritesState.favoritesList.asLiveData()
 
-    override val recommendations: LiveData<ApartmentDetailsItem?> =
-        recommendationsUseCase.recommendations.asLiveData()
+    override fun getFavorites2(): LiveData<*> = favoritesLiveData
+
+    override val recommendations: LiveData<ApartmentRecommendationsViewState> =
+        recommendationsUseCase.state.asLiveData()
 
 
     /**
      * Any state other than Content, including Loading, reads as not reported.
      */
-    val contentLiveData = _viewState.map { viewState ->
+    override val isReported = viewStateFlow.map { viewState ->
         (viewState as? ApartmentDetailsViewState.Content)?.listingReportedAsSuspicious ?: false
     }.asLiveData()
 
@@ -132,7 +142,7 @@ class ApartmentDetailsViewModel @Inject constructor(
     ) {
         // The price is stored synchronously, so the input holds it even if the coroutine below is
         // cancelled or the request fails.
-        apartmentDetailsUseCase.insuranceInput.price = price
+        apartmentDetailsUseCase.savedState = ApartmentDetailsSavedState(price)
 
         viewModelScope.launch {
             val insurance = insuranceCalculatorUseCase.repository.calculateInsurancePrice(
@@ -154,26 +164,26 @@ class ApartmentDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun getApartmentData(id: Long) {
+    fun getApartmentData(id: Long) {
         viewModelScope.launch {
-            _viewState.value = ApartmentDetailsViewState.Loading
+            viewStateFlow.value = ApartmentDetailsViewState.Loading
             performanceTracker.endApartmentDetailsRender()
             // Loading is published first so observers of a repeated load drop the old content
             // while the fetch runs.
-            _viewState.value = apartmentDetailsUseCase.getApartment(id)
+            viewStateFlow.value = apartmentDetailsUseCase.getApartment(id)
             // Render and load timing start only when the fetch produced Content.
-            if (_viewState.value is ApartmentDetailsViewState.Content) {
+            if (viewStateFlow.value is ApartmentDetailsViewState.Content) {
                 performanceTracker.startApartmentDetailsRender()
                 performanceTracker.startApartmentDetailsLoad()
             }
 
             // Runs in the same coroutine, so recommendations load only after the detail fetch
             // returns, whatever its result.
-            recommendationsUseCase.loadRecommendations(id)
+            recommendationsUseCase.getRecommendations(id)
         }
     }
 
-    private fun markApartmentAsSeen(adId: Long) {
+    fun markApartmentAsSeen(adId: Long) {
         viewModelScope.launch {
             seenItemsRepository.markApartmentAsSeen(adId)
         }
@@ -184,7 +194,7 @@ class ApartmentDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             // With no lead id no interactions are sent.
             insuranceCalculatorUseCase.leadId?.let {
-                insuranceCalculatorUseCase.repository.updateInteractionsForLead(
+                insuranceCalculatorUseCase.repository.updateInteractionForLead(
                     it.toLong(),
                     agreementInsurance
                 )

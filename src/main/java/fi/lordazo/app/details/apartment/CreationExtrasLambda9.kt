@@ -19,6 +19,6 @@ class CreationExtrasLambda9(val activity: ComponentActivity) : () -> Any? {
                 return extras
             }
         }
-        return activity.n()
+        return activity.defaultViewModelCreationExtras
     }
 }

@@ -7,6 +7,6 @@ import androidx.activity.ComponentActivity
  */
 class ViewModelProviderFactoryLambda1(val activity: ComponentActivity) : () -> Any? {
     override fun invoke(): Any? {
-        return activity.m()
+        return activity.defaultViewModelProviderFactory
     }
 }

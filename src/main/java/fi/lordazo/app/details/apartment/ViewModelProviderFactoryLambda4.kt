@@ -7,6 +7,6 @@ class ViewModelProviderFactoryLambda4(val activity: ComponentActivity) : () -> A
      * Asks the activity on every call; nothing is cached here.
      */
     override fun invoke(): Any? {
-        return activity.m()
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -7,6 +7,6 @@ import androidx.activity.ComponentActivity
  */
 class ViewModelStoreLambda2(val activity: ComponentActivity) : () -> Any? {
     override fun invoke(): Any? {
-        return activity.u()
+        return activity.viewModelStore
     }
 }

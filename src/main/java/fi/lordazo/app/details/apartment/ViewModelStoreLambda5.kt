@@ -7,6 +7,6 @@ class ViewModelStoreLambda5(val activity: ComponentActivity) : () -> Any? {
      * Asks the activity on every call; nothing is cached here.
      */
     override fun invoke(): Any? {
-        return activity.u()
+        return activity.viewModelStore
     }
 }

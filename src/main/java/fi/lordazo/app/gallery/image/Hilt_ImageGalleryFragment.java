@@ -27,9 +27,8 @@ public abstract class Hilt_ImageGalleryFragment extends BaseFragment implements 
     public boolean componentNeedsInjection;
     public boolean injected;
 
-    public Hilt_ImageGalleryFragment() {
-        // layout resource id
-        super(2131427412);
+    public Hilt_ImageGalleryFragment(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentManagerLock = new Object();
         this.injected = false;
     }

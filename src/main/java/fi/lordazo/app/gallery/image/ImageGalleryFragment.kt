@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.R
 import fi.lordazo.base.extensions.toggleWithAnimation
+import fi.lordazo.base.fragment.BaseFragment
 import fi.lordazo.base.ui.viewbinding.FragmentViewBindingDelegate
 import fi.lordazo.databinding.FragmentImageGalleryBinding
 import fi.lordazo.domain.model.apartment.ApartmentImage
@@ -18,8 +18,8 @@ import fi.lordazo.domain.model.apartment.ApartmentImage
  * Displays a ViewPager2 with the full images (so image paging can be done) and a list with the
  * thumbnails of all the images.
  */
-@AndroidEntryPoint
-class ImageGalleryFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ImageGalleryFragment : Hilt_ImageGalleryFragment(R.layout.fragment_image_gallery) {
 
     private val binding by FragmentViewBindingDelegate(this, FragmentImageGalleryBinding::bind)
 
@@ -151,7 +151,7 @@ class ImageGalleryFragment : Fragment() {
         /**
          * The thumbnail adapter shares this LiveData, so its selection follows the shown page.
          */
-        override val positionLiveData: MutableLiveData<Int> get() = shownImagePosition
+        override fun getPositionLiveData(): MutableLiveData<Int> = shownImagePosition
     }
 
     /**

@@ -28,7 +28,7 @@ class ImageGalleryFullImagesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Not attached to the parent, because RecyclerView adds the item view itself.
-        binding = getLayoutInflater(parent.context)
+        binding = parent.context.getLayoutInflater()
             .inflate(R.layout.fragment_image, parent, false)
             .let(FragmentImageBinding::bind)
 

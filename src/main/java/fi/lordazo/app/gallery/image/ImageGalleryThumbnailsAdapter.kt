@@ -11,7 +11,7 @@ import fi.lordazo.base.ui.recycler.view.CircularRecyclerViewAdapter
 import fi.lordazo.databinding.ItemApartmentImageThumbnailBinding
 
 class ImageGalleryThumbnailsAdapter(
-    urlList: ArrayList<String>,
+    urlList: List<String>,
     private val listener: OnThumbnailClickListener,
     private val dataProvider: ShownImagePositionProvider,
 ) : CircularRecyclerViewAdapter<String, ImageGalleryThumbnailsAdapter.ViewHolder>(

@@ -27,9 +27,8 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Gener
     public boolean componentNeedsInjection;
     public boolean injected;
 
-    public Hilt_WebViewFragment() {
-        // layout resource id
-        super(2131427417);
+    public Hilt_WebViewFragment(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentManagerLock = new Object();
         this.injected = false;
     }

@@ -3,12 +3,14 @@ package fi.lordazo.app.gallery.webview
 import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
+import fi.lordazo.R
+import fi.lordazo.base.fragment.BaseFragment
 import fi.lordazo.base.ui.viewbinding.FragmentViewBindingDelegate
 import fi.lordazo.base.web.WebViewInitializer
 import fi.lordazo.databinding.FragmentWebviewBinding
 
-@AndroidEntryPoint
-class WebViewFragment : Hilt_WebViewFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class WebViewFragment : Hilt_WebViewFragment(R.layout.fragment_webview) {
 
     private val binding by FragmentViewBindingDelegate(this, FragmentWebviewBinding::bind)
 

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
  */
 class ImageRequestErrorListener(
     private val imageViewReference: WeakReference<ImageView>,
-    private val containerReference: WeakReference<ViewGroup>?,
+    private val containerReference: WeakReference<ViewGroup?>?,
 ) : ImageRequest.Listener {
     /**
      * Only a 504 response picks the single-photo message; other codes and non-HTTP errors get the

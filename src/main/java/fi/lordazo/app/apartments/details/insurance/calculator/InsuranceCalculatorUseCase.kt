@@ -8,9 +8,13 @@ import javax.inject.Inject
 class InsuranceCalculatorUseCase @Inject constructor(
     repository: InsuranceCalculatorRepositoryImpl
 ) {
-    private val repository: InsuranceCalculatorRepository = repository
+    val repository: InsuranceCalculatorRepository = repository
 
-    private var leadId : Long? = null
+    /**
+     * The lead of this screen, once one is created.
+     */
+    var leadId : Long? = null
+        private set
 
     suspend fun createLeadIfNeeded(
         price: Float,

@@ -9,10 +9,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import com.google.android.flexbox.FlexboxLayout
-import eu.zalnemex.androidutils.extensions.a
+import eu.zalnemex.androidutils.extensions.addOnTextChangeListener
 import fi.lordazo.app.details.apartment.loan.LoanCalculator
 import fi.lordazo.base.extensions.loadImage
-import fi.lordazo.base.extensions.toPixels
+import fi.lordazo.base.extensions.dpToPx
 import fi.lordazo.databinding.ItemLoanCalculatorBinding
 import fi.lordazo.domain.main.apartments.details.loan.calculator.LoanParams
 import fi.lordazo.domain.util.NumberFormatter
@@ -118,10 +118,10 @@ internal class ApartmentLoanCalculatorViewBinder(
                 btnCalculate.setOnClickListener {
                     listener.onLoanParamsChanged(
                         LoanParams(
-                            loanPrice = loanPrice!!,
-                            ownSavings = ownSavings,
-                            loanPeriod = loanPeriod,
-                            interestRate = interestRate
+                            loanPercent = interestRate,
+                            loanAmount = loanPrice!!,
+                            loanSavings = ownSavings,
+                            loanTimeInYears = loanPeriod
                         )
                     )
                 }
@@ -133,7 +133,7 @@ internal class ApartmentLoanCalculatorViewBinder(
                         val logoView = ImageView(context)
                         logoView.loadImage(logoUrl, null, null)
                         val layoutParams = FlexboxLayout.LayoutParams(
-                            ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 30.toPixels())
+                            ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 30.dpToPx())
                         )
                         logoList.addView(logoView, layoutParams)
                     }
@@ -169,7 +169,7 @@ internal class ApartmentLoanCalculatorViewBinder(
                 editText.setText(formattedNumber.replace(".", ","))
             }
 
-            editText.a { text ->
+            editText.addOnTextChangeListener { text ->
                 // Thousand separators are whitespace, decimal separator may be a comma
                 val input = text.toString().filterNot { it.isWhitespace() }.replace(",", ".")
                 // Input that fails to parse, such as an empty field, leaves the stored value

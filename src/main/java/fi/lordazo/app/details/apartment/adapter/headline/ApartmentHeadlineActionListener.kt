@@ -6,5 +6,5 @@ package fi.lordazo.app.details.apartment.adapter.headline
 interface ApartmentHeadlineActionListener {
     fun onVendorClick()
     fun onMapClick()
-    fun onBiddingClick()
+    fun onFavoriteClick()
 }

@@ -20,7 +20,6 @@ import eu.zalnemex.androidutils.extensions.setTextOrHide
 import eu.zalnemex.androidutils.extensions.setVisible
 import eu.zalnemex.androidutils.extensions.show
 import fi.lordazo.R
-import fi.lordazo.app.details.apartment.ApartmentDetailsViewModel
 import fi.lordazo.app.details.apartment.adapter.vendor.ApartmentVendorCompanyData
 import fi.lordazo.app.details.apartment.adapter.vendor.ApartmentVendorData
 import fi.lordazo.app.details.apartment.model.headline.ApartmentHeadlineExtraSpaceItem
@@ -31,11 +30,10 @@ import fi.lordazo.base.extensions.resetTextSelection
 import fi.lordazo.base.formatter.SuffixResolver
 import fi.lordazo.base.ui.apartment.headline.ApartmentHeadlineData
 import fi.lordazo.databinding.ItemApartmentDetailsHeadlineBinding
-import fi.lordazo.domain.model.apartment.ApartmentListItem
 
 class ApartmentHeadlineViewBinder(
     private val suffixResolver: SuffixResolver,
-    dataProvider: ApartmentDetailsViewModel,
+    dataProvider: ApartmentFavoritesDataProvider,
     private val listener: ApartmentHeadlineActionListener
 ) : ItemViewBinder<ApartmentHeadlineItem, ApartmentHeadlineViewBinder.Holder>() {
 
@@ -66,8 +64,9 @@ class ApartmentHeadlineViewBinder(
         holder.binding.apply {
             // Listeners are replaced on every bind and only forward the click; the listener
             // decides which apartment it applies to.
-            favoriteButton.setOnClickListener { listener.onFavoriteClicked() }
-            shareButton.setOnClickListener { listener.onShareClicked() }
+            favoriteButton.setOnClickListener { listener.onFavoriteClick() }
+            // The vendor click shares the listing.
+            shareButton.setOnClickListener { listener.onVendorClick() }
         }
     }
 
@@ -80,14 +79,14 @@ class ApartmentHeadlineViewBinder(
         super.onViewAttachedToWindow(holder)
         // observeForever has no lifecycle owner, so this registration lives until the matching
         // removal on detach. Each holder has its own observer, so removal drops exactly this one.
-        dataProvider.favorites.observeForever(holder.observer)
+        dataProvider.getFavorites2()?.observeForever(holder.observer)
     }
 
     override fun onViewDetachedFromWindow(holder: Holder) {
         super.onViewDetachedFromWindow(holder)
         // Without this removal, a detached or recycled holder would keep receiving favorites
         // updates and stay reachable from the LiveData.
-        dataProvider.favorites.removeObserver(holder.observer)
+        dataProvider.getFavorites2()?.removeObserver(holder.observer)
     }
 
     private fun bindVendorView(
@@ -155,59 +154,60 @@ class ApartmentHeadlineViewBinder(
 
         binding.topItemView.setData(
             ApartmentHeadlineData(
-                icon = R.drawable.ic_time_left,
-                valueLabel = basicInfo.firstLabel,
-                value = basicInfo.firstValue,
-                suffixLabel = basicInfo.secondLabel,
-                suffixValue = basicInfo.secondValue
+                iconRes = R.drawable.ic_time_left,
+                firstLabelText = basicInfo.headerFirstRowLeftTitle,
+                firstValueText = basicInfo.headerFirstRowLeftValue,
+                secondLabelText = basicInfo.headerFirstRowRightTitle,
+                secondValueText = basicInfo.headerFirstRowRightValue
             )
         )
         binding.areaItemView.setData(
             ApartmentHeadlineData(
-                icon = R.drawable.ic_area,
-                valueLabel = basicInfo.areaFirstLabel,
-                value = basicInfo.areaFirstValue,
-                suffixLabel = basicInfo.areaSecondLabel,
-                suffixValue = basicInfo.areaSecondValue
+                iconRes = R.drawable.ic_area,
+                firstLabelText = basicInfo.headerSecondRowLeftTitle,
+                firstValueText = basicInfo.headerSecondRowLeftValue,
+                secondLabelText = basicInfo.headerSecondRowRightTitle,
+                secondValueText = basicInfo.headerSecondRowRightValue
             )
         )
 
         binding.floorsItemView.setData(
             ApartmentHeadlineData(
-                icon = R.drawable.ic_floors,
-                valueLabel = basicInfo.floorsLabel,
-                value = basicInfo.floorsValue,
-                suffixLabel = null,
-                suffixValue = null
+                iconRes = R.drawable.ic_floors,
+                firstLabelText = basicInfo.headerThirdRowLeftTitle,
+                firstValueText = basicInfo.headerThirdRowLeftValue,
+                secondLabelText = basicInfo.headerThirdRowRightTitle,
+                secondValueText = basicInfo.headerThirdRowRightValue
             )
         )
 
         binding.roomsItemView.setData(
             ApartmentHeadlineData(
-                icon = R.drawable.ic_rooms,
-                valueLabel = basicInfo.roomsFirstLabel,
-                value = basicInfo.roomsFirstValue,
-                suffixLabel = basicInfo.roomsSecondLabel,
-                suffixValue = basicInfo.roomsSecondValue
+                iconRes = R.drawable.ic_rooms,
+                firstLabelText = basicInfo.headerFourthRowLeftTitle,
+                firstValueText = basicInfo.headerFourthRowLeftValue,
+                secondLabelText = basicInfo.headerFourthRowRightTitle,
+                secondValueText = basicInfo.headerFourthRowRightValue
             )
         )
 
         binding.yearItemView.setData(
             ApartmentHeadlineData(
-                icon = R.drawable.ic_home,
-                valueLabel = basicInfo.yearFirstLabel,
-                value = basicInfo.yearFirstValue,
-                suffixLabel = basicInfo.yearSecondLabel,
-                suffixValue = basicInfo.yearSecondValue
+                iconRes = R.drawable.ic_home,
+                firstLabelText = basicInfo.headerFifthRowLeftTitle,
+                firstValueText = basicInfo.headerFifthRowLeftValue,
+                secondLabelText = basicInfo.headerFifthRowRightTitle,
+                secondValueText = basicInfo.headerFifthRowRightValue
             )
         )
 
         binding.descriptionBinding.apply {
-            descriptionTextView.setTextOrHide(basicInfo.description)
+            descriptionTextView.setTextOrHide(basicInfo.title)
             descriptionTextView.resetTextSelection()
-            locationTextView.setTextOrHide(basicInfo.location)
+            locationTextView.setTextOrHide(basicInfo.address)
             locationTextView.resetTextSelection()
-            newDevelopmentTextView.setVisible(basicInfo.newDevelopment)
+            // The details data carries no new-development flag, so the label stays hidden.
+            newDevelopmentTextView.setVisible(false)
             newDevelopmentTextView.resetTextSelection()
         }
 
@@ -267,7 +267,7 @@ class ApartmentHeadlineViewBinder(
             mapView?.onStart()
             googleMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
-                    item.location,
+                    item.latLng,
                     11.0f
                 )
             )
@@ -276,7 +276,7 @@ class ApartmentHeadlineViewBinder(
                     // Anchors the bottom centre of the marker icon on the location, so the pin's
                     // tip marks the spot.
                     anchor(0.5f, 1.0f)
-                    position(item.location)
+                    position(item.latLng)
                 }
             )
         }
@@ -294,9 +294,9 @@ class ApartmentHeadlineViewBinder(
          * The button is checked only when the bound item's id appears in the favorites list; with
          * no item bound yet it stays unchecked.
          */
-        val observer = Observer<List<ApartmentListItem>> {
+        val observer = Observer<Any?> { favorites ->
             binding.favoriteButton.isChecked = item?.let { item ->
-                it.find { it.id == item.id }
+                (favorites as? Collection<*>)?.find { it == item.apartmentId }
             } != null
         }
     }

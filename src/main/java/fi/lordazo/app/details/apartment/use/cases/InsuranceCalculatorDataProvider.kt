@@ -1,29 +1,30 @@
 package fi.lordazo.app.details.apartment.use.cases
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import fi.lordazo.domain.model.apartment.details.insurance.calculator.LeadType
 import fi.lordazo.domain.model.apartment.params.ApartmentCardType
 
 interface InsuranceCalculatorDataProvider {
 
     /**
-     * The return type is mutable, so callers can also set values directly.
+     * The latest calculated price; the calculator row observes it while it is on screen.
      */
-    fun liveData(): MutableLiveData<Any>
+    val insurancePriceView: LiveData<Float>
 
-    fun updateValue(
-        value: Float
+    fun calculateInsurancePrice(
+        apartmentCardType: ApartmentCardType,
+        price: Float
     )
 
-    fun updateLeadValue(
-        value: Float,
+    fun createLeadIfNeeded(
+        price: Float,
         leadType: LeadType
     )
 
-    fun updateCardTypeValue(
-        cardType: ApartmentCardType,
-        value: Float
-    )
+    fun updateInteractionsForLead(agreementInsurance: Float)
 
-    fun reset()
+    /**
+     * Reports that the user left for the insurer's page.
+     */
+    fun redirected()
 }

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
-import fi.lordazo.app.details.apartment.ApartmentDetailsViewModel
 import fi.lordazo.app.details.apartment.model.insurance.calculator.ApartmentInsuranceCalculatorItem
 import fi.lordazo.app.details.apartment.use.cases.InsuranceCalculatorDataProvider
 import fi.lordazo.base.formatter.Suffix
@@ -23,7 +22,7 @@ import java.text.NumberFormat
 
 class ApartmentInsuranceCalculatorViewBinder(
     private val suffixResolver: SuffixResolver,
-    dataProvider: ApartmentDetailsViewModel,
+    dataProvider: InsuranceCalculatorDataProvider,
     private val listener: InsuranceCalculatorClickListener
 ) : ItemViewBinder<ApartmentInsuranceCalculatorItem, ApartmentInsuranceCalculatorViewBinder.Holder>() {
 
@@ -77,7 +76,7 @@ class ApartmentInsuranceCalculatorViewBinder(
             }
 
             calculateButton.setOnClickListener {
-                listener.onUrlClick(item.leadUrl)
+                listener.onUrlClick(item.redirectionUrl)
             }
         }
     }
@@ -87,13 +86,13 @@ class ApartmentInsuranceCalculatorViewBinder(
         holder.binding.insuranceAreaEditText.addTextChangedListener(holder.numberWatcher)
         // observeForever has no lifecycle owner, so the observer must be removed in
         // onViewDetachedFromWindow.
-        dataProvider.getInsurancePriceView()
+        dataProvider.insurancePriceView
             .observeForever(holder.observer)
     }
 
     override fun onViewDetachedFromWindow(holder: Holder) {
         holder.binding.insuranceAreaEditText.removeTextChangedListener(holder.numberWatcher)
-        dataProvider.getInsurancePriceView()
+        dataProvider.insurancePriceView
             .removeObserver(holder.observer)
     }
 

@@ -37,11 +37,11 @@ fun ReportSuspiciousListing(
     Column(
         modifier = Modifier
             .applyThemeSize()
-            .background(currentColors().surface, shape = RectangleShape)
+            .background(currentColors.surface, shape = RectangleShape)
             .padding(
-                start = currentDimensions().spacing,
-                end = currentDimensions().spacing,
-                bottom = currentDimensions().spacing
+                start = currentDimensions.defaultSpacing,
+                end = currentDimensions.defaultSpacing,
+                bottom = currentDimensions.defaultSpacing
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -56,7 +56,7 @@ fun ReportSuspiciousListing(
             // the spacing.
             UnderlinedTextButton(
                 modifier = Modifier.padding(
-                    horizontal = currentDimensions().spacing,
+                    horizontal = currentDimensions.defaultSpacing,
                     vertical = padding
                 ),
                 text = stringResource(id = R.string.report_suspicious_listing),
@@ -70,9 +70,9 @@ fun ReportSuspiciousListing(
             modifier = Modifier.padding(
                 bottom = padding
             ),
-            color = currentColors().textPrimary,
+            color = currentColors.textPrimary,
             textAlign = TextAlign.Center,
-            style = currentTypography().body
+            style = currentTypography.body1
         )
     }
 }
@@ -91,9 +91,9 @@ fun SuspiciousListingInfo() {
     ) {
         Image(
             value = ImageValue(
-                imageRes = R.drawable.detail_address,
+                drawableResId = R.drawable.detail_address,
                 contentDescription = stringResource(id = R.string.suspicious_listing_desc),
-                tint = currentColors().accent
+                tint = currentColors.primary
             ),
             modifier = Modifier.padding(
                 end = 8.dp,
@@ -101,8 +101,8 @@ fun SuspiciousListingInfo() {
         )
         Text(
             text = stringResource(R.string.reported_suspicious_listing),
-            color = currentColors().accent,
-            style = currentTypography().body
+            color = currentColors.primary,
+            style = currentTypography.body1
         )
     }
 }

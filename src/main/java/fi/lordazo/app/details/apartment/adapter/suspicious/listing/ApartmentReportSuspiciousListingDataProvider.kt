@@ -1,6 +1,10 @@
 package fi.lordazo.app.details.apartment.adapter.suspicious.listing
 
+import androidx.lifecycle.LiveData
+
 /**
- * Declares no members.
+ * Whether the user has reported the shown listing.
  */
-interface ApartmentReportSuspiciousListingDataProvider
+interface ApartmentReportSuspiciousListingDataProvider {
+    val isReported: LiveData<Boolean>
+}

@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.drakeet.multitype.ItemViewBinder
 
-import fi.lordazo.app.details.apartment.ApartmentDetailsViewModel
 import fi.lordazo.ui.compose.util.extensions.setThemedContent
 
 class ApartmentReportSuspiciousListingViewBinder(
-    dataProvider: ApartmentDetailsViewModel,
+    dataProvider: ApartmentReportSuspiciousListingDataProvider,
     private val listener: OnReportSuspiciousListingClickedListener
 ) :
     ItemViewBinder<ApartmentReportSuspiciousListingItem, ApartmentReportSuspiciousListingViewBinder.Holder>() {

@@ -7,5 +7,5 @@ import java.util.Date
  */
 public interface ViewingItemClickListener {
     public fun onUrlClicked(url: String)
-    public fun onViewingTimeSelected(startDate: Date, endDate: Date)
+    public fun onViewingTimeSelected(startDate: Date, endDate: Date?)
 }

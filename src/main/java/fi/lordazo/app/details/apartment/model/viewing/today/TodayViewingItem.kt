@@ -5,6 +5,6 @@ import fi.lordazo.app.details.apartment.adapter.ApartmentDetailsItem
 /**
  * Implements ApartmentDetailsItem so it can sit in the same item list as the other detail rows.
  */
-internal data class TodayViewingItem(
+data class TodayViewingItem(
     val openingHours: String
 ) : ApartmentDetailsItem
