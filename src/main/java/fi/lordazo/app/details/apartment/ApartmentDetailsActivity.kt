@@ -36,6 +36,7 @@ import fi.lordazo.app.map.single.SingleApartmentMapActivity
 import fi.lordazo.app.report.ReportSuspiciousListingActivity
 import fi.lordazo.app.search.results.binders.apartment.ApartmentCardItem
 import fi.lordazo.base.activity.ActivityStarter
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.extensions.getTintedDrawable
 import fi.lordazo.base.extensions.registerActivityResult
@@ -60,7 +61,7 @@ import fi.lordazo.domain.model.favorites.AddingFavoriteSource
 import java.util.Date
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPlacement,
     AddToFavoritesDialogFragment.OnAddToFavoritesListener {
 
@@ -98,7 +99,7 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
         super.onCreate(savedInstanceState)
         // Logged first, so a crash later in setup is reported with the apartment id.
         crashLogger.logMessage("Apartment id: $apartmentId")
-        viewModel.performanceTracker.start()
+        viewModel.performanceTracker.startApartmentDetailsLoad()
 
         viewManager = ApartmentDetailsViewManager(this)
 
@@ -145,8 +146,8 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
         // copied into the current Content value, with no reload.
         if (viewStateFlow.value is ApartmentDetailsViewState.Content) {
             val content = viewStateFlow.value as ApartmentDetailsViewState.Content
-            val didUserReportCurrentApartment = viewModel.reportedSuspiciousListingsState.ids.contains(apartmentId)
-            viewStateFlow.value = content.copy(isOtherUserSuspiciousListingReportedByUser = didUserReportCurrentApartment)
+            val didUserReportCurrentApartment = viewModel.reportedSuspiciousListingsState.reportedListingIds.contains(apartmentId)
+            viewStateFlow.value = content.copy(listingReportedAsSuspicious = didUserReportCurrentApartment)
         }
     }
 
@@ -398,9 +399,9 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
             loanUrlResolver.housingUrlProvider.refresh()
             // Each loan parameter is added to the query as it is. The listing id goes in as
             // cardId.
-            val url = "https://listings.example/lainalaskuri?interest=" + loanParams.interest +
-                "&loanAmount=" + loanParams.loanAmount + "&ownCapital=" + loanParams.ownCapital +
-                "&years=" + loanParams.years + "&cardId=" + apartmentId + "&minimal=1&device=android"
+            val url = "https://listings.example/lainalaskuri?interest=" + loanParams.loanPercent +
+                "&loanAmount=" + loanParams.loanAmount + "&ownCapital=" + loanParams.loanSavings +
+                "&years=" + loanParams.loanTimeInYears + "&cardId=" + apartmentId + "&minimal=1&device=android"
             val title = getString(R.string.apartment_details_loan_calculator)
             val colorRes = ContextCompat.getColor(this@ApartmentDetailsActivity, R.color.details_toolbar_background_color)
             val intent = Intent(this@ApartmentDetailsActivity, WebViewActivity::class.java).apply {
@@ -441,20 +442,20 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
                 // Every card type maps to a path segment. A null card type gives an empty path and
                 // title.
                 val path = when (cardType) {
-                    ApartmentCardType.ApartmentsForSale -> "myytavat-asunnot"
-                    ApartmentCardType.ApartmentsForRent -> "vuokrattavat-asunnot"
-                    ApartmentCardType.HolidayApartmentsForSale -> "myytavat-loma-asunnot"
-                    ApartmentCardType.HolidayApartmentsForRent -> "vuokrattavat-loma-asunnot"
-                    ApartmentCardType.Lot -> "myytavat-tontit"
+                    ApartmentCardType.ApartmentForSell -> "myytavat-asunnot"
+                    ApartmentCardType.ApartmentForRent -> "vuokrattavat-asunnot"
+                    ApartmentCardType.VacationHouseForSell -> "myytavat-loma-asunnot"
+                    ApartmentCardType.VacationHouseForRent -> "vuokrattavat-loma-asunnot"
+                    ApartmentCardType.LotForSell -> "myytavat-tontit"
                     null -> ""
                 }
 
                 val shareTextTitle = when (cardType) {
-                    ApartmentCardType.ApartmentsForSale -> getString(R.string.app_shareText_apartmentsForSale_title)
-                    ApartmentCardType.ApartmentsForRent -> getString(R.string.app_shareText_apartmentsForRent_title)
-                    ApartmentCardType.HolidayApartmentsForSale,
-                    ApartmentCardType.HolidayApartmentsForRent -> getString(R.string.app_shareText_holidayHomes_title)
-                    ApartmentCardType.Lot -> getString(R.string.app_shareText_lotsForSale_title)
+                    ApartmentCardType.ApartmentForSell -> getString(R.string.app_shareText_apartmentsForSale_title)
+                    ApartmentCardType.ApartmentForRent -> getString(R.string.app_shareText_apartmentsForRent_title)
+                    ApartmentCardType.VacationHouseForSell,
+                    ApartmentCardType.VacationHouseForRent -> getString(R.string.app_shareText_holidayHomes_title)
+                    ApartmentCardType.LotForSell -> getString(R.string.app_shareText_lotsForSale_title)
                     null -> ""
                 }
 

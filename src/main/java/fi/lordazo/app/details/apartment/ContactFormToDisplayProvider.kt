@@ -1,6 +1,8 @@
 package fi.lordazo.app.details.apartment
 
+import javax.inject.Inject
+
 /**
  * Declares no members, so instances carry no state.
  */
-class ContactFormToDisplayProvider
+class ContactFormToDisplayProvider @Inject constructor()

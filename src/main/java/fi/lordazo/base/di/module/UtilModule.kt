@@ -16,6 +16,7 @@ import fi.lordazo.base.remote.config.RemoteConfigInitializer
 import fi.lordazo.base.remote.config.RemoteConfigManager
 import fi.lordazo.domain.main.version.VersionCodeProvider
 import fi.lordazo.domain.main.version.VersionDataProvider
+import fi.lordazo.domain.util.NumberFormatter
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -67,4 +68,7 @@ class UtilModule {
         fun getCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
     }
 
+    // The number formatter of the apartment details rows.
+    @Provides
+    fun getNumberFormatter(): NumberFormatter = NumberFormatter
 }

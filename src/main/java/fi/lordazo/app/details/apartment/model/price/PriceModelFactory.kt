@@ -2,8 +2,9 @@ package fi.lordazo.app.details.apartment.model.price
 
 import fi.lordazo.base.formatter.Suffix
 import fi.lordazo.domain.util.NumberFormatter
+import javax.inject.Inject
 
-class PriceModelFactory(
+class PriceModelFactory @Inject constructor(
     private val numberFormatter: NumberFormatter
 ) {
 

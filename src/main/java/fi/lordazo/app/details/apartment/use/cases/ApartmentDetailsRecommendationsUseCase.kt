@@ -6,8 +6,9 @@ import fi.lordazo.domain.repository.apartments.recommendations.ApartmentRecommen
 import fi.lordazo.repository.app.apartments.recommendations.ApartmentRecommendationsRepositoryImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
 
-class ApartmentDetailsRecommendationsUseCase(
+class ApartmentDetailsRecommendationsUseCase @Inject constructor(
     repository: ApartmentRecommendationsRepositoryImpl
 ) {
 

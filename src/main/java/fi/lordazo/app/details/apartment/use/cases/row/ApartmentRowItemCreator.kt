@@ -7,6 +7,7 @@ import fi.lordazo.domain.model.text.TextValue
 import fi.lordazo.domain.util.NumberFormatter
 import fi.lordazo.domain.util.date.DateFormatter
 import java.util.Date
+import javax.inject.Inject
 
 /**
  * ApartmentRowItemCreator is an utility class for creating ApartmentRowItems
@@ -18,7 +19,7 @@ import java.util.Date
  * @property rowItemProviderFactory Instance of RowItemProviderFactory
  * @property numberFormatter Instance of NumberFormatter
  */
-class ApartmentRowItemCreator(
+class ApartmentRowItemCreator @Inject constructor(
     private val rowItemProviderFactory: RowItemProviderFactory,
     private val numberFormatter: NumberFormatter
 ) {
