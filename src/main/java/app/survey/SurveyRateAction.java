@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  * Kotlin no-argument callback for the survey view that always returns Unit.INSTANCE, so callers
  * never get a value.
  */
-public final class SurveyRateAction implements Function0 {
+public final class SurveyRateAction implements Function0<Unit> {
     public final SurveyListener listener;
-    // 0 is the submit action, 1 to 5 select a rating from VERY_BAD to VERY_GOOD.
+    // 0 is the submit action, 1 to 5 select a rating from WORST to BEST.
     public final int type;
 
     public SurveyRateAction(SurveyListener surveyListener, int i) {
@@ -22,11 +22,11 @@ public final class SurveyRateAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.type;
         SurveyListener surveyListener = this.listener;
         // Values 1 to 4 map to fixed ratings. Any other value, including negatives and numbers
-        // above 5, also selects VERY_GOOD.
+        // above 5, also selects BEST.
         switch (i) {
             case 0:
                 float height = SurveyViewKt.ratingBoxHeight;
@@ -44,7 +44,7 @@ public final class SurveyRateAction implements Function0 {
                 if (surveyListener == null) {
                     return unit2;
                 }
-                surveyListener.onRatingSelected(SurveyRate.VERY_BAD);
+                surveyListener.onRatingSelected(SurveyRate.WORST);
                 return unit2;
             case 2:
                 float height3 = SurveyViewKt.ratingBoxHeight;
@@ -76,7 +76,7 @@ public final class SurveyRateAction implements Function0 {
                 if (surveyListener == null) {
                     return unit6;
                 }
-                surveyListener.onRatingSelected(SurveyRate.VERY_GOOD);
+                surveyListener.onRatingSelected(SurveyRate.BEST);
                 return unit6;
         }
     }

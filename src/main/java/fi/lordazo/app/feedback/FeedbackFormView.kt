@@ -71,9 +71,9 @@ fun FeedbackFormView(
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     TopAppBar(
-      navigationIcon = TopAppBarNavigationIcon(model::onActionBarBackPressed),
+      navigationIcon = TopAppBarNavigationIcon(onNavigationIconClick = model::onActionBarBackPressed),
       mode = TopAppBarMode.Title(R.string.send_feedback),
-      backgroundColor = currentColors().surface
+      backgroundColor = currentColors.surface
     )
 
     // weight(1f) gives the scrolling form all height left over, so the submit button below stays
@@ -82,7 +82,7 @@ fun FeedbackFormView(
       Column(
         modifier = Modifier
           .applyThemeSize()
-          .padding(horizontal = currentDimensions().medium)
+          .padding(horizontal = currentDimensions.defaultSpacing)
           .verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
       ) {
@@ -92,7 +92,7 @@ fun FeedbackFormView(
       // Declared after the form inside the same Box, so the snackbar draws on top of the form.
       SwipeableSnackbarHost(
         hostState = snackbarHostState,
-        modifier = Modifier.padding(currentDimensions().medium)
+        modifier = Modifier.padding(currentDimensions.defaultSpacing)
       )
     }
 
@@ -110,9 +110,9 @@ fun FeedbackForm(
     modifier = Modifier
       .fillMaxWidth()
       .padding(top = 24.dp, bottom = 8.dp),
-    color = currentColors().text,
+    color = currentColors.textPrimary,
     textAlign = TextAlign.Start,
-    style = currentTypography().body
+    style = currentTypography.body1
   )
 
   TopicSelector(state, listener::onFeedbackTopicChanged)
@@ -124,7 +124,7 @@ fun FeedbackForm(
     onValueChange = listener::onFirstNameTextChanged,
     modifier = Modifier
       .padding(top = 24.dp),
-    textLabel = stringResource(id = R.string.first_name),
+    label = stringResource(id = R.string.first_name),
     error = errors.firstNameErrorStringRes?.let {
       TextInputError.OutlineAndText(stringResource(id = it))
     },
@@ -135,8 +135,8 @@ fun FeedbackForm(
     value = state.formValues.lastName,
     onValueChange = listener::onLastNameTextChanged,
     modifier = Modifier
-      .padding(top = currentDimensions().medium),
-    textLabel = stringResource(id = R.string.last_name),
+      .padding(top = currentDimensions.defaultSpacing),
+    label = stringResource(id = R.string.last_name),
     error = errors.lastNameErrorStringRes?.let {
       TextInputError.OutlineAndText(stringResource(it))
     },
@@ -147,8 +147,8 @@ fun FeedbackForm(
     value = state.formValues.email,
     onValueChange = listener::onEmailTextChanged,
     modifier = Modifier
-      .padding(top = currentDimensions().medium),
-    textLabel = stringResource(id = R.string.email_address),
+      .padding(top = currentDimensions.defaultSpacing),
+    label = stringResource(id = R.string.email_address),
     error = errors.emailErrorStringRes?.let {
       TextInputError.OutlineAndText(stringResource(id = it))
     },
@@ -160,8 +160,8 @@ fun FeedbackForm(
     value = state.formValues.message,
     onValueChange = listener::onMessageTextChanged,
     modifier = Modifier
-      .padding(top = currentDimensions().medium, bottom = currentDimensions().medium),
-    textLabel = stringResource(id = R.string.message),
+      .padding(top = currentDimensions.defaultSpacing, bottom = currentDimensions.defaultSpacing),
+    label = stringResource(id = R.string.message),
     error = errors.messageErrorStringRes?.let {
       TextInputError.OutlineAndText(stringResource(it))
     },
@@ -200,14 +200,14 @@ fun TopicRow(
     Text(
       text = stringResource(id = topic.labelRes),
       modifier = Modifier.weight(1f),
-      color = currentColors().text,
-      style = currentTypography().label
+      color = currentColors.textPrimary,
+      style = currentTypography.body2
     )
 
     Switch(
       checked = checked,
       onCheckedChange = onCheckedChange,
-      backgroundColor = currentColors().surface
+      color = currentColors.primaryVariant
     )
   }
 }
@@ -220,7 +220,7 @@ fun FeedbackSubmitButton(
   Column(
     modifier = Modifier
       .fillMaxWidth()
-      .background(currentColors().background),
+      .background(currentColors.background),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
   ) {
@@ -236,10 +236,10 @@ fun FeedbackSubmitButton(
     )
     LoadingButton(
       text = stringResource(id = R.string.send).uppercase(),
-      modifier = Modifier.padding(all = currentDimensions().medium),
-      textColor = currentColors().buttonText,
+      modifier = Modifier.padding(all = currentDimensions.defaultSpacing),
+      color = currentColors.primaryVariant,
       onClick = { onSend(buildInfo) },
-      buttonState = state.sendButtonState
+      state = state.sendButtonState
     )
   }
 }
@@ -253,7 +253,7 @@ fun ObserveViewActions(
 ) {
   // Each handled action ends by setting viewActionState to null. The else branch covers null and
   // any other value, so nothing fires then.
-  when (viewModel.viewActionHolder.value) {
+  when (viewModel.viewActionState.value) {
     FeedbackFormViewAction.MoveBack -> {
       onMoveBack()
       viewModel.viewActionState.value = null

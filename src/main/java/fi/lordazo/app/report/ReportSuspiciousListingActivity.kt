@@ -1,6 +1,7 @@
 package fi.lordazo.app.report
 
 import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import fi.lordazo.app.R
 import fi.lordazo.app.report.util.model.ReportSuspiciousListingViewAction
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.extensions.getLongOrNull
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.setThemedContent
 import fi.lordazo.base.ui.snackbar.HasSnackbarPlacement
 import fi.lordazo.base.ui.snackbar.placement.SnackbarPlacement
@@ -21,9 +23,15 @@ import fi.lordazo.base.ui.snackbar.placement.SnackbarWithHostStatePlacement
 import fi.lordazo.domain.actions.message.MessageData
 import kotlinx.coroutines.flow.update
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ReportSuspiciousListingActivity : Hilt_ReportSuspiciousListingActivity(), HasSnackbarPlacement {
-    override var snackbarPlacement: SnackbarPlacement? = null
+    var snackbarPlacement: SnackbarPlacement? = null
+
+    /**
+     * Set by the first composition; asking for it before that throws.
+     */
+    override val placement: SnackbarPlacement
+        get() = snackbarPlacement!!
 
     private val viewModel: ReportSuspiciousListingViewModel by viewModels()
 
@@ -48,9 +56,9 @@ class ReportSuspiciousListingActivity : Hilt_ReportSuspiciousListingActivity(), 
             // This runs on every recomposition and replaces the placement; before the first
             // composition it is null, so ShowErrorMessage shows nothing.
             snackbarPlacement = SnackbarWithHostStatePlacement(coroutineScope, snackbarHostState, this)
-            ReportSuspiciousListingView(
+            ReportSuspiciousListingScreen(
                 viewState = viewModel.viewState.collectAsStateWithLifecycle().value,
-                viewModel = viewModel,
+                listener = viewModel,
                 snackbarHostState = snackbarHostState
             )
             resumeOnce()
@@ -61,7 +69,7 @@ class ReportSuspiciousListingActivity : Hilt_ReportSuspiciousListingActivity(), 
                 // unlike CloseScreen, which finishes directly.
                 ReportSuspiciousListingViewAction.MoveBack -> onBackPressedDispatcher.onBackPressed()
                 ReportSuspiciousListingViewAction.CloseScreen -> finish()
-                ReportSuspiciousListingViewAction.ShowErrorMessage -> snackbarPlacement?.show(MessageData(resId = R.string.something_went_wrong_message))
+                ReportSuspiciousListingViewAction.ShowErrorMessage -> snackbarPlacement?.show(MessageData(messageResId = R.string.something_went_wrong_message))
             }
         }
         // The activity cannot run without extra_apartment_id; a missing extra throws here.
@@ -71,7 +79,7 @@ class ReportSuspiciousListingActivity : Hilt_ReportSuspiciousListingActivity(), 
         if (mutableViewState.value != mutableViewState.value.copy(apartmentId = apartmentId)) {
             mutableViewState.update { it.copy(apartmentId = apartmentId) }
             // The state is stored under the "viewState" key.
-            viewModel.stateStorage.save(mutableViewState.value, "viewState")
+            viewModel.savedStateHandle["viewState"] = mutableViewState.value
         }
     }
 

@@ -51,7 +51,7 @@ fun ReportSuspiciousListingScreen(
     ) {
         TopAppBar(
             mode = TopAppBarMode.Title(titleRes = R.string.title_report_as_suspicious),
-            backgroundColor = currentColors().surface,
+            backgroundColor = currentColors.surface,
             navigationIcon = TopAppBarNavigationIcon(onNavigationIconClick = listener::onBackClick)
         )
         // The horizontal padding is applied before the scroll, so it stays outside the scrolling
@@ -59,7 +59,7 @@ fun ReportSuspiciousListingScreen(
         Column(
             modifier = Modifier
                 .applyThemeSize()
-                .padding(horizontal = currentDimensions().large)
+                .padding(horizontal = currentDimensions.largeSpacing)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -87,11 +87,11 @@ fun ReportSuspiciousListingScreen(
             // as loading comes only from the view state.
             LoadingButton(
                 text = stringResource(id = R.string.action_send).uppercase(),
-                color = currentColors().accent,
+                color = currentColors.primaryVariant,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp, bottom = 24.dp),
-                loadingState = viewState.sendBtnLoadingState,
+                state = viewState.sendButtonState,
                 onClick = listener::onSendClick
             )
         }
@@ -107,9 +107,9 @@ private fun ReportSuspiciousListingProblemOptions(
         text = stringResource(id = R.string.listing_contact_info_description),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = SectionPadding, bottom = currentDimensions().large),
-        color = currentColors().primary,
-        style = currentTypography().body1,
+            .padding(top = SectionPadding, bottom = currentDimensions.largeSpacing),
+        color = currentColors.primary,
+        style = currentTypography.body1,
         textAlign = TextAlign.Start,
     )
     // The options are listed one by one in a fixed order, so a new problem value only appears once
@@ -117,22 +117,22 @@ private fun ReportSuspiciousListingProblemOptions(
     // single selected value.
     ReportSuspiciousListingProblemOption(
         item = SuspiciousListingProblemPresentationModel.NOT_AVAILABLE,
-        isSelected = state.formState.selectedSuspiciousProblem == SuspiciousListingProblemPresentationModel.NOT_AVAILABLE,
+        isSelected = state.formState.selectedProblem == SuspiciousListingProblemPresentationModel.NOT_AVAILABLE,
         listener = listener,
     )
     ReportSuspiciousListingProblemOption(
         item = SuspiciousListingProblemPresentationModel.SCAM,
-        isSelected = state.formState.selectedSuspiciousProblem == SuspiciousListingProblemPresentationModel.SCAM,
+        isSelected = state.formState.selectedProblem == SuspiciousListingProblemPresentationModel.SCAM,
         listener = listener,
     )
     ReportSuspiciousListingProblemOption(
         item = SuspiciousListingProblemPresentationModel.DISCRIMINATORY_OR_OFFENSIVE,
-        isSelected = state.formState.selectedSuspiciousProblem == SuspiciousListingProblemPresentationModel.DISCRIMINATORY_OR_OFFENSIVE,
+        isSelected = state.formState.selectedProblem == SuspiciousListingProblemPresentationModel.DISCRIMINATORY_OR_OFFENSIVE,
         listener = listener,
     )
     ReportSuspiciousListingProblemOption(
         item = SuspiciousListingProblemPresentationModel.OTHER,
-        isSelected = state.formState.selectedSuspiciousProblem == SuspiciousListingProblemPresentationModel.OTHER,
+        isSelected = state.formState.selectedProblem == SuspiciousListingProblemPresentationModel.OTHER,
         listener = listener,
     )
 }
@@ -157,12 +157,12 @@ private fun ReportSuspiciousListingProblemOption(
             text = stringResource(item.textRes),
             modifier = Modifier
                 .weight(1f),
-            style = currentTypography().subtitle1,
-            color = currentColors().primary,
+            style = currentTypography.subtitle1,
+            color = currentColors.primary,
         )
         // Only the radio button reacts to taps; tapping the label text does nothing.
         RadioButton(
-            color = currentColors().surface,
+            color = currentColors.primaryVariant,
             selected = isSelected,
             onClick = { listener.onProblemSelected(item) },
             modifier = Modifier
@@ -189,8 +189,8 @@ private fun ReportSuspiciousListingFormContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = SectionPadding, bottom = ItemSpacing),
-            color = currentColors().primary,
-            style = currentTypography().body1,
+            color = currentColors.primary,
+            style = currentTypography.body1,
             textAlign = TextAlign.Start,
         )
         TextInput(
@@ -205,9 +205,9 @@ private fun ReportSuspiciousListingFormContent(
             text = stringResource(id = R.string.label_your_email),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = currentDimensions().large, bottom = ItemSpacing),
-            color = currentColors().primary,
-            style = currentTypography().body1,
+                .padding(top = currentDimensions.largeSpacing, bottom = ItemSpacing),
+            color = currentColors.primary,
+            style = currentTypography.body1,
             textAlign = TextAlign.Start,
         )
         TextInput(

@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 internal class ReportSuspiciousListingViewModel @Inject constructor(
-	private val savedStateHandle: SavedStateHandle,
+	val savedStateHandle: SavedStateHandle,
 	private val formValidator: ReportSuspiciousListingFormValidator,
 	private val useCase: ReportSuspiciousListingUseCase,
 	private val userDataManager: UserDataManager
 ) : ViewModel(), ReportSuspiciousListingViewListener {
 
-	private val mutableViewState: MutableStateFlow<ReportSuspiciousListingViewState> =
+	val mutableViewState: MutableStateFlow<ReportSuspiciousListingViewState> =
 		MutableStateFlow(
 			ReportSuspiciousListingViewState(
 				formState = ReportSuspiciousListingFormState(
@@ -54,7 +54,7 @@ internal class ReportSuspiciousListingViewModel @Inject constructor(
 			val userProfile = userDataManager.getProfile()
 
 			// A profile without an email leaves the field empty for the user to fill in.
-			userProfile.email?.let { email ->
+			userProfile?.email?.let { email ->
 				mutableViewState.updateState { copy(email = email) }
 			}
 		}
@@ -65,23 +65,23 @@ internal class ReportSuspiciousListingViewModel @Inject constructor(
 			copy(email = text)
 		}
 
-	override fun onDescriptionChanged(text: String) =
+	override fun onMessageChanged(text: String) =
 		mutableViewState.updateState {
 			copy(message = text)
 		}
 
-	override fun onProblemSelected(problem: SuspiciousListingProblemPresentationModel) =
+	override fun onProblemSelected(item: SuspiciousListingProblemPresentationModel) =
 		mutableViewState.updateState {
-			copy(selectedProblem = problem)
+			copy(selectedProblem = item)
 		}
 
-	override fun onToolbarNavigationIconClicked() {
+	override fun onBackClick() {
 		viewModelScope.launch {
 			actionChannel.send(ReportSuspiciousListingViewAction.MoveBack)
 		}
 	}
 
-	override fun reportSuspiciousListing() {
+	override fun onSendClick() {
 		viewModelScope.launch {
 			// The button stays LOADING after success until the screen closes; only a failure
 			// recomputes it below.
@@ -104,7 +104,7 @@ internal class ReportSuspiciousListingViewModel @Inject constructor(
 			val message = formState.message
 
 			val result =
-				useCase.reportSuspiciousListing(apartmentId, problem, email, message)
+				useCase.reportSuspiciousListing(apartmentId, problem, message = message, email = email)
 
 			when (result) {
 				CompletableDataResult.Success -> {

@@ -22,10 +22,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.survey.SurveyRateAction
 import fi.lordazo.app.R
 import fi.lordazo.app.survey.util.model.SurveyPart
 import fi.lordazo.app.survey.util.model.SurveyState
-import fi.lordazo.domain.model.survey.SurveyRate
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentTypography
 import fi.lordazo.ui.compose.util.extensions.applyThemeSize
@@ -39,7 +39,8 @@ import fi.lordazo.ui.compose.views.loading.LoadingDots
  * Sizes in dp, stored as floats and converted with .dp where used. The rating height is also the
  * minimum height for every survey state.
  */
-private val ratingBoxHeight = 130f
+@JvmField
+val ratingBoxHeight = 130f
 private val messageInputHeight = 96f
 private val messageContentMaxWidth = 600f
 private val ratingContentMaxWidth = 440f
@@ -73,13 +74,13 @@ private fun ShowError() {
         Text(
             text = stringResource(R.string.ratingViewError),
             textAlign = TextAlign.Center,
-            style = currentTypography().headline
+            style = currentTypography.h6
         )
         Text(
             text = stringResource(R.string.ratingViewTryAgainButton),
             modifier = Modifier.padding(top = 24.dp),
             textAlign = TextAlign.Center,
-            style = currentTypography().caption
+            style = currentTypography.caption
         )
     }
 }
@@ -89,7 +90,7 @@ private fun ShowSubmitted() {
     Text(
         text = stringResource(R.string.ratingViewOpinionSubmitted),
         textAlign = TextAlign.Center,
-        style = currentTypography().body
+        style = currentTypography.body1
     )
 }
 
@@ -120,9 +121,9 @@ private fun ShowRatingContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = state.surveyData.title,
+                text = state.surveyData.initialQuestion,
                 textAlign = TextAlign.Center,
-                style = currentTypography().body
+                style = currentTypography.body1
             )
 
             // Each icon gets equal weight, so the five split the row width evenly. They run from
@@ -134,35 +135,35 @@ private fun ShowRatingContent(
                     drawableResId = R.drawable.icon_emotion_worst_24,
                     contentDescriptionResId = R.string.ratingViewRatingAccessibility1,
                     modifier = Modifier.weight(1f),
-                    onClick = { listener.onRatingSelected(SurveyRate.WORST) }
+                    onClick = SurveyRateAction(listener, 1)
                 )
 
                 ShowRatingIcon(
                     drawableResId = R.drawable.icon_emotion_bad_24,
                     contentDescriptionResId = R.string.ratingViewRatingAccessibility2,
                     modifier = Modifier.weight(1f),
-                    onClick = { listener.onRatingSelected(SurveyRate.BAD) }
+                    onClick = SurveyRateAction(listener, 2)
                 )
 
                 ShowRatingIcon(
                     drawableResId = R.drawable.icon_emotion_neutral_24,
                     contentDescriptionResId = R.string.ratingViewRatingAccessibility3,
                     modifier = Modifier.weight(1f),
-                    onClick = { listener.onRatingSelected(SurveyRate.NEUTRAL) }
+                    onClick = SurveyRateAction(listener, 3)
                 )
 
                 ShowRatingIcon(
                     drawableResId = R.drawable.icon_emotion_good_24,
                     contentDescriptionResId = R.string.ratingViewRatingAccessibility4,
                     modifier = Modifier.weight(1f),
-                    onClick = { listener.onRatingSelected(SurveyRate.GOOD) }
+                    onClick = SurveyRateAction(listener, 4)
                 )
 
                 ShowRatingIcon(
                     drawableResId = R.drawable.icon_emotion_best_24,
                     contentDescriptionResId = R.string.ratingViewRatingAccessibility5,
                     modifier = Modifier.weight(1f),
-                    onClick = { listener.onRatingSelected(SurveyRate.BEST) }
+                    onClick = SurveyRateAction(listener, 5)
                 )
             }
         }
@@ -178,10 +179,10 @@ private fun ShowRatingIcon(
     // Clip comes before clickable so the press ripple stays circular. Padding after clickable lies
     // inside the touch area, and the caller's weight is appended last.
     Image(
-        imageValue = ImageValue(
+        value = ImageValue(
             drawableResId = drawableResId,
             contentDescription = stringResource(contentDescriptionResId),
-            colorResId = null,
+            tint = null,
         ),
     modifier = Modifier.clip(CircleShape)
         .clickable(onClick = onClick).padding(8.dp)
@@ -206,23 +207,22 @@ private fun ShowMessageContent(
         Text(
             text = (state.surveyPart as SurveyPart.Message).title,
             textAlign = TextAlign.Center,
-            style = currentTypography().body
+            style = currentTypography.body1
         )
         TextInput(
             value = state.message,
             onValueChange = listener::onAnswerChanged,
             modifier = Modifier.padding(top = 16.dp).focusRequester(focusRequester),
             singleLine = false,
-            minHeight = messageInputHeight.dp,
-            minLines = 3
+            minHeight = messageInputHeight.dp
         )
         // Submitting needs both a selected rating and a message that is not only whitespace.
         Button(
             text = stringResource(R.string.answerViewSubmit).uppercase(),
-            color = currentColors().primary,
+            color = currentColors.primary,
             enabled = state.selectedRating != null && state.message.isNotBlank(),
             modifier = Modifier.padding(top = 24.dp),
-            onClick = listener::onSubmitClicked
+            onClick = SurveyRateAction(listener, 0)
         )
         // Move the focus to the message input
         SideEffect { focusRequester.requestFocus() }

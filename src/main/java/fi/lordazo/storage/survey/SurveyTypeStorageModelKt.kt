@@ -3,20 +3,16 @@ package fi.lordazo.storage.survey
 import fi.lordazo.domain.model.survey.SurveyType
 
 /**
- * Matches the known singleton SurveyType values; any other value throws
- * NoWhenBranchMatchedException, so a new survey type needs a branch here.
+ * One storage model for each SurveyType object; a new survey type needs a branch here.
  */
-@Suppress("SuspiciousEqualsCombination")
 fun SurveyType.toStorageModel(): SurveyTypeStorageModel =
     when (this) {
-        SurveyType.ContactForm.contactForm ->
+        SurveyType.ContactForm ->
             SurveyTypeStorageModel.ContactForm.instance
 
-        SurveyType.SearchResults.searchResults ->
+        SurveyType.SearchResults ->
             SurveyTypeStorageModel.SearchResults.instance
 
-        SurveyType.Map.map ->
+        SurveyType.Map ->
             SurveyTypeStorageModel.Map.instance
-
-        else -> throw NoWhenBranchMatchedException()
     }

@@ -13,5 +13,5 @@ internal data class ApartmentDetailsSurveyDisplaySource(
     val apartmentData: ApartmentDetailsData,
     val searchType: SearchType
 ) : SurveyDisplaySourceData {
-    override fun getSurveyType(): SurveyType = SurveyType.ContactForm.contactForm
+    override fun getSurveyType(): SurveyType = SurveyType.ContactForm
 }

@@ -7,5 +7,5 @@ import fi.lordazo.domain.model.survey.SurveyType
  * Stateless source that carries no data; every use reports ContactForm.
  */
 data object ContactFormSurveyDisplaySource : SurveyDisplaySourceData {
-    override fun getSurveyType(): SurveyType = SurveyType.ContactForm.contactForm
+    override fun getSurveyType(): SurveyType = SurveyType.ContactForm
 }

@@ -7,5 +7,5 @@ import fi.lordazo.domain.model.survey.SurveyType
  * Stateless source that carries no data; every use reports Map.
  */
 data object MapSurveyDisplaySource : SurveyDisplaySourceData {
-    override fun getSurveyType(): SurveyType = SurveyType.Map.map
+    override fun getSurveyType(): SurveyType = SurveyType.Map
 }

@@ -12,5 +12,5 @@ internal data class SearchResultsSurveyDisplaySource(
     val searchType: SearchType,
     val listingType: ListingType
 ) : SurveyDisplaySourceData {
-    override fun getSurveyType(): SurveyType = SurveyType.SearchResults.searchResults
+    override fun getSurveyType(): SurveyType = SurveyType.SearchResults
 }

@@ -9,8 +9,8 @@ import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.extensions.setThemedContent
 
-@AndroidEntryPoint
-class ContactMessageSentActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ContactMessageSentActivity : Hilt_ContactMessageSentActivity() {
 
     /**
      * The view model is created lazily, scoped to this activity, and kept across configuration
@@ -29,13 +29,12 @@ class ContactMessageSentActivity : BaseActivity() {
             )
         }
         // Actions are collected with this activity as the lifecycle owner.
-        collectWithLifecycle(
-            flow = viewModel.actions,
-            owner = this
+        viewModel.actions.collectWithLifecycle(
+            lifecycleOwner = this
         ) {
             when (it) {
                 ContactMessageSentViewAction.MoveBack -> {
-                    c().c()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import fi.lordazo.app.R
 import fi.lordazo.app.contact.confirmation.util.model.ContactMessageSentViewState
-import fi.lordazo.app.survey.showSurvey
+import fi.lordazo.app.survey.ShowSurvey
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -39,9 +39,8 @@ fun ContactMessageSentScreen(
         // The navigation icon calls onBack, while both OK buttons call onDone.
         TopAppBar(
             mode = TopAppBarMode.Title(
-                title = R.string.contact_message_sent_title
+                titleRes = R.string.contact_message_sent_title
             ),
-            color = currentColors().primary,
             navigationIcon = TopAppBarNavigationIcon(
                 onNavigationIconClick = listener::onBack,
             )
@@ -71,21 +70,21 @@ private fun InfoContent(listener: ContactMessageSentViewListener) {
     Column(
         modifier = Modifier
             .padding(
-                start = currentDimensions().medium,
+                start = currentDimensions.defaultSpacing,
                 top = buttonSpacing.dp,
-                end = currentDimensions().medium,
+                end = currentDimensions.defaultSpacing,
             )
             .applyThemeSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             text = stringResource(R.string.contact_message_sent_information),
-            style = currentTypography().body,
+            style = currentTypography.body1,
             textAlign = TextAlign.Center,
         )
         Button(
             text = stringResource(R.string.btn_ok),
-            color = currentColors().primary,
+            color = currentColors.primary,
             modifier = Modifier.padding(top = buttonSpacing.dp),
             onClick = listener::onDone,
         )
@@ -101,30 +100,30 @@ private fun SurveyContent(
     Column(
         modifier = modifier
             .padding(
-                start = currentDimensions().medium,
+                start = currentDimensions.defaultSpacing,
                 top = buttonSpacing.dp,
-                end = currentDimensions().medium,
+                end = currentDimensions.defaultSpacing,
             )
             .applyThemeSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             text = stringResource(R.string.contact_message_sent_survey_info),
-            style = currentTypography().heading,
+            style = currentTypography.h6,
             textAlign = TextAlign.Center,
         )
         Text(
             text = stringResource(R.string.filter_surface_feedback_subtitle),
             modifier = Modifier.padding(
-                top = currentDimensions().medium,
-                bottom = currentDimensions().medium,
+                top = currentDimensions.defaultSpacing,
+                bottom = currentDimensions.defaultSpacing,
             ),
-            style = currentTypography().body,
+            style = currentTypography.body1,
             textAlign = TextAlign.Center,
         )
         // The screen listener is also a SurveyListener, so it receives the survey callbacks
         // directly.
-        showSurvey(
+        ShowSurvey(
             state = survey.surveyState,
             listener = listener,
             modifier = Modifier.fillMaxWidth()

@@ -11,6 +11,7 @@ import fi.lordazo.app.survey.util.CreateSurveyAnswerUseCase
 import fi.lordazo.app.survey.util.GetSurveyDataUseCase
 import fi.lordazo.app.survey.util.SecondSurveyTitleResolver
 import fi.lordazo.app.survey.util.SubmitSurveyUseCase
+import fi.lordazo.app.survey.util.model.SurveyPart
 import fi.lordazo.app.survey.util.model.SurveyState
 import fi.lordazo.domain.model.survey.SurveyAnswerState
 import fi.lordazo.domain.model.survey.SurveyRate
@@ -120,7 +121,7 @@ class ContactMessageSentViewModel @Inject constructor(
 
     override fun onAnswerChanged(text: String) {
         viewState.updateSurveyState { state ->
-            state.copy(answerText = text)
+            state.copy(message = text)
         }
     }
 
@@ -133,8 +134,8 @@ class ContactMessageSentViewModel @Inject constructor(
     override fun onRatingSelected(rate: SurveyRate) {
         viewState.updateSurveyState { state ->
             state.copy(
-                surveyRate = rate,
-                title = secondSurveyTitleResolver.resolve(rate)
+                selectedRating = rate,
+                surveyPart = SurveyPart.Message(secondSurveyTitleResolver.resolveTitle(rate, state))
             )
         }
 
@@ -145,7 +146,7 @@ class ContactMessageSentViewModel @Inject constructor(
                 .createSurveyAnswer(SurveyType.ContactForm)
                 .let { surveyAnswerId ->
                     viewState.updateSurveyState { state ->
-                        state.copy(surveyAnswerId = surveyAnswerId)
+                        state.copy(answerId = surveyAnswerId)
                     }
                 }
 

@@ -13,12 +13,13 @@ import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.extensions.registerActivityResult
 import fi.lordazo.base.extensions.setThemedContent
+import fi.lordazo.base.extensions.setupWindow
 import fi.lordazo.domain.main.apartments.contact.ContactFormFieldsValues
 import fi.lordazo.domain.model.apartment.contact.ContactParams
 import kotlinx.coroutines.flow.update
 
-@AndroidEntryPoint
-class ContactFormActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ContactFormActivity : Hilt_ContactFormActivity() {
 
     private val viewModel by viewModels<ContactFormViewModel>()
 
@@ -42,15 +43,16 @@ class ContactFormActivity : BaseActivity() {
         })!!
 
         viewModel.contactParams = params
-        viewModel.contactFormEventSender.setApartmentId(params.apartmentId)
-        val profileData = viewModel.userDataManager.getProfileData()
-        // Prefills from the profile; null profile fields become empty strings and the subject
+        // The form screen's own event; the sent message is tracked by the view model.
+        viewModel.contactFormEventSender.trackFormSubmitted(params.apartmentId)
+        val profileData = viewModel.userDataManager.getProfile()
+        // Prefills from the profile; null profile fields become empty strings and the message
         // always starts empty.
         val newFormFieldValues = ContactFormFieldsValues(
-            name = profileData.firstName.nullToEmpty(),
-            subject = "",
-            email = profileData.email.nullToEmpty(),
-            phone = profileData.phoneNumber.nullToEmpty(),
+            name = profileData?.firstName.nullToEmpty(),
+            message = "",
+            email = profileData?.email.nullToEmpty(),
+            phoneNumber = profileData?.phoneNumber.nullToEmpty(),
         )
 
         val oldViewState = viewModel.viewStateFlow.value

@@ -10,5 +10,5 @@ interface ContactFormListener {
     fun onMessageChanged(message: String)
     fun onSendClicked()
     fun onBackClicked()
-    fun onSubjectChanged(subject: String)
+    fun onPhoneNumberChanged(phoneNumber: String)
 }

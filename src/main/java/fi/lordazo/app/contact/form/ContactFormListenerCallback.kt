@@ -4,7 +4,7 @@ package fi.lordazo.app.contact.form
 internal val listenerCallbacks = arrayOf<ContactFormListener.(Any?) -> Unit>(
     { value -> onNameChanged(value as String) },
     { value -> onEmailChanged(value as String) },
-    { value -> onSubjectChanged(value as String) },
+    { value -> onPhoneNumberChanged(value as String) },
     { value -> onMessageChanged(value as String) },
     { value -> onConsentChanged(value as Boolean) },
 )

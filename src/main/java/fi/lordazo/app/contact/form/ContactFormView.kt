@@ -19,6 +19,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import fi.lordazo.app.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -35,7 +36,7 @@ import fi.lordazo.ui.compose.views.top.app.bar.TopAppBarNavigationIcon
 fun ContactFormView(dataProvider: ContactFormDataProvider, listener: ContactFormListener) {
     // Collection pauses while the lifecycle is below STARTED. Each new state emission recomposes
     // the whole form.
-    val viewState by dataProvider.getViewState().collectAsStateWithLifecycle()
+    val viewState by dataProvider.viewState.collectAsStateWithLifecycle()
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -45,9 +46,8 @@ fun ContactFormView(dataProvider: ContactFormDataProvider, listener: ContactForm
         // scroll.
         TopAppBar(
             mode = TopAppBarMode.Title(R.string.contact_form_empty),
-            color = currentColors().accent,
             navigationIcon = TopAppBarNavigationIcon(
-                onClick = { listener.onBackClicked() }
+                onNavigationIconClick = { listener.onBackClicked() }
             )
         )
         // Padding is applied before verticalScroll, so the side insets stay constant and only the
@@ -57,7 +57,7 @@ fun ContactFormView(dataProvider: ContactFormDataProvider, listener: ContactForm
             horizontalAlignment = Alignment.Start,
             modifier = Modifier
                 .applyThemeSize()
-                .padding(horizontal = currentDimensions().screenPadding)
+                .padding(horizontal = currentDimensions.defaultHorizontalPadding)
                 .verticalScroll(state = rememberScrollState()),
         ) {
             // Each field's error is a nullable string resource id. Null shows no error; otherwise
@@ -73,35 +73,35 @@ fun ContactFormView(dataProvider: ContactFormDataProvider, listener: ContactForm
                     ?.let { errorId ->
                         TextInputError.OutlineAndText(stringResource(id = errorId))
                     },
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+                keyboardOptions = KeyboardOptions(
+                    keyboardType = KeyboardType.Email,
+                    imeAction = ImeAction.Next,
+                ),
             )
             TextInput(
                 value = viewState.formFieldValues.name,
                 onValueChange = listener::onNameChanged,
                 modifier = Modifier
-                    .padding(top = currentDimensions().spacing),
+                    .padding(top = currentDimensions.defaultSpacing),
                 label = stringResource(id = R.string.contact_form_name_hint),
                 error = viewState.formFieldErrors.name
                     ?.let { errorId ->
                         TextInputError.OutlineAndText(stringResource(id = errorId))
                     },
-                keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.Number,
-                    imeAction = ImeAction.Next,
-                ),
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             )
             TextInput(
-                value = viewState.formFieldValues.phone,
+                value = viewState.formFieldValues.phoneNumber,
                 onValueChange = listener::onPhoneNumberChanged,
                 modifier = Modifier
-                    .padding(top = currentDimensions().spacing),
+                    .padding(top = currentDimensions.defaultSpacing),
                 label = stringResource(id = R.string.contact_form_phone_hint),
                 error = viewState.formFieldErrors.phone
                     ?.let { errorId ->
                         TextInputError.OutlineAndText(stringResource(id = errorId))
                     },
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.Email,
+                    keyboardType = KeyboardType.Phone,
                     imeAction = ImeAction.Next,
                 ),
             )
@@ -110,8 +110,8 @@ fun ContactFormView(dataProvider: ContactFormDataProvider, listener: ContactForm
             // what is shown. The field displays this text instead of formFieldValues.message until
             // the flag turns false.
             val contactFormText = if (viewState.showInitialMessage) {
-                dataProvider.getTextValue()
-                    .getString(LocalContext.current)
+                dataProvider.textValue
+                    .resolve(LocalContext.current)
                     .also { initialMessage -> listener.onMessageChanged(initialMessage) }
             } else {
                 viewState.formFieldValues.message
@@ -122,7 +122,7 @@ fun ContactFormView(dataProvider: ContactFormDataProvider, listener: ContactForm
                 value = contactFormText,
                 onValueChange = listener::onMessageChanged,
                 modifier = Modifier
-                    .padding(top = currentDimensions().spacing),
+                    .padding(top = currentDimensions.defaultSpacing),
                 label = stringResource(id = R.string.general_message),
                 error = viewState.formFieldErrors.message
                     ?.let { errorId ->
@@ -137,8 +137,8 @@ fun ContactFormView(dataProvider: ContactFormDataProvider, listener: ContactForm
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        top = currentDimensions().spacing,
-                        bottom = currentDimensions().screenPadding
+                        top = currentDimensions.defaultSpacing,
+                        bottom = currentDimensions.defaultHorizontalPadding
                     )
             ) {
                 // Weight 1 lets the label take all width the switch leaves, so long text wraps
@@ -148,28 +148,28 @@ fun ContactFormView(dataProvider: ContactFormDataProvider, listener: ContactForm
                     modifier = Modifier
                         .weight(1f, fill = true)
                         .padding(
-                            end = currentDimensions().screenPadding,
+                            end = currentDimensions.defaultHorizontalPadding,
                         ),
-                    style = currentTypography().bodyText,
+                    style = currentTypography.body1,
                 )
                 Switch(
                     checked = viewState.sendCopyToEmail,
                     onCheckedChange = {
-                        listener.onSendCopyToEmailChanged(it)
+                        listener.onConsentChanged(it)
                     },
-                    color = currentColors().accent
+                    color = currentColors.primaryVariant
                 )
             }
             // Kotlin's uppercase() is locale-invariant. The button's loading and enabled
             // appearance comes entirely from sendFormButtonState.
             LoadingButton(
                 text = stringResource(id = R.string.send).uppercase(),
-                color = currentColors().buttonBackground,
+                color = currentColors.primaryVariant,
                 modifier = Modifier.padding(
-                    vertical = currentDimensions().screenPadding,
+                    vertical = currentDimensions.defaultHorizontalPadding,
                 ),
                 state = viewState.sendFormButtonState,
-                onClick = listener::onSendButtonClicked
+                onClick = listener::onSendClicked
             )
         }
     }

@@ -33,20 +33,20 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ContactFormViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val userDataManager: UserDataManager,
+    val savedStateHandle: SavedStateHandle,
+    val userDataManager: UserDataManager,
     private val sendContactMessageUseCase: SendContactMessageUseCase,
     contactFormEventSender: ContactFormEventSenderImpl,
     private val contactFormValidator: ContactFormValidator,
 ) : ViewModel(), ContactFormDataProvider, ContactFormListener {
 
-    private val contactFormEventSender: ContactFormEventSender = contactFormEventSender
+    val contactFormEventSender: ContactFormEventSender = contactFormEventSender
 
     /**
      * Restores the state saved under "viewState" so input survives process death. Otherwise it
      * starts with empty fields, no errors, a disabled button and the initial message shown.
      */
-    private val viewStateFlow: MutableStateFlow<ContactFormViewState> = MutableStateFlow(
+    val viewStateFlow: MutableStateFlow<ContactFormViewState> = MutableStateFlow(
         savedStateHandle.get<ContactFormViewState>("viewState") ?: ContactFormViewState(
             formFieldValues = ContactFormFieldsValues(),
             formFieldErrors = ContactFormValidationErrors(null, null, null, null),
@@ -73,12 +73,10 @@ class ContactFormViewModel @Inject constructor(
 
     override val textValue: TextValueUiModel
         get() = TextValue(
-            id = R.string.contact_form_initial_seller_comment,
-            args = arrayOf(
-                contactParams.apartmentAddress.orEmpty(),
-                contactParams.apartmentZipCode.orEmpty(),
-                contactParams.apartmentCity.orEmpty(),
-            ),
+            R.string.contact_form_initial_seller_comment,
+            contactParams.apartmentAddress.orEmpty(),
+            contactParams.apartmentZipCode.orEmpty(),
+            contactParams.apartmentCity.orEmpty(),
         ).toTextValueUiModel()
 
     override fun onPhoneNumberChanged(text: String) {
@@ -86,13 +84,13 @@ class ContactFormViewModel @Inject constructor(
         if (viewStateFlow.value.formFieldValues.phoneNumber != text) {
             viewStateFlow.updateFormValues { it.copy(phoneNumber = text) }
             viewStateFlow.updateFormErrors {
-                it.copy(phoneNumberError = null)
+                it.copy(phone = null)
             }
             updateSendButtonState()
         }
     }
 
-    override fun onToolbarNavigationIconClicked() {
+    override fun onBackClicked() {
         viewModelScope.launch {
             actionChannel.send(ContactFormViewAction.MoveBack)
         }
@@ -115,17 +113,17 @@ class ContactFormViewModel @Inject constructor(
                     }
                     userDataManager.saveProfileData(
                         ProfileData(
-                            name = viewStateFlow.value.formFieldValues.name,
+                            firstName = viewStateFlow.value.formFieldValues.name,
                             email = viewStateFlow.value.formFieldValues.email,
-                            phone = viewStateFlow.value.formFieldValues.phoneNumber,
+                            phoneNumber = viewStateFlow.value.formFieldValues.phoneNumber,
                         ),
                     )
                     // Sends the values and the copy flag captured when send was clicked.
                     when (
-                        sendContactMessageUseCase.execute(
-                            adId = contactParams.apartmentId,
-                            contactFormFieldsValues = currentViewState.formFieldValues,
-                            sendCopyToEmail = currentViewState.sendCopyToEmail,
+                        sendContactMessageUseCase.sendContactMessage(
+                            apartmentId = contactParams.apartmentId,
+                            fields = currentViewState.formFieldValues,
+                            copyAll = currentViewState.sendCopyToEmail,
                         )
                     ) {
                         SendContactFormResult.Success -> {
@@ -164,7 +162,7 @@ class ContactFormViewModel @Inject constructor(
                 it.copy(showInitialMessage = false)
             }
             viewStateFlow.updateFormErrors {
-                it.copy(messageError = null)
+                it.copy(message = null)
             }
             updateSendButtonState()
         }
@@ -185,7 +183,7 @@ class ContactFormViewModel @Inject constructor(
                 it.copy(name = text)
             }
             viewStateFlow.updateFormErrors {
-                it.copy(nameError = null)
+                it.copy(name = null)
             }
             updateSendButtonState()
         }
@@ -197,7 +195,7 @@ class ContactFormViewModel @Inject constructor(
                 it.copy(email = text)
             }
             viewStateFlow.updateFormErrors {
-                it.copy(emailError = null)
+                it.copy(email = null)
             }
             updateSendButtonState()
         }

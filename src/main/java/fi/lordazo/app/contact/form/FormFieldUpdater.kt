@@ -19,8 +19,8 @@ internal val updaters = arrayOf<Any?.(Any?) -> Any?>(
     { newValue -> (this as SurveyState.Content).copy(message = newValue as String) },
     { newValue -> (this as FeedbackFormValues).copy(email = newValue as String) },
     { newValue -> (this as FeedbackFormValues).copy(firstName = newValue as String) },
-    { newValue -> (this as FeedbackFormValues).copy(comment = newValue as String) },
+    { newValue -> (this as FeedbackFormValues).copy(message = newValue as String) },
     { newValue -> (this as FeedbackFormValues).copy(lastName = newValue as String) },
-    { newValue -> (this as SaveSearchFields).copy(email = newValue as String) },
+    { newValue -> (this as SaveSearchFields).copy(secondaryEmail = newValue as String) },
     { newValue -> (this as Pair<*, *>).first == newValue as String }
 )

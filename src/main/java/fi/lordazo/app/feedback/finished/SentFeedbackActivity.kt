@@ -4,16 +4,18 @@ import android.os.Bundle
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import fi.lordazo.base.activity.BaseActivity
+import fi.lordazo.base.extensions.setupWindow
 import fi.lordazo.databinding.ActivitySentFeedbackBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SentFeedbackActivity : Hilt_SentFeedbackActivity() {
 
     lateinit var binding: ActivitySentFeedbackBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUpWindow()
+        setupWindow()
 
         // The binding is inflated before the toolbar and button steps, since both read the
         // lateinit binding and would throw if it were still unset.

@@ -5,9 +5,10 @@ import fi.lordazo.domain.model.report.listing.SuspiciousListingProblem
 import fi.lordazo.domain.repository.apartments.report.ReportSuspiciousListingRepository
 import fi.lordazo.domain.result.CompletableDataResult
 import fi.lordazo.repository.app.apartments.report.ReportSuspiciousListingRepositoryImpl
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class ReportSuspiciousListingUseCase(
+class ReportSuspiciousListingUseCase @Inject constructor(
     repository: ReportSuspiciousListingRepositoryImpl,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val reportedSuspiciousListingsState: ReportedSuspiciousListingsState,
@@ -22,7 +23,7 @@ class ReportSuspiciousListingUseCase(
         problem: SuspiciousListingProblem,
         message: String,
         email: String?,
-    ): CompletableDataResult<Boolean> =
+    ): CompletableDataResult =
         withContext(dispatcherProvider.dispatcher) {
             // The repository call runs on the provided dispatcher, not the caller's.
             repository

@@ -2,14 +2,15 @@ package fi.lordazo.app.survey.util
 
 import fi.lordazo.domain.model.survey.SurveyType
 import fi.lordazo.domain.repository.survey.SurveyRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class CreateSurveyAnswerUseCase(private val dispatcher: CoroutineDispatcher, private val surveyRepository: SurveyRepository) {
+class CreateSurveyAnswerUseCase @Inject constructor(private val dispatcher: CoroutineDispatcher, private val surveyRepository: SurveyRepository) {
 
     /**
-     * Runs the repository's answer fetch for this survey type on the injected dispatcher and
-     * returns its result.
+     * Opens an answer to this survey type on the injected dispatcher and returns its id, or null
+     * when none was opened.
      */
     suspend fun createSurveyAnswer(surveyType: SurveyType) = withContext(dispatcher) {
         surveyRepository.fetchSurveyAnswers(surveyType)

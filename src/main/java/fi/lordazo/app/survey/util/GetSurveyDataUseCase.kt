@@ -6,15 +6,16 @@ import fi.lordazo.app.survey.util.model.SurveyState
 import fi.lordazo.base.providers.dispatcher.CoroutineDispatcherProvider
 import fi.lordazo.domain.model.survey.SurveyType
 import fi.lordazo.domain.repository.survey.SurveyRepository
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class GetSurveyDataUseCase(
+class GetSurveyDataUseCase @Inject constructor(
     private val repository: SurveyRepository,
     private val dispatcherProvider: CoroutineDispatcherProvider
 ) {
 
-    suspend fun getSurvey(surveyType: SurveyType): SurveyState =
-        withContext(dispatcherProvider.getDispatcher()) {
+    suspend fun getSurveyData(surveyType: SurveyType): SurveyState =
+        withContext(dispatcherProvider.dispatcher) {
             try {
                 // Every loaded survey starts at the rating step with no rating, an empty message
                 // and no answer id; submitting later needs the id and rating set.

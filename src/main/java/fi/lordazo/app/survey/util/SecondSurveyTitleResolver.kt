@@ -4,8 +4,9 @@ import fi.lordazo.app.survey.util.model.SurveyDataPresentationModel
 import fi.lordazo.app.survey.util.model.SurveyState
 import fi.lordazo.domain.model.survey.SurveyQuestionType
 import fi.lordazo.domain.model.survey.SurveyRate
+import javax.inject.Inject
 
-class SecondSurveyTitleResolver(
+class SecondSurveyTitleResolver @Inject constructor(
     private val surveyQuestionTypeResolver: SurveyQuestionTypeResolver
 ) {
 

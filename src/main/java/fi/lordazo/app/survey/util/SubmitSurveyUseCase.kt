@@ -9,11 +9,12 @@ import fi.lordazo.domain.model.survey.SurveyType
 import fi.lordazo.domain.repository.survey.SurveyRepository
 import fi.lordazo.domain.storage.survey.SurveyStorageManager
 import fi.lordazo.domain.util.coroutine.scope.GlobalCoroutineScope
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class SubmitSurveyUseCase(
+class SubmitSurveyUseCase @Inject constructor(
     private val repository: SurveyRepository,
     private val surveyQuestionTypeResolver: SurveyQuestionTypeResolver,
     private val globalCoroutineScope: GlobalCoroutineScope,
@@ -47,6 +48,6 @@ class SubmitSurveyUseCase(
             surveyState.message
         )
         // This is reached only if saveSurveyAnswer returns without throwing.
-        surveyStorageManager.setLastSurveyTime(timeProvider.getCurrentTimeMillis())
+        surveyStorageManager.setLastSurveyTime(timeProvider.currentTimeMillis)
     }
 }

@@ -6,25 +6,9 @@ package fi.lordazo.domain.model.survey
 sealed class SurveyType(val typeId: Long) {
     companion object
 
-    /**
-     * Constructors are public, so other ids are possible; only the companion instances carry the
-     * fixed ids.
-     */
-    class ContactForm(surveyId: Long) : SurveyType(surveyId) {
-        companion object {
-            val contactForm = ContactForm(1822475489L)
-        }
-    }
+    object ContactForm : SurveyType(1822475489L)
 
-    class Map(surveyId: Long) : SurveyType(surveyId) {
-        companion object {
-            val map = Map(2014587259L)
-        }
-    }
+    object Map : SurveyType(2014587259L)
 
-    class SearchResults(surveyId: Long) : SurveyType(surveyId) {
-        companion object {
-            val searchResults = SearchResults(1784836985L)
-        }
-    }
+    object SearchResults : SurveyType(1784836985L)
 }

@@ -1,15 +1,19 @@
 package fi.lordazo.domain.repository.survey
 
 import fi.lordazo.domain.model.survey.SurveyAnswerState
+import fi.lordazo.domain.model.survey.SurveyData
 import fi.lordazo.domain.model.survey.SurveyQuestionType
 import fi.lordazo.domain.model.survey.SurveyRate
 import fi.lordazo.domain.model.survey.SurveyType
 
 interface SurveyRepository {
 
-    suspend fun fetchSurvey(surveyType: SurveyType): Any?
+    suspend fun fetchSurvey(surveyType: SurveyType): SurveyData
 
-    suspend fun fetchSurveyAnswers(surveyType: SurveyType): Any?
+    /**
+     * Opens a new answer to the survey and gives its id, or null when none could be opened.
+     */
+    suspend fun fetchSurveyAnswers(surveyType: SurveyType): Long?
 
     suspend fun saveSurveyAnswer(
         questionId: Long,
@@ -18,5 +22,5 @@ interface SurveyRepository {
         answerState: SurveyAnswerState,
         rate: SurveyRate,
         stringAnswer: String
-    ): Any?
+    )
 }

@@ -6,8 +6,9 @@ import fi.lordazo.domain.main.consents.ConsentsManager
 import fi.lordazo.domain.model.survey.SurveyType
 import fi.lordazo.domain.storage.survey.SurveyStorageManager
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class ShowSurveyResolver(
+class ShowSurveyResolver @Inject constructor(
     private val surveyStorageManager: SurveyStorageManager,
     timeProvider: TimeProviderImpl,
     private val consentsManager: ConsentsManager
@@ -15,16 +16,16 @@ class ShowSurveyResolver(
     private val timeProvider: TimeProvider = timeProvider
 
     /**
-     * Shown only when consents are shown, the stored count is at most 3 and the last survey is at
-     * least a week old. With now at 700,000,000 ms, last time must be ≤ 95,200,000.
+     * Shown only with the analytics consent, while the stored count is at most 3 and the last
+     * survey is at least a week old. With now at 700,000,000 ms, last time must be ≤ 95,200,000.
      */
     fun shouldShowSurvey(surveyType: SurveyType): Boolean {
-        val consentsShown = consentsManager.consentsResult.shouldShow
+        val consentsShown = consentsManager.consentsResult.analyticsConsent
 
         // Storage and time are only queried while the previous checks pass
         return consentsShown &&
             surveyStorageManager.getSurveyCount(surveyType) <= 3 &&
-            surveyStorageManager.getLastSurveyTime() <= timeProvider.getCurrentTimeMillis() - WEEK_IN_MILLIS
+            surveyStorageManager.getLastSurveyTime() <= timeProvider.currentTimeMillis - WEEK_IN_MILLIS
     }
 
     companion object {

@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ContactFormValidationErrors(
-    @StringRes val nameErrorRes: Int?,
-    @StringRes val emailErrorRes: Int?,
-    @StringRes val phoneNumberErrorRes: Int?,
-    @StringRes val messageErrorRes: Int?
+    @StringRes val name: Int?,
+    @StringRes val email: Int?,
+    @StringRes val phone: Int?,
+    @StringRes val message: Int?
 ) : Parcelable

@@ -3,8 +3,9 @@ package fi.lordazo.app.contact.form.validation
 import android.util.Patterns
 import fi.lordazo.app.R
 import fi.lordazo.domain.main.apartments.contact.ContactFormFieldsValues
+import javax.inject.Inject
 
-object ContactFormValidator {
+class ContactFormValidator @Inject constructor() {
 
     /**
      * Checks presence only, so complete fields can still fail validate on email or phone format.
@@ -26,10 +27,10 @@ object ContactFormValidator {
         return if (nameError || emailError || numberError || messageError) {
             ContactFormValidationResult.ValidationError(
                 ContactFormValidationErrors(
-                    nameErrorRes = if (nameError) R.string.contact_form_name_mandatory_error else null,
-                    emailErrorRes = if (emailError) R.string.contact_form_email_invalid_error else null,
-                    phoneNumberErrorRes = if (numberError) R.string.contact_form_phone_invalid_error else null,
-                    messageErrorRes = if (messageError) R.string.contact_form_message_mandatory_error else null
+                    name = if (nameError) R.string.contact_form_name_mandatory_error else null,
+                    email = if (emailError) R.string.contact_form_email_invalid_error else null,
+                    phone = if (numberError) R.string.contact_form_phone_invalid_error else null,
+                    message = if (messageError) R.string.contact_form_message_mandatory_error else null
                 )
             )
         } else {

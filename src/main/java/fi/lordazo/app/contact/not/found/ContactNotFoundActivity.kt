@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.MenuItem
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.R
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.databinding.ActivityContactNotFoundBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ContactNotFoundActivity: Hilt_ContactNotFoundActivity() {
     lateinit var binding: ActivityContactNotFoundBinding
 

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * Every property must be a type Parcelize can write, including LoadingButtonState.
  */
 @Parcelize
-internal data class FeedbackFormViewState(
+data class FeedbackFormViewState(
     val formValues: FeedbackFormValues,
     val formErrors: FeedbackFormErrors,
     val sendButtonState: LoadingButtonState

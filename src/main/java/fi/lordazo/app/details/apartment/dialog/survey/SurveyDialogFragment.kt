@@ -19,10 +19,12 @@ import fi.lordazo.base.fragment.createDialogComposeView
 import fi.lordazo.base.ui.viewbinding.DialogFragmentViewBindingDelegate
 import fi.lordazo.databinding.DialogSurveyBinding
 
-@AndroidEntryPoint
-class SurveyDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class SurveyDialogFragment : Hilt_SurveyDialogFragment() {
 
-    companion object
+    companion object {
+        fun newInstance() = SurveyDialogFragment()
+    }
 
     private val binding by DialogFragmentViewBindingDelegate(this, DialogSurveyBinding::inflate)
     val promptViewModel by viewModels<SurveyPromptViewModel>()

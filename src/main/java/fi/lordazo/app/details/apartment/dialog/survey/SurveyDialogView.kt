@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import fi.lordazo.R
-import fi.lordazo.app.survey.showSurvey
+import fi.lordazo.app.survey.ShowSurvey
 import fi.lordazo.app.survey.util.model.SurveyState
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
@@ -27,25 +27,25 @@ internal fun SurveyDialogView(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = currentColors.f,
+                color = currentColors.surface,
                 shape = RectangleShape,
             )
             .padding(
-                start = currentDimensions.c,
+                start = currentDimensions.defaultSpacing,
                 top = 32.dp,
-                end = currentDimensions.c,
-                bottom = currentDimensions.c,
+                end = currentDimensions.defaultSpacing,
+                bottom = currentDimensions.defaultSpacing,
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // One listener drives both the survey content here and the close button below, which is
         // why it extends SurveyListener.
-        showSurvey(viewState = viewState, listener = listener)
+        ShowSurvey(state = viewState, listener = listener)
 
         // Shown under the survey content in every state; what closing does is left to the
         // listener.
         PrimaryTextButton(
-            modifier = Modifier.padding(top = currentDimensions.c),
+            modifier = Modifier.padding(top = currentDimensions.defaultSpacing),
             text = stringResource(R.string.browse_apply_filter_close),
             onClick = listener::onCloseClicked,
         )

@@ -10,6 +10,7 @@ import fi.lordazo.app.survey.util.CreateSurveyAnswerUseCase
 import fi.lordazo.app.survey.util.GetSurveyDataUseCase
 import fi.lordazo.app.survey.util.SecondSurveyTitleResolver
 import fi.lordazo.app.survey.util.SubmitSurveyUseCase
+import fi.lordazo.app.survey.util.model.SurveyPart
 import fi.lordazo.app.survey.util.model.SurveyState
 import fi.lordazo.domain.model.survey.SurveyAnswerState
 import fi.lordazo.domain.model.survey.SurveyDisplaySourceData
@@ -56,8 +57,8 @@ class SurveyPromptViewModel @Inject constructor(
     override fun onSubmitClicked() {
         submitSurvey.submitSurvey(
             surveyType = sourceData!!.getSurveyType(),
-            content = viewState.value as SurveyState.Content,
-            state = SurveyAnswerState.COMPLETE
+            surveyState = viewState.value as SurveyState.Content,
+            answerState = SurveyAnswerState.COMPLETE
         ).invokeOnCompletion {
             viewModelScope.launch { viewActions.send(SurveyPromptViewAction.Dismiss) }
         }
@@ -80,9 +81,7 @@ class SurveyPromptViewModel @Inject constructor(
                 val data = getSurveyData.getSurveyData(sourceData!!.getSurveyType())
                 // Only a result that differs from the current state replaces it.
                 if (stateFlow.value != data) {
-                    stateFlow.update {
-                        getSurveyData.getSurveyData(sourceData!!.getSurveyType())
-                    }
+                    stateFlow.update { data }
                     savedState["viewState"] = stateFlow.value
                 }
             }
@@ -102,23 +101,18 @@ class SurveyPromptViewModel @Inject constructor(
         savedState["viewState"] = flow.value
     }
 
-    /**
-     * Submit stays disabled while the answer is empty or the rating is FIVE.
-     */
     override fun onAnswerChanged(text: String) {
         updateState(stateFlow) { current ->
-            current.copy(
-                answer = text,
-                isSubmitEnabled = text.isNotEmpty() && current.rating != SurveyRate.FIVE
-            )
+            current.copy(message = text)
         }
     }
 
     override fun onRatingSelected(rate: SurveyRate) {
+        // The rating leads to its follow-up question.
         updateState(stateFlow) { current ->
             current.copy(
-                rating = rate,
-                isSubmitEnabled = current.answer?.isNotEmpty() == true && rate != SurveyRate.FIVE
+                selectedRating = rate,
+                surveyPart = SurveyPart.Message(secondSurveyTitle.resolveTitle(rate, current))
             )
         }
 
@@ -132,8 +126,8 @@ class SurveyPromptViewModel @Inject constructor(
                 }
                 submitSurvey.submitSurvey(
                     surveyType = sourceData!!.getSurveyType(),
-                    content = viewState.value as SurveyState.Content,
-                    state = SurveyAnswerState.OPEN
+                    surveyState = viewState.value as SurveyState.Content,
+                    answerState = SurveyAnswerState.OPEN
                 )
             }
         }
