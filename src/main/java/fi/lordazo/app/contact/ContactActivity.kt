@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.children
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,9 +22,9 @@ import eu.zalnemex.androidutils.extensions.setTextColorRes
 import eu.zalnemex.androidutils.extensions.setTextOrHide
 import fi.lordazo.R
 import fi.lordazo.app.apartments.list.CallbackToolbarClickListener
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.loadImage
 import fi.lordazo.base.extensions.loadImageWithFallback
-import fi.lordazo.base.extensions.registerActivityResult
 import fi.lordazo.base.ui.snackbar.HasSnackbarPlacement
 import fi.lordazo.base.ui.snackbar.placement.SnackbarInViewGroupPlacement
 import fi.lordazo.base.ui.snackbar.placement.SnackbarPlacement
@@ -31,23 +32,23 @@ import fi.lordazo.databinding.ActivityContactBinding
 import fi.lordazo.domain.model.apartment.contact.ContactParams
 import fi.lordazo.domain.model.apartment.params.SearchType
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 internal class ContactActivity : Hilt_ContactActivity(), HasSnackbarPlacement {
 
     private lateinit var binding: ActivityContactBinding
-    private val viewModel by viewModels<ContactViewModel>()
-    private lateinit var params: ContactParams
+    val viewModel by viewModels<ContactViewModel>()
+    lateinit var params: ContactParams
 
     /**
      * Set up when the activity is constructed, before onCreate runs; form results arrive in
      * onContactFormResult.
      */
-    private val contactFormLauncher: ActivityResultLauncher<Intent?> =
-        registerActivityResult(::onContactFormResult)
+    val contactFormLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onContactFormResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupActivity()
+        openScreen()
 
         // The class-typed lookup is used only above API 33; other levels use the untyped lookup
         // with a safe cast. If "extra_params" is missing or not ContactParams, the !! throws.
@@ -63,7 +64,7 @@ internal class ContactActivity : Hilt_ContactActivity(), HasSnackbarPlacement {
         viewModel.eventSender.trackEmailContact(apartmentId = params.apartmentId)
 
         with(binding) {
-            toolbar.setOnNavigationClick(ContactActivityAction(this@ContactActivity, 0))
+            toolbar.setupGoBackButton(ContactActivityAction(this@ContactActivity, 0))
             contactNameTextView.setTextOrHide(params.contactName)
             contactTitleTextView.setTextOrHide(params.contactTitle)
             contactNumberTextView.setTextOrHide(params.contactPhoneNumber)
@@ -74,10 +75,10 @@ internal class ContactActivity : Hilt_ContactActivity(), HasSnackbarPlacement {
             companyAddressTextView.setTextOrHide(address)
             params.contactProfilePhotoUrl?.let {
                 if (it.isNotEmpty()) {
-                    contactImageView.loadImage(it)
+                    contactImageView.loadImage(it, null, null)
                 }
             }
-            companyLogoImageView.loadImageWithFallback(params.companyLogoUrl, placeholderColor = android.R.color.transparent)
+            companyLogoImageView.loadImageWithFallback(params.companyLogoUrl, centerCrop = false, fallbackRes = android.R.color.transparent)
             // Calling needs both a non-empty number and a device with telephony; otherwise the
             // call button is shown disabled.
             val hasCallCapability = packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
@@ -106,9 +107,11 @@ internal class ContactActivity : Hilt_ContactActivity(), HasSnackbarPlacement {
     /**
      * binding is set in onCreate; asking for the placement before that throws.
      */
-    override fun getPlacement(): SnackbarPlacement = SnackbarInViewGroupPlacement(binding.snackbarContainer)
+    override val placement: SnackbarPlacement
+        get() = SnackbarInViewGroupPlacement(binding.snackbarContainer)
 
     companion object {
+        const val contactFormRequestCode = 1
 
         // Disabled buttons get no click handler and a muted look.
         private fun LinearLayout.bindActionButton(enabled: Boolean, action: ContactActivityAction) {
@@ -124,7 +127,7 @@ internal class ContactActivity : Hilt_ContactActivity(), HasSnackbarPlacement {
                     }
 
                     if (element is ImageView) {
-                        element.backgroundTintList = ColorStateList.valueOf(getColorRes(R.color.colorSecondaryVariant, element.context))
+                        element.backgroundTintList = ColorStateList.valueOf(element.context.getColorRes(R.color.colorSecondaryVariant))
                     }
                 }
             }

@@ -9,7 +9,7 @@ import fi.lordazo.domain.model.apartment.contact.AddContactSellerContactType
 /**
  * Implements () -> Unit so an instance can be passed wherever a no-argument callback is expected.
  */
-class ContactActivityAction(
+internal class ContactActivityAction(
     val activity: ContactActivity,
     val action: Int,
 ) : () -> Unit {
@@ -18,19 +18,19 @@ class ContactActivityAction(
         when (action) {
             2 -> {
                 ContactFormActivity.start(
-                    activity = activity,
-                    launcher = activity.contactFormLauncher,
-                    parameters = activity.params
+                    context = activity,
+                    activityLauncher = activity.contactFormLauncher,
+                    params = activity.params
                 )
             }
             1 -> {
                 // Requires contactPhoneNumber to be set. A null throws here, before the contact
                 // count or the call event is recorded.
                 val phoneNumber = activity.params.contactPhoneNumber!!
-                activity.viewModel.value.run {
+                activity.viewModel.run {
                     increaseContactSellerCount(
-                        apartmentShortId = activity.params.apartmentId,
-                        contactType = AddContactSellerContactType.PHONE
+                        apartmentId = activity.params.apartmentId,
+                        contactSellerType = AddContactSellerContactType.PHONE
                     )
                     eventSender.sendPhoneCallEvent(
                         activity.params.apartmentId
@@ -49,10 +49,10 @@ class ContactActivityAction(
                 )
             }
             0 -> {
-                activity.c().c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
-                activity.viewModel.value.eventSender.sendExternalLinkEvent(
+                activity.viewModel.eventSender.sendExternalLinkEvent(
                     activity.params.apartmentId
                 )
                 // Requires externalUrl to be set, or this throws.

@@ -5,8 +5,9 @@ import fi.lordazo.domain.api.toErrorType
 import fi.lordazo.domain.main.apartments.contact.ContactFormFieldsValues
 import fi.lordazo.domain.repository.apartments.contact.SendContactMessageRepository
 import fi.lordazo.repository.app.apartments.contact.SendContactMessageRepositoryImpl
+import javax.inject.Inject
 
-class SendContactMessageUseCase(repository: SendContactMessageRepositoryImpl) {
+class SendContactMessageUseCase @Inject constructor(repository: SendContactMessageRepositoryImpl) {
 
     private val repository: SendContactMessageRepository = repository
 

@@ -28,6 +28,17 @@ import fi.lordazo.repository.app.apartments.details.ApartmentDetailsRepositoryIm
 import fi.lordazo.repository.app.apartments.details.insurance.calculator.InsuranceCalculatorRepositoryImpl
 import fi.lordazo.repository.app.apartments.recommendations.ApartmentRecommendationsRepositoryImpl
 import kotlinx.coroutines.Dispatchers
+import fi.lordazo.domain.repository.feedback.FeedbackRepository
+import fi.lordazo.domain.repository.survey.SurveyRepository
+import fi.lordazo.domain.storage.debug.DebugStorageManager
+import fi.lordazo.repository.api.handler.ApiRequestHandler
+import fi.lordazo.repository.api.service.SurveypalApiService
+import fi.lordazo.repository.app.apartments.contact.IncreaseContactSellerCountRepositoryImpl
+import fi.lordazo.repository.app.apartments.contact.SendContactMessageRepositoryImpl
+import fi.lordazo.repository.app.apartments.report.ReportSuspiciousListingRepositoryImpl
+import fi.lordazo.repository.app.feedback.FeedbackRepositoryImpl
+import fi.lordazo.repository.app.survey.SurveyRepositoryImpl
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The repositories behind the domain's repository interfaces, all in the singleton component.
@@ -96,4 +107,31 @@ class RepositoriesModule {
     @Provides
     fun getApartmentRecommendationsRepositoryImpl(apiService: ApiService): ApartmentRecommendationsRepositoryImpl =
         ApartmentRecommendationsRepositoryImpl(apiService)
+
+    // Contacting the seller, reports, feedback and surveys.
+    @Provides
+    fun getSendContactMessageRepositoryImpl(
+        apiService: ApiService,
+        dispatcher: CoroutineDispatcher,
+        debugStorageManager: DebugStorageManager,
+    ): SendContactMessageRepositoryImpl = SendContactMessageRepositoryImpl(apiService, dispatcher, debugStorageManager)
+
+    @Provides
+    fun getIncreaseContactSellerCountRepositoryImpl(
+        apiService: ApiService,
+        dispatcher: CoroutineDispatcher,
+    ): IncreaseContactSellerCountRepositoryImpl = IncreaseContactSellerCountRepositoryImpl(apiService, dispatcher)
+
+    @Provides
+    fun getReportSuspiciousListingRepositoryImpl(
+        apiService: ApiService,
+        apiRequestHandler: ApiRequestHandler,
+    ): ReportSuspiciousListingRepositoryImpl = ReportSuspiciousListingRepositoryImpl(apiService, apiRequestHandler)
+
+    @Provides
+    fun getFeedbackRepository(apiService: ApiService, apiRequestHandler: ApiRequestHandler): FeedbackRepository =
+        FeedbackRepositoryImpl(apiService, apiRequestHandler)
+
+    @Provides
+    fun getSurveyRepository(apiService: SurveypalApiService): SurveyRepository = SurveyRepositoryImpl(apiService)
 }

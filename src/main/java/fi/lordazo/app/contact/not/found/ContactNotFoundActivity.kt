@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.R
+import fi.lordazo.base.activity.ActivityStarter
 import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.databinding.ActivityContactNotFoundBinding
 
@@ -20,7 +21,7 @@ class ContactNotFoundActivity: Hilt_ContactNotFoundActivity() {
         binding.button.setOnClickListener {
             // Opens this app's page in the system settings. The user leaves the app there and
             // returns on their own.
-            startActivity(AppSettingsUtil.getAppSystemSettingIntent(this@ContactNotFoundActivity))
+            ActivityStarter.openAppSettings(this@ContactNotFoundActivity)
         }
     }
 
