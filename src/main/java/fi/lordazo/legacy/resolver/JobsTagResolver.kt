@@ -30,7 +30,7 @@ public object JobsTagResolver {
     val values = tags.map { it.value }
     // Appends every following tag text to the first one, separated by ", "
     return values.reduce { joined, textValue ->
-        joined.append(", ")
+        joined.addText(", ")
         // The accumulator is the first tag's own value, so it is extended in place.
         joined.parts.addAll(textValue.parts)
         joined

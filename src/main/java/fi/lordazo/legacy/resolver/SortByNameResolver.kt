@@ -13,13 +13,13 @@ public object SortByNameResolver {
    * string.
    */
   public fun resolveName(sortBy: SortBy): TextValue = when(sortBy) {
-      SortBy.Newest -> TextValue(string.sort_by_newest)
-      SortBy.Oldest -> TextValue(string.sort_by_oldest)
-      SortBy.PriceHightToLow -> TextValue(string.sort_by_price_hight_to_low)
-      SortBy.PriceLowToHight -> TextValue(string.sort_by_price_low_to_hight)
-      SortBy.PricePerSquareHightToLow -> TextValue(string.sort_by_price_per_square_hight_to_low)
-      SortBy.PricePerSquareLowToHight -> TextValue(string.sort_by_price_per_square_low_to_hight)
-      SortBy.SquareHightToLow -> TextValue(string.sort_by_square_hight_to_low)
-      SortBy.SquareLowToHight -> TextValue(string.sort_by_square_low_to_hight)
+      SortBy.TIME_ASCENDING -> TextValue(string.sort_by_oldest)
+      SortBy.TIME_DESCENDING -> TextValue(string.sort_by_newest)
+      SortBy.PRICE_ASCENDING -> TextValue(string.sort_by_price_low_to_high)
+      SortBy.PRICE_DESCENDING -> TextValue(string.sort_by_price_high_to_low)
+      SortBy.SIZE_ASCENDING -> TextValue(string.sort_by_size_small_to_big)
+      SortBy.SIZE_DESCENDING -> TextValue(string.sort_by_size_big_to_small)
+      SortBy.NEXT_VIEWING_TIME -> TextValue(string.sort_by_next_viewing)
+      SortBy.MOST_POPULAR -> TextValue(string.sort_by_most_popular)
   }
 }

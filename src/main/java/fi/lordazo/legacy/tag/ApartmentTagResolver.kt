@@ -28,11 +28,11 @@ object ApartmentTagResolver {
     }
 
     /**
-     * Counts what collectTags adds, minus the search type: one for surroundings, one per section
+     * Counts what collectTags adds, minus the search type: one for a drawn area, one per section
      * value, one per location.
      */
     fun countTags(params: ApartmentSearchParams): Int {
-        val locationTagCount = if (params.inclusiveLocations.includesSurroundings()) 1 else 0
+        val locationTagCount = if (params.inclusiveLocations.hasPolygons()) 1 else 0
 
         val displayedSearchParamsExcludingSearchType = RequiredSearchFieldsResolver
             .resolveFields(params.searchType, params.listingType)
@@ -50,7 +50,7 @@ object ApartmentTagResolver {
     }
 
     /**
-     * The order is fixed: search type, surroundings, section tags (listing type sections skipped),
+     * The order is fixed: search type, drawn area, section tags (listing type sections skipped),
      * then one tag per location name.
      */
     fun collectTags(params: ApartmentSearchParams, includeSearchType: Boolean): ArrayList<Tag> {
@@ -58,12 +58,12 @@ object ApartmentTagResolver {
 
         if (includeSearchType) {
             tags += when(params.searchType) {
-                SearchType.FOR_SALE -> Tag(R.string.sale)
-                SearchType.FOR_RENT -> Tag(R.string.rent)
+                SearchType.Sell -> Tag(R.string.sale)
+                SearchType.Rent -> Tag(R.string.rent)
             }
         }
 
-        if (params.inclusiveLocations.includesSurroundings()) {
+        if (params.inclusiveLocations.hasPolygons()) {
             tags += Tag(R.string.location_including_surroundings)
         }
 

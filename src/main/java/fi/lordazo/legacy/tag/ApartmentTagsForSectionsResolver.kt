@@ -20,6 +20,7 @@ import fi.lordazo.domain.model.tags.Tag
 import fi.lordazo.domain.model.text.TextValue
 import fi.lordazo.domain.util.NumberFormatter
 import fi.lordazo.legacy.resolver.listing.type.ListingTypeNameResolver
+import fi.lordazo.R
 import fi.lordazo.ui.mapper.apartments.search.form.toComingItemsForSaleUiModel
 
 object ApartmentTagsForSectionsResolver {
@@ -35,9 +36,9 @@ object ApartmentTagsForSectionsResolver {
         // The when has no else branch, so adding a SearchFieldSection entry fails to compile until
         // it is mapped here.
         return when (searchFieldSection) {
-            // ListingType and Selling share one tag, as do VendorTypes and Vendors.
-            SearchFieldSection.ListingType, SearchFieldSection.Selling -> listOf(
-                Tag(labelResId = ListingTypeNameResolver.getListingTypeNameRes(params.listingType))
+            // Both listing type sections share one tag.
+            SearchFieldSection.ListingType, SearchFieldSection.ListingTypeRent -> listOf(
+                Tag(ListingTypeNameResolver.getListingTypeNameRes(params.listingType))
             )
 
             SearchFieldSection.Price -> createPriceTag(params.minPrice, params.maxPrice)
@@ -47,13 +48,13 @@ object ApartmentTagsForSectionsResolver {
                 params.lotSizeInM2
             )
 
-            SearchFieldSection.BuildingTypes -> createBuildingTypeTags(params.buildingTypes)
+            SearchFieldSection.ApartmentType -> createBuildingTypeTags(params.buildingTypes)
 
-            SearchFieldSection.VacationHouseTypes -> createVacationHouseTypeTags(params.vacationHouseTypes)
+            SearchFieldSection.ApartmentTypeVacation -> createVacationHouseTypeTags(params.vacationHouseTypes)
 
             SearchFieldSection.RoomCount -> createRoomCountTag(params.roomCounts)
 
-            SearchFieldSection.Habitations -> createHabitationTags(params.habitations)
+            SearchFieldSection.Habitation -> createHabitationTags(params.habitations)
 
             SearchFieldSection.Rent -> createRentTag(params.minRent, params.maxRent)
 
@@ -69,30 +70,30 @@ object ApartmentTagsForSectionsResolver {
 
             SearchFieldSection.Condition -> createConditionTags(params.conditions)
 
-            SearchFieldSection.Construction -> createConstructionTags(
+            SearchFieldSection.Year -> createConstructionTags(
                 params.minConstructionYear,
                 params.maxConstructionYear,
                 params.newDevelopment
             )
 
             // This section also emits lot size tags, so a lot size filter can appear under both
-            // LotSize and LotOwnershipTypes.
-            SearchFieldSection.LotOwnershipTypes -> createLotCostStructureTags(
+            // LotSize and Lot.
+            SearchFieldSection.Lot -> createLotCostStructureTags(
                 params.minLotSize,
                 params.lotSizeInM2,
                 params.maxLotSize,
                 params.lotOwnerships
             )
 
-            SearchFieldSection.ShoreOwnershipTypes -> createShoreOwnershipTypeTags(params.shoreOwnershipTypes)
+            SearchFieldSection.ShoreOwnershipType -> createShoreOwnershipTypeTags(params.shoreOwnershipTypes)
 
-            SearchFieldSection.ShoreTypes -> createShoreTypeTags(params.shoreTypes)
+            SearchFieldSection.ShoreType -> createShoreTypeTags(params.shoreTypes)
 
             SearchFieldSection.OnlineOffer -> createOnlineOfferTags(params.onlineOffer)
 
-            SearchFieldSection.VendorTypes, SearchFieldSection.Vendors -> createVendorTypeTags(params.vendorTypes)
+            SearchFieldSection.VendorSell, SearchFieldSection.VendorRent -> createVendorTypeTags(params.vendorTypes)
 
-            SearchFieldSection.Custom -> createCustomKeywordTags(params.keywords)
+            SearchFieldSection.KeywordSearch -> createCustomKeywordTags(params.keywords)
 
             SearchFieldSection.BedCount -> getBedCount(params.bedCount)
 
@@ -100,7 +101,7 @@ object ApartmentTagsForSectionsResolver {
 
             SearchFieldSection.ComingItemsForSale -> getComingItemsForSaleTag(params.comingItemsForSale)
 
-            SearchFieldSection.ToriListings -> getToriListingTag(params.toriListings)
+            SearchFieldSection.ToriListing -> getToriListingTag(params.toriListings)
         }
     }
 
@@ -112,18 +113,18 @@ object ApartmentTagsForSectionsResolver {
         // A value of zero or below counts as unset, and with both bounds unset the list is empty.
         // The bounds are not compared, so a minimum above the maximum is shown as given.
         val value = if (minSize > 0 && maxSize > 0) {
-            TextValue(text = "$minSize - $maxSize ")
+            TextValue("$minSize - $maxSize ")
         } else if (minSize > 0) {
-            TextValue(stringResId = R.string.from).apply {
-                text(" $minSize")
+            TextValue(R.string.from).apply {
+                addText(" $minSize")
             }
         } else if (maxSize > 0) {
-            TextValue(stringResId = R.string.to).apply {
-                text(" $maxSize")
+            TextValue(R.string.to).apply {
+                addText(" $maxSize")
             }
         } else null
         // The unit is appended only when a value exists, because the call is skipped on null.
-        value?.textRes(getColorResForFlag(lotSizeInM2))
+        value?.addTextRes(getColorResForFlag(lotSizeInM2))
         return listOfNotNull(value?.let(::Tag))
     }
 
@@ -133,20 +134,20 @@ object ApartmentTagsForSectionsResolver {
         // appended.
         val value = if (minPrice > 0 && maxPrice > 0) {
             TextValue(
-                text = "${NumberFormatter.formatThousands(minPrice.toString())} - ${
+                "${NumberFormatter.formatThousands(minPrice.toString())} - ${
                     NumberFormatter.formatThousands(maxPrice.toString())
                 } "
             )
         } else if (minPrice > 0) {
-            TextValue(stringResId = R.string.from).apply {
-                text(" ${NumberFormatter.formatThousands(minPrice.toString())} ")
+            TextValue(R.string.from).apply {
+                addText(" ${NumberFormatter.formatThousands(minPrice.toString())} ")
             }
         } else if (maxPrice > 0) {
-            TextValue(stringResId = R.string.to).apply {
-                text(" ${NumberFormatter.formatThousands(maxPrice.toString())} ")
+            TextValue(R.string.to).apply {
+                addText(" ${NumberFormatter.formatThousands(maxPrice.toString())} ")
             }
         } else null
-        value?.textRes(R.string.euro_sign)
+        value?.addTextRes(R.string.euro_sign)
         return listOfNotNull(value?.let(::Tag))
     }
 
@@ -171,14 +172,14 @@ object ApartmentTagsForSectionsResolver {
                 if (rooms.size > 0) {
                     if (rooms.size == 1) {
                         val title = if (rooms.first() != RoomCount.SevenPlus) {
-                            TextValue(text = "${rooms.first().label} ").apply {
-                                textRes(R.string.rooms_short)
+                            TextValue("${rooms.first().label} ").apply {
+                                addTextRes(R.string.rooms_short)
                             }
                         } else {
-                            TextValue(text = "${rooms.first().label} ").apply {
-                                textRes(R.string.rooms_short)
-                                text(" ")
-                                textRes(R.string.or_bigger)
+                            TextValue("${rooms.first().label} ").apply {
+                                addTextRes(R.string.rooms_short)
+                                addText(" ")
+                                addTextRes(R.string.or_bigger)
                             }
                         }
                         roomCountTags.add(Tag(title))
@@ -187,15 +188,15 @@ object ApartmentTagsForSectionsResolver {
                         // A range ending in SevenPlus gets the "or bigger" suffix, like a lone
                         // SevenPlus does.
                         if (rooms.last() != RoomCount.SevenPlus) {
-                            val title = TextValue(text = "$label ").apply {
-                                textRes(R.string.rooms_short)
+                            val title = TextValue("$label ").apply {
+                                addTextRes(R.string.rooms_short)
                             }
                             roomCountTags.add(Tag(title))
                         } else {
-                            val title = TextValue(text = "$label ").apply {
-                                textRes(R.string.rooms_short)
-                                text(" ")
-                                textRes(R.string.or_bigger)
+                            val title = TextValue("$label ").apply {
+                                addTextRes(R.string.rooms_short)
+                                addText(" ")
+                                addTextRes(R.string.or_bigger)
                             }
                             roomCountTags.add(Tag(title))
                         }
@@ -216,13 +217,12 @@ object ApartmentTagsForSectionsResolver {
     private fun createBuildingTypeTags(buildingTypes: Collection<BuildingType>): List<Tag> {
         return buildingTypes.map { type ->
             Tag(
-                TextValue(
-                    stringResId = when (type) {
-                        BuildingType.TerracedHouse -> R.string.building_type_terraced_house
-                        BuildingType.SemiDetached -> R.string.building_type_semi_detached
-                        BuildingType.OtherHouse -> R.string.building_type_other_house
-                        BuildingType.RowHouse -> R.string.building_type_row_house
-                        BuildingType.Apartment -> R.string.building_type_apartment
+                TextValue(when (type) {
+                        BuildingType.BlockOfFlats -> R.string.search_form_building_type_block_of_flats
+                        BuildingType.RowHouse -> R.string.search_form_building_type_row_house
+                        BuildingType.House -> R.string.search_form_building_type_house
+                        BuildingType.SemiDetached -> R.string.search_form_building_type_semi_detached
+                        BuildingType.WoodenHouse -> R.string.search_form_building_type_wooden_house
                     }
                 )
             )
@@ -232,11 +232,10 @@ object ApartmentTagsForSectionsResolver {
     private fun createVacationHouseTypeTags(vacationHouseTypes: Collection<VacationHouseType>): List<Tag> {
         return vacationHouseTypes.map { type ->
             Tag(
-                TextValue(
-                    stringResId = when (type) {
-                        VacationHouseType.VacationHouse -> R.string.house_type_vacation_house
-                        VacationHouseType.LetVacationCabin -> R.string.house_type_let_vacation_cabin
-                        VacationHouseType.LetVacationHouse -> R.string.house_type_let_vacation_house
+                TextValue(when (type) {
+                        VacationHouseType.Building -> R.string.search_form_vacation_house_type_building
+                        VacationHouseType.TimeShare -> R.string.search_form_vacation_house_type_time_share
+                        VacationHouseType.Apartment -> R.string.search_form_vacation_house_type_apartment
                     }
                 )
             )
@@ -248,31 +247,30 @@ object ApartmentTagsForSectionsResolver {
         // with a per-month euro unit.
         val value = if (minRent > 0 && minRentMax > 0) {
             TextValue(
-                text = "${NumberFormatter.formatThousands(minRent.toString())} - ${
+                "${NumberFormatter.formatThousands(minRent.toString())} - ${
                     NumberFormatter.formatThousands(minRentMax.toString())
                 } "
             )
         } else if (minRent > 0) {
-            TextValue(stringResId = R.string.from).apply {
-                text(" ${NumberFormatter.formatThousands(minRent.toString())} ")
+            TextValue(R.string.from).apply {
+                addText(" ${NumberFormatter.formatThousands(minRent.toString())} ")
             }
         } else if (minRentMax > 0) {
-            TextValue(stringResId = R.string.to).apply {
-                text(" ${NumberFormatter.formatThousands(minRentMax.toString())} ")
+            TextValue(R.string.to).apply {
+                addText(" ${NumberFormatter.formatThousands(minRentMax.toString())} ")
             }
         } else null
-        value?.textRes(R.string.euro_sign_month)
+        value?.addTextRes(R.string.euro_sign_month)
         return listOfNotNull(value?.let(::Tag))
     }
 
     private fun createHabitationTags(habitations: Collection<Habitation>): List<Tag> {
         return habitations.map { type ->
             Tag(
-                TextValue(
-                    stringResId = when (type) {
-                        Habitation.Seasonal -> R.string.habitation_seasonal
-                        Habitation.Sometimes -> R.string.habitation_sometimes
-                        Habitation.Continuous -> R.string.habitation_continuous
+                TextValue(when (type) {
+                        Habitation.Ownership -> R.string.search_form_habitation_ownership
+                        Habitation.RightOfOccupancy -> R.string.search_form_habitation_right_of_occupancy
+                        Habitation.PartialOwnership -> R.string.search_form_habitation_partial_ownership
                     }
                 )
             )
@@ -282,12 +280,11 @@ object ApartmentTagsForSectionsResolver {
     private fun createLotTypeTags(lotTypes: Collection<LotType>): List<Tag> {
         return lotTypes.map { type ->
             Tag(
-                TextValue(
-                    stringResId = when (type) {
-                        LotType.ThirdPartyLot -> R.string.lot_type_third_party_lot
-                        LotType.DetachedHouseLot -> R.string.lot_type_detached_house_lot
-                        LotType.RowHouseLot -> R.string.lot_type_row_house_lot
-                        LotType.LeasedLot -> R.string.lot_type_leased_lot
+                TextValue(when (type) {
+                        LotType.Private -> R.string.search_form_lot_type_private
+                        LotType.Leisure -> R.string.search_form_lot_type_leisure
+                        LotType.Row -> R.string.search_form_lot_type_row
+                        LotType.Lot -> R.string.search_form_lot_type_lot
                     }
                 )
             )
@@ -306,14 +303,14 @@ object ApartmentTagsForSectionsResolver {
                 // 20 000-50 000 shows as " 2-5 " with the square kilometres sign, while 5 000-20
                 // 000 stays as " 5000-20000 " with the unit chosen by lotSizeInM2.
                 if (minLotSize >= 10_000 && maxLotSize >= 10_000) {
-                    TextValue(stringResId = R.string.lot_size_interval_value).apply {
-                        text(" ${minLotSize / 10_000}-${maxLotSize / 10_000} ")
-                        textRes(R.string.square_kilometres_sign)
+                    TextValue(R.string.lot_size_interval_value).apply {
+                        addText(" ${minLotSize / 10_000}-${maxLotSize / 10_000} ")
+                        addTextRes(R.string.square_kilometres_sign)
                     }
                 } else {
-                    TextValue(stringResId = R.string.lot_size_interval_value).apply {
-                        text(" $minLotSize-$maxLotSize ")
-                        textRes(getColorResForFlag(lotSizeInM2))
+                    TextValue(R.string.lot_size_interval_value).apply {
+                        addText(" $minLotSize-$maxLotSize ")
+                        addTextRes(getColorResForFlag(lotSizeInM2))
                     }
                 }
             }
@@ -321,28 +318,28 @@ object ApartmentTagsForSectionsResolver {
             minLotSize > 0 -> {
                 // Integer division truncates, so 25 000 shows as 2 and 9 999 is shown undivided.
                 if (minLotSize < 10_000) {
-                    TextValue(stringResId = R.string.lot_size_min_value, minLotSize).apply {
-                        text(" ")
-                        textRes(getColorResForFlag(lotSizeInM2))
+                    TextValue(R.string.lot_size_min_value, minLotSize).apply {
+                        addText(" ")
+                        addTextRes(getColorResForFlag(lotSizeInM2))
                     }
                 } else {
-                    TextValue(stringResId = R.string.lot_size_min_value, minLotSize / 10_000).apply {
-                        text(" ")
-                        textRes(R.string.square_kilometres_sign)
+                    TextValue(R.string.lot_size_min_value, minLotSize / 10_000).apply {
+                        addText(" ")
+                        addTextRes(R.string.square_kilometres_sign)
                     }
                 }
             }
 
             maxLotSize > 0 -> {
                 if (maxLotSize < 10_000) {
-                    TextValue(stringResId = R.string.lot_size_max_value, maxLotSize).apply {
-                        text(" ")
-                        textRes(getColorResForFlag(lotSizeInM2))
+                    TextValue(R.string.lot_size_max_value, maxLotSize).apply {
+                        addText(" ")
+                        addTextRes(getColorResForFlag(lotSizeInM2))
                     }
                 } else {
-                    TextValue(stringResId = R.string.lot_size_max_value, maxLotSize / 10_000).apply {
-                        text(" ")
-                        textRes(R.string.square_kilometres_sign)
+                    TextValue(R.string.lot_size_max_value, maxLotSize / 10_000).apply {
+                        addText(" ")
+                        addTextRes(R.string.square_kilometres_sign)
                     }
                 }
             }
@@ -356,19 +353,18 @@ object ApartmentTagsForSectionsResolver {
     private fun createFeatureTags(features: Collection<Feature>): List<Tag> {
         return features.map { type ->
             Tag(
-                TextValue(
-                    stringResId = when (type) {
-                        Feature.PropertyManager -> R.string.feature_property_manager
-                        Feature.SelfService -> R.string.feature_self_service
-                        Feature.Elevator -> R.string.feature_elevator
-                        Feature.Incineration -> R.string.feature_incineration
-                        Feature.HandicapAccessible -> R.string.handicap_accessible
-                        Feature.Sauna -> R.string.sauna
-                        Feature.Parking -> R.string.parking
-                        Feature.Garage -> R.string.feature_garage
-                        Feature.Balcony -> R.string.feature_balcony
-                        Feature.Terrace -> R.string.feature_terrace
-                        Feature.Porch -> R.string.feature_porch
+                TextValue(when (type) {
+                        Feature.Balcony -> R.string.search_form_feature_balcony
+                        Feature.Lift -> R.string.search_form_feature_lift
+                        Feature.SaunaInApartment -> R.string.search_form_feature_sauna_in_apartment
+                        Feature.SaunaInBuilding -> R.string.search_form_feature_sauna_in_building
+                        Feature.Wc -> R.string.search_form_feature_wc
+                        Feature.Shower -> R.string.search_form_feature_shower
+                        Feature.Shore -> R.string.search_form_feature_shore
+                        Feature.OnIsland -> R.string.search_form_feature_on_island
+                        Feature.InSkiResort -> R.string.search_form_feature_in_ski_resort
+                        Feature.Furnished -> R.string.search_form_feature_furnished
+                        Feature.NotFurnished -> R.string.search_form_feature_not_furnished
                     }
                 )
             )
@@ -378,12 +374,11 @@ object ApartmentTagsForSectionsResolver {
     private fun createConditionTags(conditions: Collection<ApartmentCondition>): List<Tag> {
         return conditions.map { type ->
             Tag(
-                TextValue(
-                    stringResId = when (type) {
-                        ApartmentCondition.Postponable -> R.string.apartment_condition_postponable
-                        ApartmentCondition.Good -> R.string.apartment_condition_good
-                        ApartmentCondition.Poor -> R.string.apartment_condition_poor
-                        ApartmentCondition.RenovationCandidate -> R.string.apartment_condition_renovation_candidate
+                TextValue(when (type) {
+                        ApartmentCondition.New -> R.string.search_form_condition_new
+                        ApartmentCondition.Good -> R.string.search_form_condition_good
+                        ApartmentCondition.Acceptable -> R.string.search_form_condition_acceptable
+                        ApartmentCondition.Tolerable -> R.string.search_form_condition_tolerable
                     }
                 )
             )
@@ -399,20 +394,20 @@ object ApartmentTagsForSectionsResolver {
         // -1 marks an unset year, so a year of 0 would still be shown. When both years are set
         // they form one interval tag; otherwise each set year gets its own tag.
         if (minConstructionYear != -1 && maxConstructionYear != -1) {
-            TextValue(stringResId = R.string.length_construction_date_interval_value).apply {
-                text(
+            TextValue(R.string.length_construction_date_interval_value).apply {
+                addText(
                     " $minConstructionYear-$maxConstructionYear"
                 )
             }.let { titles.add(it) }
 
         } else {
             if (minConstructionYear != -1) {
-                TextValue(stringResId = R.string.construction_date_min_value, minConstructionYear)
+                TextValue(R.string.construction_date_min_value, minConstructionYear)
                     .let { titles.add(it) }
             }
 
             if (maxConstructionYear != -1) {
-                TextValue(stringResId = R.string.construction_date_max_value, maxConstructionYear)
+                TextValue(R.string.construction_date_max_value, maxConstructionYear)
                     .let { titles.add(it) }
             }
         }
@@ -420,9 +415,9 @@ object ApartmentTagsForSectionsResolver {
         // make the when exhaustive.
         if (newDevelopment != NewDevelopment.None) {
             TextValue(
-                text = when (newDevelopment) {
-                    NewDevelopment.OnlyNewDevelopments -> "Vain uudiskohteet"
-                    NewDevelopment.NoNewDevelopments -> "Ei uudiskohteita"
+                when (newDevelopment) {
+                    NewDevelopment.OnlyNewDevelopment -> "Vain uudiskohteet"
+                    NewDevelopment.NoNewDevelopment -> "Ei uudiskohteita"
                     NewDevelopment.None -> ""
                 }
             ).let { titles.add(it) }
@@ -441,31 +436,31 @@ object ApartmentTagsForSectionsResolver {
         // Unlike createLotSizeTag, sizes here are never divided, so the unit always comes from
         // lotSizeInM2. Size tags come first, then one tag per ownership in collection order.
         if (minLotSize > 0 && maxLotSize > 0) {
-            TextValue(stringResId = R.string.lot_size_interval_value).apply {
-                text(" ${minLotSize}-${maxLotSize} ")
-                textRes(getColorResForFlag(lotSizeInM2))
+            TextValue(R.string.lot_size_interval_value).apply {
+                addText(" ${minLotSize}-${maxLotSize} ")
+                addTextRes(getColorResForFlag(lotSizeInM2))
             }.let { titles.add(it) }
 
         } else {
             if (minLotSize > 0) {
-                TextValue(stringResId = R.string.lot_size_min_value, minLotSize).apply {
-                    text(" ")
-                    textRes(getColorResForFlag(lotSizeInM2))
+                TextValue(R.string.lot_size_min_value, minLotSize).apply {
+                    addText(" ")
+                    addTextRes(getColorResForFlag(lotSizeInM2))
                 }.let { titles.add(it) }
             }
             if (maxLotSize > 0) {
-                TextValue(stringResId = R.string.lot_size_max_value, maxLotSize).apply {
-                    text(" ")
-                    textRes(getColorResForFlag(lotSizeInM2))
+                TextValue(R.string.lot_size_max_value, maxLotSize).apply {
+                    addText(" ")
+                    addTextRes(getColorResForFlag(lotSizeInM2))
                 }.let { titles.add(it) }
             }
         }
         titles.addAll(
             lotCostStructures.map {
-                TextValue(    stringResId = when (it) {
-                    LotOwnership.Own -> R.string.lot_ownership_own
-                    LotOwnership.Rent -> R.string.lot_ownership_rent
-                    LotOwnership.Share -> R.string.lot_ownership_share
+                TextValue(when (it) {
+                    LotOwnership.OwnLot -> R.string.search_form_lot_ownership_own_lot
+                    LotOwnership.RentedLot -> R.string.search_form_lot_ownership_rented_lot
+                    LotOwnership.OptionalLot -> R.string.search_form_lot_ownership_optional_lot
                 })
             }.toList()
         )
@@ -475,13 +470,12 @@ object ApartmentTagsForSectionsResolver {
     private fun createShoreOwnershipTypeTags(shoreOwnershipTypes: Collection<ShoreOwnershipType>): List<Tag> {
         return shoreOwnershipTypes.map { type ->
             Tag(
-                TextValue(
-                    stringResId = when (type) {
-                        ShoreOwnershipType.Own -> R.string.shore_ownership_type_own
-                        ShoreOwnershipType.Rent -> R.string.shore_ownership_type_rent
-                        ShoreOwnershipType.OwnSpecial -> R.string.shore_ownership_type_own_special
-                        ShoreOwnershipType.RentSpecial -> R.string.shore_ownership_type_rent_special
-                        ShoreOwnershipType.OwnShare -> R.string.shore_ownership_type_own_share
+                TextValue(when (type) {
+                        ShoreOwnershipType.NoShore -> R.string.search_form_shore_no_shore
+                        ShoreOwnershipType.OwnShore -> R.string.search_form_shore_own_shore
+                        ShoreOwnershipType.RightToUseShore -> R.string.search_form_shore_right_to_use_shore
+                        ShoreOwnershipType.RightForWaterArea -> R.string.search_form_shore_right_for_water_area
+                        ShoreOwnershipType.Other -> R.string.search_form_shore_other
                     }
                 )
             )
@@ -492,15 +486,13 @@ object ApartmentTagsForSectionsResolver {
     private fun createShoreTypeTags(shoreTypes: Collection<ShoreType>): List<Tag> {
         return shoreTypes.map { type ->
             Tag(
-                TextValue(
-                    stringResId = when (type) {
-                        // Own and Rent reuse the shore ownership string resources.
-                        ShoreType.Own -> R.string.shore_ownership_type_own
-                        ShoreType.Common -> R.string.shore_type_common
-                        ShoreType.Special -> R.string.shore_type_special
-                        ShoreType.FrontageShop -> R.string.frontage_shore
-                        ShoreType.Pontoon -> R.string.shore_type_pontoon
-                        ShoreType.Rent -> R.string.shore_ownership_type_rent
+                TextValue(when (type) {
+                        ShoreType.NoShore -> R.string.search_form_shore_type_no_shore
+                        ShoreType.Lake -> R.string.search_form_shore_type_lake
+                        ShoreType.Sea -> R.string.search_form_shore_type_sea
+                        ShoreType.River -> R.string.search_form_shore_type_river
+                        ShoreType.Pond -> R.string.search_form_shore_type_pond
+                        ShoreType.Other -> R.string.search_form_shore_type_other
                     }
                 )
             )
@@ -510,7 +502,7 @@ object ApartmentTagsForSectionsResolver {
     private fun createVendorTypeTags(vendorTypes: Collection<VendorType>): List<Tag> {
         return vendorTypes.map { type ->
             Tag(
-                text = when (type) {
+                when (type) {
                     // These labels are fixed text rather than string resources, so they do not
                     // follow the device locale.
                     VendorType.Broker -> "Välittäjä, rakennuttaja tai yritys"
@@ -533,9 +525,9 @@ object ApartmentTagsForSectionsResolver {
         it != OnlineOffer.None
     }?.let {
         Tag(
-            text = when (it) {
-                OnlineOffer.NoOnlineOffers -> "Ei tarjouskauppakohteita"
-                OnlineOffer.OnlyOnlineOffers -> "Vain tarjouskauppakohteet"
+            when (it) {
+                OnlineOffer.NoOnlineOffer -> "Ei tarjouskauppakohteita"
+                OnlineOffer.OnlyOnlineOffer -> "Vain tarjouskauppakohteet"
                 OnlineOffer.None -> ""
             }
         )
@@ -558,7 +550,7 @@ object ApartmentTagsForSectionsResolver {
     private fun getPetsAllowedTag(petsAllowed: Boolean): List<Tag> {
         val items = mutableListOf<Tag>()
         if (petsAllowed) {
-            items.add(Tag(labelResId = R.string.pets_allowed))
+            items.add(Tag(R.string.pets_allowed))
         }
         return items
     }
@@ -576,8 +568,15 @@ object ApartmentTagsForSectionsResolver {
         val items = mutableListOf<Tag>()
         // Only nullness is checked, so any non-null value adds the tag whatever it holds.
         if (toriListings != null) {
-            items.add(Tag(labelResId = R.string.tori_title))
+            items.add(Tag(R.string.tori_title))
         }
         return items
     }
 }
+
+/**
+ * The number a room count stands for in a tag; the last one reads "7" and gets the "or bigger"
+ * suffix.
+ */
+private val RoomCount.label: String
+    get() = (ordinal + 1).toString()

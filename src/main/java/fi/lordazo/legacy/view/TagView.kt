@@ -50,7 +50,7 @@ class TagView : ViewGroup {
      */
     fun createTagView(tag: Tag, ellipsize: Boolean): TextView {
         val tagView = TextView(context)
-        tagView.text = tag.tag.toDisplayString(context)
+        tagView.text = tag.value.toDisplayString(context)
         tagView.setBackgroundResource(R.drawable.rounded)
         tagView.backgroundTintList = ColorStateList.valueOf(tagBackgroundColor)
         tagView.setTextAppearance(R.style.TextAppearance_App_Body1)

@@ -55,11 +55,11 @@ class ApartmentSearchFormActivity : BaseActivity(), HasSnackbarPlacement {
             val editingSavedSearch = intent.getBooleanExtra(EXTRA_EDITING_SAVED_SEARCH, false)
             val modifyingSearch = intent.getBooleanExtra(EXTRA_MODIFY_SEARCH, false)
             ApartmentSearchFormScreen(
-                hostState = hostState,
+                snackbarHostState = hostState,
                 isEditingSavedSearch = editingSavedSearch,
                 isEditingSearch = modifyingSearch,
-                onBackPressed = { finish() },
-                onShowLoginWall = this::showLoginWall
+                moveBack = { finish() },
+                showLoggingWall = this::showLoginWall
             )
         }
     }

@@ -7,6 +7,6 @@ class ApartmentSearchFormInitializer(
         // cache the current search params
         viewModel.eventSender.send()
         // The snapshot is read only after send() returns.
-        viewModel.searchParams = viewModel.searchParamsState.current()
+        viewModel.searchParams = viewModel.searchParamsState.currentParams()
     }
 }

@@ -15,18 +15,19 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import fi.lordazo.app.apartments.form.id.ApartmentIdSearchActivity
 import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
 import fi.lordazo.app.saved.searches.form.apartments.ApartmentSaveSearchFormActivity
-import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormView
+import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormContent
 import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormViewAction
 import fi.lordazo.ui.compose.screens.apartments.search.form.clear.ClearApartmentSearchFormDialog
 import fi.lordazo.ui.compose.screens.apartments.search.form.location.LocationViewAction
+import fi.lordazo.ui.mapper.apartments.search.form.toDomainListingType
 
 @Composable
 fun ApartmentSearchFormScreen(
     viewModel: ApartmentSearchFormViewModel = hiltViewModel(),
     locationViewModel: LocationViewModel = hiltViewModel(),
     snackbarHostState: SnackbarHostState,
-    visible: Boolean,
-    loggedIn: Boolean,
+    isEditingSavedSearch: Boolean,
+    isEditingSearch: Boolean,
     moveBack: () -> Unit,
     showLoggingWall: () -> Unit
 ) {
@@ -73,92 +74,79 @@ fun ApartmentSearchFormScreen(
     when (locationViewAction) {
         LocationViewAction.ClearFocus -> {
             focusManager.clearFocus(true)
-            locationViewModel.clearViewAction()
+            OnViewActionHandled(locationViewModel).invoke()
         }
         null -> Unit
     }
-    // Keyed on Unit, so this runs once when the screen enters composition; later changes to
-    // visible or loggedIn are not forwarded here.
+    // Keyed on Unit, so this runs once when the screen enters composition; later changes to the
+    // editing flags are not forwarded here.
     LaunchedEffect(Unit) {
-        viewModel.onVisibilityChanged(visible, loggedIn)
+        applyLoadState(viewModel, isLoaded = isEditingSearch, isFirstLoad = isEditingSavedSearch)
+        ApartmentSearchFormInitializer(viewModel).initialize()
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     // Uses the lifecycle owner captured at first composition; a different owner later would not be
     // passed on.
     LaunchedEffect(Unit) {
-        viewModel.onLifecycle(lifecycleOwner)
-    }
-    LaunchedEffect(Unit) {
-        viewModel.onLifecycleObserved(
-            lifecycleOwner = lifecycleOwner
-        )
+        viewModel.collectPendingActions(lifecycleOwner)
     }
     // Both confirming and dismissing reset the flag; confirming clears the form before the dialog
     // closes.
     if (showClearSearchFormDialog.value) {
         ClearApartmentSearchFormDialog(
             focusManager = focusManager,
-            positiveOnClick = {
-                viewModel.onClearSearchFormCommitted()
-                showClearSearchFormDialog.value = false
-            },
-            dismissRequest = { showClearSearchFormDialog.value = false }
+            onConfirmClicked = FormCallbackDispatcher(viewModel, 0, showClearSearchFormDialog)::invoke,
+            onDismiss = { showClearSearchFormDialog.value = false }
         )
     }
-    // Arguments are passed by position, so their order must follow the parameter order of
-    // ApartmentSearchFormView.
-    ApartmentSearchFormView(
-        viewState,
-        locationViewState,
-        snackbarHostState,
-        viewModel::onBackClick,
-        viewModel::onSearchTypeChange,
-        viewModel::onListingTypeChange,
-        locationViewModel::onSuggestionClick,
-        locationViewModel::onLocationRemove,
-        locationViewModel::onInputValueChange,
-        locationViewModel::onInputFocusChange,
-        viewModel::onRoomCountChange,
-        viewModel::onPriceMinChange,
-        viewModel::onPriceMaxChange,
-        viewModel::onSizeMinChange,
-        viewModel::onSizeMaxChange,
-        viewModel::onPlotSizeMinChange,
-        viewModel::onPlotSizeMaxChange,
-        viewModel::onBuildingTypeChange,
-        viewModel::onConstructionYearMinChange,
-        viewModel::onRentMinChange,
-        viewModel::onRentMaxChange,
-        viewModel::onSellerTypeChange,
-        viewModel::onPublishedSinceChange,
-        viewModel::onKeywordChange,
-        viewModel::onConstructionYearMaxChange,
-        viewModel::onFloorMinChange,
-        viewModel::onFloorMaxChange,
-        viewModel::onFloorTypeChange,
-        viewModel::onConditionChange,
-        viewModel::onOwnershipTypeChange,
-        viewModel::onLotOwnershipChange,
-        viewModel::onHabitationTypeChange,
-        viewModel::onNewDevelopmentChange,
-        viewModel::onFeatureChange,
-        viewModel::onEnergyClassChange,
-        viewModel::onSearchClick,
-        viewModel::onSaveSearchClick,
-        viewModel::onSearchByIdClick,
-        viewModel::onClearFormClick,
-        viewModel::onSectionExpandChange,
-        viewModel::onSnackbarShown,
-        viewModel::onShowMoreFiltersClick,
-        viewModel::onShowLessFiltersClick,
-        viewModel::onMapSearchClick,
-        {
-            // Clears both the view model's selected locations and the location input, so the two
-            // stay in step.
-            viewModel.onLocationsClear()
-            locationViewModel.onClearInput()
-        },
-        viewModel::onResultCountRefresh,
-        viewModel::onScrolledToTop
+    // Every callback is one of the form's change functions, built on the view models.
+    ApartmentSearchFormContent(
+        model = viewState,
+        locationModel = locationViewState,
+        snackbarHostState = snackbarHostState,
+        onBackButtonClick = BackButtonClickFunction(viewModel),
+        onSearchTypeChange = SearchTypeChangeFunction(viewModel),
+        onListingTypeChange = { viewModel.searchParamsState.setListingType(it.toDomainListingType()) },
+        onLocationInputTextChange = OnLocationInputTextChange(locationViewModel),
+        onLocationInputHasFocus = OnLocationInputHasFocus(locationViewModel),
+        onLocationSubrowItemClick = OnSubrowItemClick(locationViewModel),
+        onRemoveLocationChipClick = OnRemoveChipClick(locationViewModel),
+        onMinPriceTextChange = OnMinPriceTextChange(viewModel),
+        onMaxPriceTextChange = OnMaxPriceTextChange(viewModel),
+        onMinRentPriceTextChange = OnMinRentPriceTextChange(viewModel),
+        onMaxRentPriceTextChange = OnMaxRentPriceTextChange(viewModel),
+        onMinAreaTextChange = OnMinAreaTextChange(viewModel),
+        onMaxAreaTextChange = OnMaxAreaTextChange(viewModel),
+        onMinLotAreaTextChange = OnMinLotAreaTextChange(viewModel),
+        onMaxLotAreaTextChange = OnMaxLotAreaTextChange(viewModel),
+        onLotAreaUnitChange = ApartmentSearchFormScreen23(viewModel),
+        onMinConstructionYearTextChange = MinConstructionYearChangeFunction(viewModel),
+        onMaxConstructionYearTextChange = MaxConstructionYearChangeFunction(viewModel),
+        onNewDevelopmentChange = NewDevelopmentChangeFunction(viewModel),
+        onMinPropertyLotAreaTextChange = MinPropertyLotAreaChangeFunction(viewModel),
+        onMaxPropertyLotAreaTextChange = MaxPropertyLotAreaChangeFunction(viewModel),
+        onBuildingTypeChange = ApartmentSearchFormScreen24(viewModel),
+        onVacationHouseTypeChange = ApartmentSearchFormScreen25(viewModel),
+        onLotTypeChange = ApartmentSearchFormScreen26(viewModel),
+        onRoomCountChange = ApartmentSearchFormScreen27(viewModel),
+        onBedCountChange = ApartmentSearchFormScreen28(viewModel),
+        onKeywordTextChange = ApartmentSearchFormScreen29(viewModel),
+        onKeywordAdd = ApartmentSearchFormScreen30(viewModel),
+        onKeywordRemove = KeywordRemoveFunction(viewModel),
+        onHabitationChange = HabitationChangeFunction(viewModel),
+        onFeatureChange = FeatureChangeFunction(viewModel),
+        onConditionTypeChange = ConditionTypeChangeFunction(viewModel),
+        onLotOwnershipChange = LotOwnershipChangeHandler(viewModel),
+        onShoreChange = ShoreChangeHandler(viewModel),
+        onShoreTypeChange = ShoreTypeChangeHandler(viewModel),
+        onOnlineOfferChange = OnlineOfferChangeHandler(viewModel),
+        onVendorTypeChange = VendorTypeChangeHandler(viewModel),
+        onPetsAllowedChange = PetsAllowedChangeHandler(viewModel),
+        onComingItemsForSaleChange = ComingItemsForSaleChangeHandler(viewModel),
+        onToriListingChange = ToriListingChangeFunction(viewModel),
+        onSearchByIdClick = SearchByIdClickFunction(viewModel),
+        onClearClick = FormCallbackDispatcher(viewModel, 1, locationViewModel)::invoke,
+        onSaveSearchFormClick = viewModel::onSaveSearchFormClick,
+        onSearchResultsClick = SearchResultsClickFunction(viewModel),
     )
 }

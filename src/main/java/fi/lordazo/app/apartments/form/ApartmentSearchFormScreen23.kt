@@ -5,8 +5,8 @@ internal class ApartmentSearchFormScreen23(
 ) : () -> Unit {
     override fun invoke() {
         val state = viewModel.searchParamsState
-        val lotSizeInM2 = !state.params.lotSizeInM2
+        val lotSizeInM2 = !state.currentParams().lotSizeInM2
         // Each call flips lotSizeInM2, so two calls restore the original value.
-        state.params = state.params.copy(lotSizeInM2 = lotSizeInM2)
+        state.update(state.currentParams().copy(lotSizeInM2 = lotSizeInM2))
     }
 }

@@ -17,8 +17,8 @@ internal class ApartmentSearchFormScreen24(
             BuildingTypeUiModel.WoodenHouse -> BuildingType.WoodenHouse
         }
         val state = viewModel.searchParamsState
-        val buildingTypes = state.params.buildingTypes
-        state.params = state.params.copy(
+        val buildingTypes = state.currentParams().buildingTypes
+        state.update(state.currentParams().copy(
             buildingTypes = when {
                 // Toggle: an absent type is appended after the existing ones, keeping their order;
                 // a present type is removed, and filterNot drops every equal entry, duplicates
@@ -31,6 +31,6 @@ internal class ApartmentSearchFormScreen24(
                     type == buildingTypeDomainModel
                 }
             }
-        )
+        ))
     }
 }

@@ -15,8 +15,8 @@ internal class ApartmentSearchFormScreen25(
             VacationHouseTypeUiModel.Apartment -> VacationHouseType.Apartment
         }
         val state = viewModel.searchParamsState
-        val vacationHouseTypes = state.params.vacationHouseTypes
-        state.params = state.params.copy(
+        val vacationHouseTypes = state.currentParams().vacationHouseTypes
+        state.update(state.currentParams().copy(
             vacationHouseTypes = when {
                 // Toggle: a missing type is added last; a selected one is removed together with
                 // every equal entry.
@@ -27,6 +27,6 @@ internal class ApartmentSearchFormScreen25(
                     type != vacationHouseTypeDomainModel
                 }
             }
-        )
+        ))
     }
 }

@@ -15,14 +15,14 @@ internal class ApartmentSearchFormScreen26(
             LotTypeUiModel.Lot -> LotType.Lot
         }
         val state = viewModel.searchParamsState
-        val lotTypes = state.params.lotTypes
-        state.params = state.params.copy(
+        val lotTypes = state.currentParams().lotTypes
+        state.update(state.currentParams().copy(
             lotTypes = when {
                 // Toggle: absent types are appended last, present ones removed with all
                 // duplicates.
                 lotTypes.contains(lotTypeDomainModel).not() -> listOf(*lotTypes.toTypedArray(), lotTypeDomainModel)
                 else -> lotTypes.filter { type -> type != lotTypeDomainModel }
             }
-        )
+        ))
     }
 }

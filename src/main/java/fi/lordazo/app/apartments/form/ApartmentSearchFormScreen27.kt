@@ -12,7 +12,7 @@ internal class ApartmentSearchFormScreen27(
         val state = viewModel.searchParamsState
         // Passing through a set collapses repeated counts, so each count appears at most once in
         // the result.
-        val roomCounts = state.params.roomCounts
+        val roomCounts = state.currentParams().roomCounts
             .toImmutableSet()
             .toMutableSet()
             .let { set ->
@@ -36,6 +36,6 @@ internal class ApartmentSearchFormScreen27(
             .toImmutableSet()
             .toPersistentList()
         // An empty list is stored when the last chosen count is deselected.
-        state.params = state.params.copy(roomCounts = roomCounts)
+        state.update(state.currentParams().copy(roomCounts = roomCounts))
     }
 }

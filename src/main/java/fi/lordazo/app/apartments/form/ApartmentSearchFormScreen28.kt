@@ -6,8 +6,8 @@ internal class ApartmentSearchFormScreen28(
     override fun invoke(bedCount: Int) {
         val state = viewModel.searchParamsState
         // bedCount is stored as given, including zero or negative values.
-        state.params = state.params.copy(
+        state.update(state.currentParams().copy(
             bedCount = bedCount
-        )
+        ))
     }
 }

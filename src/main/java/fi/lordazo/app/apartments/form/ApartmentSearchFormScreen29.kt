@@ -8,15 +8,15 @@ internal class ApartmentSearchFormScreen29(
     override fun invoke(keyword: String) {
         val viewStateFlow = viewModel.viewStateFlow
         // Built only for the comparison; the flow itself is changed through update below.
-        val newViewState = viewStateFlow.value.copy(keywordInput = keyword)
+        val newViewState = viewStateFlow.value.copy(currentKeywordText = keyword)
         // Update and store the view state only when it actually changes
         if (viewStateFlow.value != newViewState) {
             viewStateFlow.update { current ->
-                current.copy(keywordInput = keyword)
+                current.copy(currentKeywordText = keyword)
             }
             // Saved under the "viewState" key after the update, so the stored copy holds the new
             // keyword input.
-            viewModel.stateStore.save(viewStateFlow.value, "viewState")
+            viewModel.savedStateHandle["viewState"] = viewStateFlow.value
         }
     }
 }

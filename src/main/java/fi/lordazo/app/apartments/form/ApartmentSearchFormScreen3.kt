@@ -15,17 +15,17 @@ internal suspend fun applyLoadState(
     if (isLoaded) {
         val viewStateFlow = viewModel.viewStateFlow
         val newViewState = viewStateFlow.value.copy(
-            pageTitle = TextValueUiModel(2131886926)
+            searchButtonTitle = TextValueUiModel(2131886926)
         )
         // Update and store the view state only when it actually changes
         if (viewStateFlow.value != newViewState) {
             viewStateFlow.update { current ->
                 current.copy(
-                    pageTitle = TextValueUiModel(2131886926)
+                    searchButtonTitle = TextValueUiModel(2131886926)
                 )
             }
             // Runs only when the title actually changed, so repeated loads skip the save.
-            viewModel.stateStore.save(viewStateFlow.value, "viewState")
+            viewModel.savedStateHandle["viewState"] = viewStateFlow.value
         }
     }
 }

@@ -8,10 +8,10 @@ internal class ApartmentSearchFormScreen30(
             // Blank or whitespace-only input leaves the keywords unchanged.
             keyword.isNotBlank() -> {
                 val state = viewModel.searchParamsState
-                val params = state.params
+                val params = state.currentParams()
                 // The new keyword goes first and distinct keeps the first copy, so re-entering a
                 // keyword moves it to the front.
-                state.params = params.copy(keywords = (listOf(keyword) + state.params.keywords).distinct())
+                state.update(params.copy(keywords = (listOf(keyword) + state.currentParams().keywords).distinct()))
             }
         }
     }

@@ -4,15 +4,15 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 
 /**
- * Holds fixed arguments for ApartmentSearchFormScreen; isSearchEnabled and isLoading are captured
+ * Holds fixed arguments for ApartmentSearchFormScreen; the editing flags are captured
  * once, so a changed value needs a new instance.
  */
 class ApartmentSearchFormScreenLambda(
     val viewModel: ApartmentSearchFormViewModel,
     val locationViewModel: LocationViewModel,
     val snackbarHostState: SnackbarHostState,
-    val isSearchEnabled: Boolean,
-    val isLoading: Boolean,
+    val isEditingSavedSearch: Boolean,
+    val isEditingSearch: Boolean,
     val moveBack: () -> Unit,
     val showLoggingWall: () -> Unit,
 ) {
@@ -23,8 +23,8 @@ class ApartmentSearchFormScreenLambda(
             viewModel = viewModel,
             locationViewModel = locationViewModel,
             snackbarHostState = snackbarHostState,
-            isSearchEnabled = isSearchEnabled,
-            isLoading = isLoading,
+            isEditingSavedSearch = isEditingSavedSearch,
+            isEditingSearch = isEditingSearch,
             moveBack = moveBack,
             showLoggingWall = showLoggingWall,
         )

@@ -63,33 +63,33 @@ import kotlinx.coroutines.launch
  * save screen or to the login wall.
  */
 @HiltViewModel
-internal class ApartmentSearchFormViewModel @Inject constructor(
-    private val apartmentSearchCountUseCase: ApartmentSearchCountUseCase,
-    private val searchParamsState: ApartmentSearchParamsState,
-    private val requiredApartmentSearchFormFieldsResolver: RequiredApartmentSearchFormFieldsResolver,
-    private val getValidatedFormFieldsStateUseCase: GetValidatedFormFieldsStateUseCase,
-    private val searchButtonTitleProvider: SearchButtonTitleProvider,
-    private val selectedFeaturesProvider: SelectedFeaturesProvider,
-    private val loginStateProvider: LoginStateProvider,
-    private val saveSearchActionHandler: SaveSearchActionHandler,
-    private val savedStateHandle: SavedStateHandle,
-    private val configState: ApartmentListConfigState,
-    private val eventSender: ApartmentSearchFormEventSender,
-    private val dispatcher: CoroutineDispatcher,
+class ApartmentSearchFormViewModel @Inject constructor(
+    val apartmentSearchCountUseCase: ApartmentSearchCountUseCase,
+    val searchParamsState: ApartmentSearchParamsState,
+    val requiredApartmentSearchFormFieldsResolver: RequiredApartmentSearchFormFieldsResolver,
+    val validatedFormFieldsStateUseCase: GetValidatedFormFieldsStateUseCase,
+    val searchButtonTitleProvider: SearchButtonTitleProvider,
+    val selectedFeaturesProvider: SelectedFeaturesProvider,
+    val loginStateProvider: LoginStateProvider,
+    val saveSearchActionHandler: SaveSearchActionHandler,
+    val savedStateHandle: SavedStateHandle,
+    val listConfigState: ApartmentListConfigState,
+    val eventSender: ApartmentSearchFormEventSender,
+    val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     /**
      * Restored from SavedStateHandle so the button title and errors survive process recreation. A
      * fresh default model is used when nothing was stored under VIEW_STATE_KEY.
      */
-    private val viewStateFlow = MutableStateFlow(
+    val viewStateFlow = MutableStateFlow(
         savedStateHandle.get<ApartmentSearchFormUiModel>(VIEW_STATE_KEY) ?: ApartmentSearchFormUiModel()
     )
 
     // view state have multiple sources (selected search params and errors)
     // we combine that sources to one view state for easier consumption
     private val mutableCombinedViewStateFlow =
-        combine(searchParamsState.flow, viewStateFlow) { params, state ->
+        combine(searchParamsState.paramsFlow, viewStateFlow) { params, state ->
             //
             // determine what fields should be shown based on current search and listing type
             //
@@ -223,7 +223,7 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
             // derived from params on each emission of either source.
             ApartmentSearchFormCombinedUiModel(
                 // string resource ids, chosen by search type and listing type order
-                screenTitle = when (params.searchType.ordinal) {
+                titleRes = when (params.searchType.ordinal) {
                     // Picks the title resource by the ordinals of search type and listing type. An
                     // unknown ordinal throws, as with the other mappings.
                     0 -> when (params.listingType.ordinal) {
@@ -244,14 +244,14 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                 },
                 searchButtonTitle = state.searchButtonTitle,
                 fields = fields,
-                currentSearchType = when (params.searchType.ordinal) {
+                searchType = when (params.searchType.ordinal) {
                     // The same ordinal mapping as currentSearchType above, but read from the
                     // combined params.
                     0 -> SearchTypeUiModel.Sell
                     1 -> SearchTypeUiModel.Rent
                     else -> throw NoWhenBranchMatchedException()
                 },
-                currentListingType = params.listingType.toListingTypeUiModel(),
+                listingType = params.listingType.toListingTypeUiModel(),
                 //
                 // binding values to ui models (based on current params values)
                 // domain enum values are mapped by declaration order
@@ -262,25 +262,25 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                 minRent = params.minRent.toParamString(),
                 maxRent = params.maxRent.toParamString(),
                 rentErrors = state.rentErrors,
-                minSize = params.minSize.toParamString(),
-                maxSize = params.maxSize.toParamString(),
+                minArea = params.minSize.toParamString(),
+                maxArea = params.maxSize.toParamString(),
                 areaErrors = state.areaErrors,
-                minLotSize = params.minLotSize.toParamString(),
-                maxLotSize = params.maxLotSize.toParamString(),
+                minLotArea = params.minLotSize.toParamString(),
+                maxLotArea = params.maxLotSize.toParamString(),
                 lotAreaErrors = state.lotAreaErrors,
-                lotSizeInAre = params.lotSizeInAre,
+                lotSizeInM2 = params.lotSizeInM2,
                 minConstructionYear = params.minConstructionYear.toParamString(),
                 maxConstructionYear = params.maxConstructionYear.toParamString(),
                 constructionYearErrors = state.constructionYearErrors,
-                minPropertyLotSize = params.minLotSize.toParamString(),
-                maxPropertyLotSize = params.maxLotSize.toParamString(),
+                minPropertyLotArea = params.minLotSize.toParamString(),
+                maxPropertyLotArea = params.maxLotSize.toParamString(),
                 propertyLotAreaErrors = state.propertyLotAreaErrors,
                 buildingTypes = params.buildingTypes
                     .map { buildingType ->
                         when (buildingType.ordinal) {
                             // Each domain value maps to one UI value by ordinal. The result is
                             // collected into a set, so duplicate inputs collapse into one entry.
-                            0 -> BuildingTypeUiModel.ApartmentBuilding
+                            0 -> BuildingTypeUiModel.BlockOfFlats
                             1 -> BuildingTypeUiModel.RowHouse
                             2 -> BuildingTypeUiModel.House
                             3 -> BuildingTypeUiModel.SemiDetached
@@ -322,7 +322,7 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                 keywords = params.keywords
                     .map { keywordValue -> KeywordChipUiModel(TextValueUiModel(keywordValue)) }
                     .toImmutableSet(),
-                roomCounts = params.roomCounts
+                roomCount = params.roomCounts
                     .map { roomCount ->
                         when (roomCount.ordinal) {
                             0 -> RoomCountUiModel.One
@@ -337,7 +337,7 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                         }
                     }
                     .toImmutableSet(),
-                selectedFeatures = params.features
+                features = params.features
                     .map { feature ->
                         when (feature.ordinal) {
                             // Eleven feature ordinals are mapped here; a twelfth domain feature
@@ -357,7 +357,7 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                         }
                     }
                     .toImmutableSet(),
-                selectedHabitations = params.habitations
+                habitations = params.habitations
                     .map { habitation ->
                         when (habitation.ordinal) {
                             0 -> HabitationUiModel.Ownership
@@ -367,7 +367,7 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                         }
                     }
                     .toImmutableSet(),
-                selectedConditions = params.conditions
+                conditionTypes = params.conditions
                     .map { condition ->
                         when (condition.ordinal) {
                             0 -> ConditionTypeUiModel.New
@@ -378,7 +378,7 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                         }
                     }
                     .toImmutableSet(),
-                selectedVendorTypes = params.vendorTypes
+                vendorTypes = params.vendorTypes
                     .map { vendorType ->
                         when (vendorType.ordinal) {
                             0 -> VendorTypeUiModel.Broker
@@ -387,7 +387,7 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                         }
                     }
                     .toImmutableSet(),
-                selectedLotOwnerships = params.lotOwnerships
+                lotOwnerships = params.lotOwnerships
                     .map { lotOwnership ->
                         when (lotOwnership.ordinal) {
                             0 -> LotOwnershipUiModel.OwnLot
@@ -397,7 +397,7 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                         }
                     }
                     .toImmutableSet(),
-                selectedShoreOwnershipTypes = params.shoreOwnershipTypes
+                shores = params.shoreOwnershipTypes
                     .map { shoreOwnershipType ->
                         when (shoreOwnershipType.ordinal) {
                             0 -> ShoreUiModel.NoShore
@@ -409,7 +409,7 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                         }
                     }
                     .toImmutableSet(),
-                selectedShoreTypes = params.shoreTypes
+                shoreTypes = params.shoreTypes
                     .map { shoreType ->
                         when (shoreType.ordinal) {
                             0 -> ShoreTypeUiModel.NoShore
@@ -422,7 +422,7 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                         }
                     }
                     .toImmutableSet(),
-                selectedOnlineOffer = when (params.onlineOffer.ordinal) {
+                onlineOffer = when (params.onlineOffer.ordinal) {
                     0 -> OnlineOfferUiModel.NoOnlineOffer
                     1 -> OnlineOfferUiModel.OnlyOnlineOffer
                     // The third online-offer value maps to null, leaving no option selected.
@@ -433,46 +433,46 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                 petsAllowed = params.petsAllowed,
                 comingItemsForSale = params.comingItemsForSale.toComingItemsForSaleUiModel(),
                 // only one value is supported
-                toriListings = when (params.toriListings) {
+                toriListing = when (params.toriListings) {
                     // Any non-null toriListings value maps to OnlyToriListings, so the exact value
                     // is not carried into the UI model.
                     null -> ToriListingsUiModel.DoesNotMatter // by default show tori and different listings
                     else -> ToriListingsUiModel.OnlyToriListings // only tori listings
                 },
                 tags = ApartmentSearchFormTagsUiModel(
-                    keywordSearch = SearchFormSectionTagsCreator.createSectionTags(
+                    keywordTags = SearchFormSectionTagsCreator.createSectionTags(
                         params = params,
                         section = SearchFieldSection.KeywordSearch
                     ),
-                    features = SearchFormSectionTagsCreator.createSectionTags(
+                    featuresTags = SearchFormSectionTagsCreator.createSectionTags(
                         params = params,
                         section = SearchFieldSection.Features
                     ),
-                    condition = SearchFormSectionTagsCreator.createSectionTags(
+                    conditionTags = SearchFormSectionTagsCreator.createSectionTags(
                         params = params,
                         section = SearchFieldSection.Condition
                     ),
-                    constructionYear = SearchFormSectionTagsCreator.createSectionTags(
+                    constructionYearTags = SearchFormSectionTagsCreator.createSectionTags(
                         params = params,
                         section = SearchFieldSection.Year
                     ),
-                    lot = SearchFormSectionTagsCreator.createSectionTags(
+                    lotTags = SearchFormSectionTagsCreator.createSectionTags(
                         params = params,
                         section = SearchFieldSection.Lot
                     ),
-                    shoreOwnership = SearchFormSectionTagsCreator.createSectionTags(
+                    shoreTags = SearchFormSectionTagsCreator.createSectionTags(
                         params = params,
                         section = SearchFieldSection.ShoreOwnershipType
                     ),
-                    shoreTypes = SearchFormSectionTagsCreator.createSectionTags(
+                    shoreTypeTags = SearchFormSectionTagsCreator.createSectionTags(
                         params = params,
                         section = SearchFieldSection.ShoreType
                     ),
-                    onlineOffer = SearchFormSectionTagsCreator.createSectionTags(
+                    onlineOfferTags = SearchFormSectionTagsCreator.createSectionTags(
                         params = params,
                         section = SearchFieldSection.OnlineOffer,
                     ),
-                    vendor = setOf(
+                    vendorTags = setOf(
                         // combine both sale and rent search types
                         SearchFormSectionTagsCreator.createSectionTags(
                             params = params,
@@ -482,21 +482,21 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
                             params = params,
                             section = SearchFieldSection.VendorRent
                         )
-                    ).toImmutableSet(),
-                    bedCount = SearchFormSectionTagsCreator.createSectionTags(
+                    ).flatten().toImmutableSet(),
+                    bedCountTags = SearchFormSectionTagsCreator.createSectionTags(
                         params = params,
                         section = SearchFieldSection.BedCount
                     ),
-                    toriListings = SearchFormSectionTagsCreator.createSectionTags(
+                    toriListingsTags = SearchFormSectionTagsCreator.createSectionTags(
                         params = params,
                         section = SearchFieldSection.ToriListing
                     ),
-                    comingForSale = SearchFormSectionTagsCreator.createSectionTags(
+                    comingItemsForSaleTags = SearchFormSectionTagsCreator.createSectionTags(
                         params = params,
                         section = SearchFieldSection.ComingItemsForSale
                     )
                 ),
-                hasNoErrors = state.hasNoErrors()
+                bottomBarEnabled = state.hasNoErrors()
             )
         }.toMutableStateFlow(
             coroutineScope = viewModelScope,
@@ -509,9 +509,9 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
     val combinedViewStateFlow: StateFlow<ApartmentSearchFormCombinedUiModel> =
         mutableCombinedViewStateFlow.asStateFlow()
 
-    private var isFirstLoad = false
-    private var isLoaded = false
-    private var searchParams: ApartmentSearchParams? = null
+    var isFirstLoad = false
+    var isLoaded = false
+    var searchParams: ApartmentSearchParams? = null
     /**
      * Holds the latest count job so that a new params emission can cancel the previous,
      * still-pending count.
@@ -522,14 +522,14 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
      * Being a StateFlow, assigning an action equal to the current value emits nothing. The same
      * action is therefore delivered again only after the value has changed in between.
      */
-    private val viewActionFlow = MutableStateFlow<ApartmentSearchFormViewAction?>(null)
+    val viewActionFlow = MutableStateFlow<ApartmentSearchFormViewAction?>(null)
     val viewActions = viewActionFlow.asStateFlow()
 
     init {
         viewModelScope.launch {
             // Every emission of the search params restarts the result count, so the button title
             // follows the current selection.
-            searchParamsState.flow.collect {
+            searchParamsState.paramsFlow.collect {
                 updateSearchResultsCount()
             }
         }
@@ -583,6 +583,13 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Marks the current view action as handled, so a recomposition does not repeat it.
+     */
+    fun onViewActionHandled() {
+        viewActionFlow.value = null
+    }
+
     fun onSaveSearchFormClick() {
         viewModelScope.launch {
             // logged in users go to the save search screen, others see the login wall
@@ -617,20 +624,20 @@ internal class ApartmentSearchFormViewModel @Inject constructor(
          * longer restored.
          */
         private const val VIEW_STATE_KEY = "viewState"
-
-        /**
-         * Non-negative numbers parse as themselves; anything else gives -1. For example, "12"
-         * gives 12, while "-5", "abc" and "" all give -1.
-         */
-        private fun String.parseIntOrNegative(): Int =
-            toIntOrNull()?.takeIf { number -> number >= 0 } ?: -1
-
-        /**
-         * The reverse direction: 5 gives "5" and 0 gives "0", while any negative number, such as
-         * -1, gives an empty string.
-         */
-        private fun Int.minusOneToEmpty(): String {
-            return this.takeIf { number -> number >= 0 }?.toString() ?: ""
-        }
     }
+}
+
+/**
+ * Non-negative numbers parse as themselves; anything else gives -1. For example, "12"
+ * gives 12, while "-5", "abc" and "" all give -1.
+ */
+internal fun String.parseIntOrNegative(): Int =
+    toIntOrNull()?.takeIf { number -> number >= 0 } ?: -1
+
+/**
+ * The reverse direction: 5 gives "5" and 0 gives "0", while any negative number, such as
+ * -1, gives an empty string.
+ */
+internal fun Int.toStringOrEmpty(): String {
+    return this.takeIf { number -> number >= 0 }?.toString() ?: ""
 }

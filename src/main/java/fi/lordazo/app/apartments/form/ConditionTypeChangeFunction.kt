@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException
 /**
  * Toggles the selected apartment condition in the current search params.
  */
-private class ConditionTypeChangeFunction(
+internal class ConditionTypeChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : Function1<ConditionTypeUiModel, Unit> {
     override fun invoke(uiModel: ConditionTypeUiModel) {
@@ -23,12 +23,12 @@ private class ConditionTypeChangeFunction(
         viewModel.searchParamsState.let {
             // Adds the condition when missing, otherwise removes every equal entry.
             val conditions =
-                if (!it.current().conditions.contains(type)) {
-                    it.current().conditions + type
+                if (!it.currentParams().conditions.contains(type)) {
+                    it.currentParams().conditions + type
                 } else {
-                    it.current().conditions.filter { c -> c != type }
+                    it.currentParams().conditions.filter { c -> c != type }
                 }
-            it.update(it.current().copy(conditions = conditions))
+            it.update(it.currentParams().copy(conditions = conditions))
         }
     }
 }

@@ -7,12 +7,12 @@ import kotlin.NoWhenBranchMatchedException
 /**
  * Toggles the selected feature in the current search params.
  */
-private class FeatureChangeFunction(
+internal class FeatureChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : Function1<FeatureUiModel, Unit> {
     override fun invoke(uiModel: FeatureUiModel) {
         viewModel.searchParamsState.let {
-            val params = it.current()
+            val params = it.currentParams()
             // Starts from the provider's selection for this search and listing type, not raw
             // params.features; the mutable copy is toggled, and duplicates collapse.
             val features = viewModel.selectedFeaturesProvider.selectedFeatures(

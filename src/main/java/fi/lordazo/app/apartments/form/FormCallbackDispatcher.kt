@@ -43,12 +43,12 @@ class FormCallbackDispatcher(
             // Resets every search param except search type and listing type.
             viewModel.searchParamsState.update(
                 ApartmentSearchParams(
-                    searchType = viewModel.searchParamsState.current().searchType,
-                    listingType = viewModel.searchParamsState.current().listingType
+                    searchType = viewModel.searchParamsState.currentParams().searchType,
+                    listingType = viewModel.searchParamsState.currentParams().listingType
                 )
             )
             viewModel.searchParamsState.searchResultState.value = null
-            val formViewState = viewModel.mutableViewState
+            val formViewState = viewModel.viewStateFlow
             // Writes and saves only when the form is not already at its default.
             if (formViewState.value != ApartmentSearchFormUiModel()) {
                 formViewState.update {

@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException
 /**
  * Toggles the selected habitation in the current search params.
  */
-private class HabitationChangeFunction(
+internal class HabitationChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : Function1<HabitationUiModel, Unit> {
     override fun invoke(uiModel: HabitationUiModel) {
@@ -22,12 +22,12 @@ private class HabitationChangeFunction(
         viewModel.searchParamsState.let {
             // Adds the habitation when missing, otherwise removes every equal entry.
             val habitations =
-                if (!it.current().habitations.contains(habitation)) {
-                    it.current().habitations + habitation
+                if (!it.currentParams().habitations.contains(habitation)) {
+                    it.currentParams().habitations + habitation
                 } else {
-                    it.current().habitations.filter { h -> h != habitation }
+                    it.currentParams().habitations.filter { h -> h != habitation }
                 }
-            it.update(it.current().copy(habitations = habitations))
+            it.update(it.currentParams().copy(habitations = habitations))
         }
     }
 }

@@ -1,5 +1,6 @@
 package fi.lordazo.app.apartments.form
 
+import fi.lordazo.ui.compose.screens.apartments.search.form.location.LocationViewAction
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -42,7 +43,7 @@ class LocationViewModel @Inject constructor(
         MutableStateFlow(
             savedStateHandle[VIEW_STATE] ?: LocationViewState(
                 locationChips = locationChipsProvider.toLocationChips(
-                    searchParamsState.current()
+                    searchParamsState.currentParams()
                 )
             )
         )
@@ -50,16 +51,16 @@ class LocationViewModel @Inject constructor(
      * Chips always come from the latest search params, so chips held in mutableViewState or saved
      * state are replaced on every emission; only the other fields pass through.
      */
-    val viewState = searchParamsState.params.combine(mutableViewState) { params, locationViewState ->
+    val viewState = searchParamsState.paramsFlow.combine(mutableViewState) { params, locationViewState ->
         locationViewState.copy(
             locationChips = locationChipsProvider.toLocationChips(params)
         )
     }.toMutableStateFlow(
         viewModelScope,
-        LocationViewState(locationChips = locationChipsProvider.toLocationChips(searchParamsState.current()))
+        LocationViewState(locationChips = locationChipsProvider.toLocationChips(searchParamsState.currentParams()))
     ).asStateFlow()
 
-    private val mutableInputValue: MutableStateFlow<LocationInputValue?> = MutableStateFlow(null)
+    val mutableInputValue: MutableStateFlow<LocationViewAction?> = MutableStateFlow(null)
     val inputValue = mutableInputValue.asStateFlow()
 
     /**
@@ -83,7 +84,7 @@ class LocationViewModel @Inject constructor(
         // nothing.
         val addNewViewState = mutableViewState.value.copy(
             subrowItems = getSearchFieldSubrowsUseCase.buildSearchFieldSubrows(
-                searchParamsState.current().inclusiveLocations,
+                searchParamsState.currentParams().inclusiveLocations,
                 string.length,
                 subrowItems
             ).toImmutableList()
@@ -95,7 +96,7 @@ class LocationViewModel @Inject constructor(
         updateViewState {
             copy(
                 subrowItems = getSearchFieldSubrowsUseCase.buildSearchFieldSubrows(
-                    searchParamsState.current().inclusiveLocations,
+                    searchParamsState.currentParams().inclusiveLocations,
                     string.length,
                     subrowItems
                 ).toImmutableList()

@@ -3,7 +3,7 @@ package fi.lordazo.app.apartments.form
 import fi.lordazo.domain.model.apartment.params.LotOwnership
 import fi.lordazo.ui.compose.screens.apartments.search.form.lot.LotOwnershipUiModel
 
-private class LotOwnershipChangeHandler(
+internal class LotOwnershipChangeHandler(
     private val viewModel: ApartmentSearchFormViewModel,
 ) : (LotOwnershipUiModel) -> Unit {
     override fun invoke(

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 /**
  * Validates and stores the maximum construction year text.
  */
-private class MaxConstructionYearChangeFunction(
+internal class MaxConstructionYearChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : Function1<String, Unit> {
     override fun invoke(maxYear: String) {
         viewModel.searchParamsState.let {
             // Validation compares both bounds as text, so the stored minimum is turned back into a
             // string.
-            val minYear = ApartmentSearchFormViewModel.toStringOrEmpty(it.current().minConstructionYear)
+            val minYear = it.currentParams().minConstructionYear.toStringOrEmpty()
             viewModel.validatedFormFieldsStateUseCase.validateConstructionYears(
                 viewModelStateFlow = viewModel.viewStateFlow,
                 minYear = minYear,
@@ -23,7 +23,7 @@ private class MaxConstructionYearChangeFunction(
             // The parsed value is stored whatever the validation finds; validation never blocks
             // this update.
             it.update(
-                it.current().copy(maxConstructionYear = ApartmentSearchFormViewModel.parseIntOrNegative(maxYear))
+                it.currentParams().copy(maxConstructionYear = maxYear.parseIntOrNegative())
             )
         }
     }

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 /**
  * Validates and stores the maximum property lot area text.
  */
-private class MaxPropertyLotAreaChangeFunction(
+internal class MaxPropertyLotAreaChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : Function1<String, Unit> {
     override fun invoke(maxLotSize: String) {
         viewModel.searchParamsState.let {
             // Validation compares both areas as text, so the stored minimum is turned back into a
             // string.
-            val minLotSize = ApartmentSearchFormViewModel.toStringOrEmpty(it.current().minLotSize)
+            val minLotSize = it.currentParams().minLotSize.toStringOrEmpty()
             viewModel.validatedFormFieldsStateUseCase.validateLotAreas(
                 viewModelStateFlow = viewModel.viewStateFlow,
                 minArea = minLotSize,
@@ -21,7 +21,7 @@ private class MaxPropertyLotAreaChangeFunction(
                 savedStateHandle = viewModel.savedStateHandle,
             )
             // Stored whatever the validation finds; validation never blocks this update.
-            it.setMaxLotSize(ApartmentSearchFormViewModel.parseIntOrNegative(maxLotSize))
+            it.setMaxLotArea(maxLotSize.parseIntOrNegative())
         }
     }
 }

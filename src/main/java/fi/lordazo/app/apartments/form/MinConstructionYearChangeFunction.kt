@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 /**
  * Validates and stores the minimum construction year text.
  */
-private class MinConstructionYearChangeFunction(
+internal class MinConstructionYearChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : Function1<String, Unit> {
     override fun invoke(minYear: String) {
         viewModel.searchParamsState.let {
             // Validation compares both bounds as text, so the stored maximum is turned back into a
             // string.
-            val maxYear = ApartmentSearchFormViewModel.toStringOrEmpty(it.current().maxConstructionYear)
+            val maxYear = it.currentParams().maxConstructionYear.toStringOrEmpty()
             viewModel.validatedFormFieldsStateUseCase.validateConstructionYears(
                 viewModelStateFlow = viewModel.viewStateFlow,
                 minYear = minYear,
@@ -23,7 +23,7 @@ private class MinConstructionYearChangeFunction(
             // The parsed value is stored whatever the validation finds; validation never blocks
             // this update.
             it.update(
-                it.current().copy(minConstructionYear = ApartmentSearchFormViewModel.parseIntOrNegative(minYear))
+                it.currentParams().copy(minConstructionYear = minYear.parseIntOrNegative())
             )
         }
     }

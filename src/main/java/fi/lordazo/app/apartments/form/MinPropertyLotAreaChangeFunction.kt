@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 /**
  * Validates and stores the minimum property lot area text.
  */
-private class MinPropertyLotAreaChangeFunction(
+internal class MinPropertyLotAreaChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : Function1<String, Unit> {
     override fun invoke(minLotSize: String) {
         viewModel.searchParamsState.let {
             // Validation compares both areas as text, so the stored maximum is turned back into a
             // string.
-            val maxLotSize = ApartmentSearchFormViewModel.toStringOrEmpty(it.current().maxLotSize)
+            val maxLotSize = it.currentParams().maxLotSize.toStringOrEmpty()
             viewModel.validatedFormFieldsStateUseCase.validateLotAreas(
                 viewModelStateFlow = viewModel.viewStateFlow,
                 minArea = minLotSize,
@@ -21,7 +21,7 @@ private class MinPropertyLotAreaChangeFunction(
                 savedStateHandle = viewModel.savedStateHandle,
             )
             // Stored whatever the validation finds; validation never blocks this update.
-            it.setMinLotSize(ApartmentSearchFormViewModel.parseIntOrNegative(minLotSize))
+            it.setMinLotArea(minLotSize.parseIntOrNegative())
         }
     }
 }

@@ -9,7 +9,7 @@ class OnMaxAreaTextChange(
     override fun invoke(maxArea: String) {
         viewModel.apply {
             val searchPointState = searchParamsState
-            val minArea = searchPointState.params.minSize.toStringOrEmpty()
+            val minArea = searchPointState.currentParams().minSize.toStringOrEmpty()
             // The area range is checked against the stored minSize, turned back into text. Both
             // ends are compared as strings.
             validatedFormFieldsStateUseCase.validateAreaRange(
@@ -20,8 +20,7 @@ class OnMaxAreaTextChange(
                 savedStateHandle = savedStateHandle
             )
             // maxSize is written whatever the validation returns.
-            searchPointState.updateParams(
-                loadData = searchPointState.params.copy(
+            searchPointState.update(searchPointState.currentParams().copy(
                     maxSize = maxArea.parseIntOrNegative()
                 )
             )

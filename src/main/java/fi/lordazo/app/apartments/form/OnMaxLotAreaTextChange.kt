@@ -9,7 +9,7 @@ class OnMaxLotAreaTextChange(
     override fun invoke(maxLotArea: String) {
         viewModel.apply {
             val searchPointState = searchParamsState
-            val minLotArea = searchPointState.params.minLotSize.toStringOrEmpty()
+            val minLotArea = searchPointState.currentParams().minLotSize.toStringOrEmpty()
             // The lot range is checked against the stored minLotSize, turned back into text.
             validatedFormFieldsStateUseCase.validateLotAreaRange(
                 stateFlow = viewStateFlow,

@@ -9,7 +9,7 @@ class OnMaxPriceTextChange(
     override fun invoke(maxPrice: String) {
         viewModel.apply {
             val searchPointState = searchParamsState
-            val minPrice = searchPointState.params.minPrice.toStringOrEmpty()
+            val minPrice = searchPointState.currentParams().minPrice.toStringOrEmpty()
             // Validation sees the new maximum text next to the stored minimum as a string.
             validatedFormFieldsStateUseCase.validatePriceRange(
                 stateFlow = viewStateFlow,

@@ -9,7 +9,7 @@ class OnMaxRentPriceTextChange(
     override fun invoke(maxRent: String) {
         viewModel.apply {
             val searchPointState = searchParamsState
-            val minRent = searchPointState.params.minRent.toStringOrEmpty()
+            val minRent = searchPointState.currentParams().minRent.toStringOrEmpty()
             // Validation sees the new maximum text next to the stored minimum rent as a string.
             validatedFormFieldsStateUseCase.validateRentRange(
                 stateFlow = viewStateFlow,

@@ -9,7 +9,7 @@ class OnMinAreaTextChange(
     override fun invoke(minArea: String) {
         viewModel.apply {
             val searchPointState = searchParamsState
-            val maxArea = searchPointState.params.maxSize.toStringOrEmpty()
+            val maxArea = searchPointState.currentParams().maxSize.toStringOrEmpty()
             // The area range is checked against the stored maxSize, turned back into text.
             validatedFormFieldsStateUseCase.validateAreaRange(
                 stateFlow = viewStateFlow,

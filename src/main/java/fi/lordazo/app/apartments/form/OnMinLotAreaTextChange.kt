@@ -9,7 +9,7 @@ class OnMinLotAreaTextChange(
     override fun invoke(minLotArea: String) {
         viewModel.apply {
             val searchPointState = searchParamsState
-            val maxLotArea = searchPointState.params.maxLotSize.toStringOrEmpty()
+            val maxLotArea = searchPointState.currentParams().maxLotSize.toStringOrEmpty()
             // The lot range is checked against the stored maxLotSize, turned back into text.
             validatedFormFieldsStateUseCase.validateLotAreaRange(
                 stateFlow = viewStateFlow,

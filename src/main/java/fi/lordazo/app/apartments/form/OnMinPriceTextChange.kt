@@ -9,7 +9,7 @@ class OnMinPriceTextChange(
     override fun invoke(minPrice: String) {
         viewModel.apply {
             val searchPointState = searchParamsState
-            val maxPrice = searchPointState.params.maxPrice.toStringOrEmpty()
+            val maxPrice = searchPointState.currentParams().maxPrice.toStringOrEmpty()
             // Both ends go to validation as text. The stored maximum is turned back into a string
             // for the comparison.
             validatedFormFieldsStateUseCase.validatePriceRange(
@@ -20,8 +20,7 @@ class OnMinPriceTextChange(
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is written whatever the validation returns.
-            searchPointState.updateParams(
-                loadData = searchPointState.params.copy(
+            searchPointState.update(searchPointState.currentParams().copy(
                     minPrice = minPrice.parseIntOrNegative()
                 )
             )

@@ -9,7 +9,7 @@ class OnMinRentPriceTextChange(
     override fun invoke(minRent: String) {
         viewModel.apply {
             val searchPointState = searchParamsState
-            val maxRent = searchPointState.params.maxRent.toStringOrEmpty()
+            val maxRent = searchPointState.currentParams().maxRent.toStringOrEmpty()
             // Both ends go to validation as text. The stored maximum rent is turned back into a
             // string.
             validatedFormFieldsStateUseCase.validateRentRange(
@@ -20,8 +20,7 @@ class OnMinRentPriceTextChange(
                 savedStateHandle = savedStateHandle
             )
             // The parsed minimum is written whatever the validation returns.
-            searchPointState.updateParams(
-                loadData = searchPointState.params.copy(
+            searchPointState.update(searchPointState.currentParams().copy(
                     minRent = minRent.parseIntOrNegative()
                 )
             )

@@ -38,10 +38,9 @@ class OnRemoveChipClick(
                     }
                 }
 
-                searchState.updateParams(
-                    loadData = searchState.params.copy(
-                        inclusiveLocations = searchState.params.inclusiveLocations.copy(
-                            locations = searchState.params.inclusiveLocations.locations.toMutableList().apply {
+                searchState.update(searchState.currentParams().copy(
+                        inclusiveLocations = searchState.currentParams().inclusiveLocations.copy(
+                            locations = searchState.currentParams().inclusiveLocations.locations.toMutableList().apply {
                                 // Only the first equal entry is dropped. If nothing matches, the
                                 // list stays the same, but the params are still updated.
                                 remove(item)

@@ -18,8 +18,8 @@ class OnSubrowItemClick(
             val searchPointState = searchParamsState
             // A location that is already present is ignored: the params are not touched and the
             // input text is kept.
-            if (!searchPointState.params.inclusiveLocations.locations.contains(locationToAdd)) {
-                searchPointState.setInclusiveLocations(searchPointState.params.inclusiveLocations.locations + locationToAdd)
+            if (!searchPointState.currentParams().inclusiveLocations.locations.contains(locationToAdd)) {
+                searchPointState.setInclusiveLocations(searchPointState.currentParams().inclusiveLocations.locations + locationToAdd)
                 // Clear the input and persist the view state only when it actually changes
                 val newViewState = mutableViewState.value.copy(locationInputValue = LocationInputValue.Text(""))
                 if (mutableViewState.value != newViewState) {

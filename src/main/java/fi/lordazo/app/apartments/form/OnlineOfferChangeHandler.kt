@@ -3,7 +3,7 @@ package fi.lordazo.app.apartments.form
 import fi.lordazo.domain.model.apartment.params.OnlineOffer
 import fi.lordazo.ui.compose.screens.apartments.search.form.online.offer.OnlineOfferUiModel
 
-private class OnlineOfferChangeHandler(
+internal class OnlineOfferChangeHandler(
     private val viewModel: ApartmentSearchFormViewModel,
 ) : (OnlineOfferUiModel) -> Unit {
     override fun invoke(

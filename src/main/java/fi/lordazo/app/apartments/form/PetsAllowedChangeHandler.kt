@@ -1,6 +1,6 @@
 package fi.lordazo.app.apartments.form
 
-private class PetsAllowedChangeHandler(
+internal class PetsAllowedChangeHandler(
     private val viewModel: ApartmentSearchFormViewModel,
 ) : (Boolean) -> Unit {
     override fun invoke(

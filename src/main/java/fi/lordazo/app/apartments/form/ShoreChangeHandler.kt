@@ -3,7 +3,7 @@ package fi.lordazo.app.apartments.form
 import fi.lordazo.domain.model.apartment.params.ShoreOwnershipType
 import fi.lordazo.ui.compose.screens.apartments.search.form.shore.ShoreUiModel
 
-private class ShoreChangeHandler(
+internal class ShoreChangeHandler(
     private val viewModel: ApartmentSearchFormViewModel,
 ) : (ShoreUiModel) -> Unit {
     override fun invoke(

@@ -3,7 +3,7 @@ package fi.lordazo.app.apartments.form
 import fi.lordazo.domain.model.apartment.params.ShoreType
 import fi.lordazo.ui.compose.screens.apartments.search.form.shore.type.ShoreTypeUiModel
 
-private class ShoreTypeChangeHandler(
+internal class ShoreTypeChangeHandler(
     private val viewModel: ApartmentSearchFormViewModel,
 ) : (ShoreTypeUiModel) -> Unit {
     override fun invoke(

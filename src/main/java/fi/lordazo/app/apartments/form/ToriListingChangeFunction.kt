@@ -9,10 +9,10 @@ import fi.lordazo.ui.compose.screens.apartments.search.form.tori.listings.ToriLi
 internal class ToriListingChangeFunction(private val viewModel: ApartmentSearchFormViewModel) :
     (ToriListingsUiModel) -> Unit {
     override fun invoke(state: ToriListingsUiModel) {
-        // AllListings is stored as null, so the params carry no Tori filter; only OnlyToriListings
+        // DoesNotMatter is stored as null, so the params carry no Tori filter; only OnlyToriListings
         // sets a value.
         val listings = when (state) {
-            ToriListingsUiModel.AllListings -> null
+            ToriListingsUiModel.DoesNotMatter -> null
             ToriListingsUiModel.OnlyToriListings -> ToriListings.OnlyToriListings
         }
 

@@ -12,12 +12,12 @@ object FilterNameResolver {
     fun getFilterText(filter: Filter) : TextValue {
         return TextValue(
             when (filter) {
-                Filter.ALL -> R.string.apartment_filter_all
-                Filter.NEW_PRODUCTION -> R.string.apartment_filter_new_production
-                Filter.USED -> R.string.apartment_filter_used
-                Filter.RENTAL -> R.string.apartment_filter_rental
-                Filter.REDUCED_PRICE -> R.string.apartment_filter_reduced_price
-                Filter.RENOVATED -> R.string.apartment_filter_renovated
+                Filter.NONE -> R.string.apartment_filter_none
+                Filter.ONLY_FAVORITES -> R.string.apartment_filter_only_favorites
+                Filter.VIEWING_TODAY -> R.string.apartment_filter_viewing_today
+                Filter.VIEWING_WITHIN_WEEK -> R.string.apartment_filter_viewing_within_week
+                Filter.PUBLISHED_LAST_24H -> R.string.apartment_filter_published_last_24h
+                Filter.PUBLISHED_LAST_WEEK -> R.string.apartment_filter_published_last_week
             }
         )
     }

@@ -64,6 +64,6 @@ class ApartmentListConfigState(
     }
 
     fun setSearchParams(searchParams: ApartmentSearchParams) {
-        searchParamsState.searchParams.value = searchParams
+        searchParamsState.update(searchParams)
     }
 }

@@ -71,7 +71,7 @@ class ApartmentListViewModel @Inject constructor(
     /**
      * Emits true while the current saved search info is valid.
      */
-    val hasSavedSearchFlow = state.savedSearchInfoFlow.map { it.isValid }
+    val hasSavedSearchFlow = state.savedSearchInfo.map { it.isValid }
 
     // The view state currently shown to the user.
     private val viewStateFlowMutable =
@@ -165,7 +165,7 @@ class ApartmentListViewModel @Inject constructor(
             // The loading-more state is shown first, so the list shows progress until the next
             // page replaces it.
             viewStateFlowMutable.value = useCase.getLoadingMoreViewState(pageNumber)
-            val searchParams = state.searchParams()
+            val searchParams = state.currentParams()
             viewStateFlowMutable.value = useCase.getNextPageOfApartmentList(searchParams, pageNumber)
         }
     }
@@ -195,7 +195,7 @@ class ApartmentListViewModel @Inject constructor(
             listOf(InitialLoaderItem)
         )
         // Fetch the first page of results for the current search parameters
-        val searchParams = state.searchParams()
+        val searchParams = state.currentParams()
         viewStateFlowMutable.value = useCase.getFirstPageOfApartmentList(searchParams, pageNumber)
         // Render and load tracking start only when the first page is returned as Content. Other
         // view states are not measured.

@@ -93,7 +93,7 @@ class NearbyApartmentsFormActivity : Hilt_NearbyApartmentsFormActivity(), HasSna
         // Collection runs only while the activity is started. distinctUntilChanged re-selects the
         // tab only when the search type actually changes.
         lifecycleScope.launchWhenStarted {
-            state.searchParamsFlow
+            state.paramsFlow
                 .map { searchParams -> searchParams.searchType }
                 .distinctUntilChanged()
                 .collect { searchType ->

@@ -8,13 +8,13 @@ public object EmploymentTypeResolver {
   public fun getNameResId(employmentType: EmploymentType): Int = when(employmentType.ordinal) {
       // Reordering or inserting EmploymentType entries silently shifts these strings; ordinals
       // above 6 throw NoWhenBranchMatchedException.
-      0 -> string.tenant_for_a_year
-      1 -> string.tenant_for_two_years
-      2 -> string.tenant_for_one_plus_years
-      3 -> string.tenant_for_one_to_four_years
-      4 -> string.tenant_for_max_five_years
-      5 -> string.tenant_for_unknown_entry
-      6 -> string.tenant_unlimited
+      0 -> string.employment_type_permanent
+      1 -> string.employment_type_fixed_term
+      2 -> string.employment_type_summer_job
+      3 -> string.employment_type_internship
+      4 -> string.employment_type_substitute
+      5 -> string.employment_type_freelancer
+      6 -> string.employment_type_other
       else -> throw NoWhenBranchMatchedException()
   }
 }

@@ -12,8 +12,8 @@ object JobTypeResolver {
         return when (jobCategory) {
             JobType.FULL_TIME -> R.string.job_filter_full_time
             JobType.PART_TIME -> R.string.job_filter_part_time
-            JobType.TRAINEE -> R.string.job_filter_trainee
-            JobType.SUMMER_WORK -> R.string.job_filter_summer_work
+            JobType.PAID_BY_THE_HOUR -> R.string.job_filter_paid_by_the_hour
+            JobType.OTHER -> R.string.job_filter_other
         }
     }
 }

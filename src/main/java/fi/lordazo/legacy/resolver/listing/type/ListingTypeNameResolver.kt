@@ -6,12 +6,11 @@ import fi.lordazo.legacy.R
 object ListingTypeNameResolver {
 
     fun getListingTypeNameRes(listingType: ListingType): Int {
-        // Exhaustive over ListingType with no else branch. SOLD_APARTMENT takes its label from the
-        // search_filter strings, not property_filter.
+        // Exhaustive over ListingType with no else branch.
         return when (listingType) {
-            ListingType.SALE -> R.string.property_filter_sale
-            ListingType.RENTAL -> R.string.property_filter_rental
-            ListingType.SOLD_APARTMENT -> R.string.search_filter_sold_apartment
+            ListingType.Apartment -> R.string.listing_type_apartment
+            ListingType.VacationHouse -> R.string.listing_type_vacation_house
+            ListingType.Lot -> R.string.listing_type_lot
         }
     }
 }

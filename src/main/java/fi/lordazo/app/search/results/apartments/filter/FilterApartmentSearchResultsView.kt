@@ -49,7 +49,7 @@ fun FilterApartmentSearchResultsScreen(
     ) {
         TopAppBar(
             mode = TopAppBarMode.Title(R.string.search_results_filter_title),
-            backgroundColor = currentColors.topAppBarBackground,
+            backgroundColor = currentColors.surface,
             navigationIcon = TopAppBarNavigationIcon { listener.onBackClicked() }
         )
 
@@ -96,7 +96,7 @@ fun FilterOption(
             .height(OptionSize)
             .focusable(enabled = !item.disabled)
             .clickable(enabled = !item.disabled) { onItemClick(item) }
-            .padding(horizontal = currentDimensions.horizontalPadding)
+            .padding(horizontal = currentDimensions.defaultHorizontalPadding)
     ) {
         val (text, check) = createRefs()
         Text(
@@ -111,8 +111,8 @@ fun FilterOption(
                     horizontalBias = 0f
                 )
             },
-            style = currentTypography.body,
-            color = if (item.disabled) currentColors.textDisabled else currentColors.textPrimary,
+            style = currentTypography.body1,
+            color = if (item.disabled) currentColors.hintText else currentColors.textPrimary,
             textAlign = TextAlign.Start
         )
         // The check image is composed only for the selected row, so unselected rows carry just the

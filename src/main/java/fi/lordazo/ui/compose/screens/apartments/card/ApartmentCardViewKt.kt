@@ -49,7 +49,7 @@ fun ApartmentCardView(
     onItemClick: (ApartmentCardItemUiModel) -> Unit,
     onFavoriteToggle: (ApartmentCardItemUiModel) -> Unit,
 ) {
-    Card(backgroundColor = currentColors.cardBackground) {
+    Card(backgroundColor = currentColors.surface) {
         // The click covers header, image and details alike, and hands the item back so callers
         // need no captured state.
         Column(
@@ -73,7 +73,7 @@ private fun ApartmentCardHeader(
     onFavoriteToggle: (ApartmentCardItemUiModel) -> Unit,
 ) {
     Row(
-        modifier = Modifier.padding(currentDimensions.spacingMedium, currentDimensions.spacingSmall),
+        modifier = Modifier.padding(currentDimensions.defaultSpacing, currentDimensions.smallSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The weight gives this column the width left after the favorite icon, so long addresses
@@ -86,15 +86,15 @@ private fun ApartmentCardHeader(
             Text(
                 text = model.address ?: "",
                 maxLines = 1,
-                style = currentTypography.title,
+                style = currentTypography.subtitle1,
             )
             Text(
                 text = model.city ?: "",
                 maxLines = 1,
-                style = currentTypography.body,
+                style = currentTypography.body1,
             )
         }
-        FavoriteIcon(isFavorite, { onFavoriteToggle(model) }, currentColors.accent)
+        FavoriteIcon(isFavorite, { onFavoriteToggle(model) }, currentColors.primaryVariant)
     }
 }
 
@@ -115,7 +115,7 @@ private fun ApartmentCardContent(
         // The logo is held to 100 × 40 dp whatever the source size.
         Image(
             modifier = Modifier
-                .padding(currentDimensions.spacingMedium)
+                .padding(currentDimensions.defaultSpacing)
                 .width(cardImageSize)
                 .height(badgeHeight)
                 .align(Alignment.BottomEnd),
@@ -124,13 +124,13 @@ private fun ApartmentCardContent(
         ApartmentCardTags(
             model = model,
             modifier = Modifier
-                .padding(currentDimensions.spacingMedium)
+                .padding(currentDimensions.defaultSpacing)
         )
         ApartmentCardBadges(
             model = model,
             modifier = Modifier
                 .align(Alignment.BottomStart)
-                .padding(currentDimensions.spacingMedium)
+                .padding(currentDimensions.defaultSpacing)
         )
     }
 }
@@ -140,10 +140,10 @@ private fun ApartmentCardDetails(
     model: ApartmentCardItemUiModel
 ) {
     Column(
-        modifier = Modifier.padding(currentDimensions.spacingMedium, currentDimensions.spacingSmall),
+        modifier = Modifier.padding(currentDimensions.defaultSpacing, currentDimensions.smallSpacing),
     ) {
         Row(
-            modifier = Modifier.padding(bottom = currentDimensions.spacingSmall),
+            modifier = Modifier.padding(bottom = currentDimensions.smallSpacing),
         ) {
             // Price text, followed by its localized suffix when there is one
             val priceText = model.price?.let { price ->
@@ -172,23 +172,23 @@ private fun ApartmentCardDetails(
                 text = priceText ?: "",
                 modifier = Modifier.weight(1f, fill = true),
                 maxLines = 1,
-                style = currentTypography.subtitle
+                style = currentTypography.subtitle2
             )
             Text(
                 text = model.area ?: "",
                 maxLines = 1,
-                style = currentTypography.subtitle
+                style = currentTypography.subtitle2
             )
         }
         Text(
             text = model.description ?: "",
             maxLines = 1,
-            style = currentTypography.body
+            style = currentTypography.body1
         )
         Text(
             text = model.construction ?: "",
             maxLines = 1,
-            style = currentTypography.body
+            style = currentTypography.body1
         )
     }
 }
@@ -211,7 +211,7 @@ private fun ApartmentCardBadges(
         if (model.priceRecentlyChanged) {
             ApartmentCardChip(
                 text = stringResource(id = R.string.price_recently_changed),
-                color = currentColors.accent
+                color = currentColors.primaryVariant
             )
         }
     }
@@ -264,7 +264,7 @@ private fun ApartmentCardChip(
     Text(
         text = text.uppercase(),
         color = currentColors.onPrimary,
-        style = currentTypography.title,
+        style = currentTypography.subtitle1,
         modifier = Modifier
             .background(color, RoundedCornerShape(cornerRadius))
             .padding(horizontal = horizontalPadding, vertical = verticalPadding)

@@ -1,13 +1,26 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form
 
+import fi.lordazo.ui.compose.screens.apartments.search.form.keyword.KeywordChipUiModel
 import androidx.annotation.StringRes
 import fi.lordazo.ui.R
+import fi.lordazo.ui.compose.screens.apartments.search.form.apartment.type.BuildingTypeUiModel
 import fi.lordazo.ui.compose.screens.apartments.search.form.coming.sale.ComingItemsForSaleUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.condition.ConditionTypeUiModel
 import fi.lordazo.ui.compose.screens.apartments.search.form.construction.year.NewDevelopmentUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.features.FeatureUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.fields.ApartmentSearchFormField
+import fi.lordazo.ui.compose.screens.apartments.search.form.habitation.HabitationUiModel
 import fi.lordazo.ui.compose.screens.apartments.search.form.listing.type.ListingTypeUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.lot.LotOwnershipUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.lot.type.LotTypeUiModel
 import fi.lordazo.ui.compose.screens.apartments.search.form.online.offer.OnlineOfferUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.room.RoomCountUiModel
 import fi.lordazo.ui.compose.screens.apartments.search.form.search.type.SearchTypeUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.shore.ShoreUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.shore.type.ShoreTypeUiModel
 import fi.lordazo.ui.compose.screens.apartments.search.form.tori.listings.ToriListingsUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.vacation.house.type.VacationHouseTypeUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.vendor.VendorTypeUiModel
 import fi.lordazo.ui.util.text.TextValueUiModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableSet
@@ -26,7 +39,7 @@ import kotlinx.collections.immutable.persistentSetOf
 data class ApartmentSearchFormCombinedUiModel(
     @StringRes val titleRes: Int = R.string.apartment_search_form_screen_title,
     val searchButtonTitle: TextValueUiModel = TextValueUiModel(R.string.apartment_search_form_search_button_title),
-    val fields: ImmutableList<ApartmentSearchFormCommonFormFieldModel> = persistentListOf(),
+    val fields: ImmutableList<ApartmentSearchFormField> = persistentListOf(),
     val searchType: SearchTypeUiModel = SearchTypeUiModel.Sell,
     val listingType: ListingTypeUiModel = ListingTypeUiModel.Apartment,
     val minPrice: String = "",
@@ -48,20 +61,20 @@ data class ApartmentSearchFormCombinedUiModel(
     val minPropertyLotArea: String = "",
     val maxPropertyLotArea: String = "",
     val propertyLotAreaErrors: ApartmentSearchFormInputsErrorsData = ApartmentSearchFormInputsErrorsData(),
-    val buildingTypes: ImmutableSet<ApartmentSearchFormSelectionUiModel> = persistentSetOf(),
-    val vacationHouseTypes: ImmutableSet<ApartmentSearchFormSelectionUiModel> = persistentSetOf(),
-    val lotTypes: ImmutableSet<ApartmentSearchFormSelectionUiModel> = persistentSetOf(),
+    val buildingTypes: ImmutableSet<BuildingTypeUiModel> = persistentSetOf(),
+    val vacationHouseTypes: ImmutableSet<VacationHouseTypeUiModel> = persistentSetOf(),
+    val lotTypes: ImmutableSet<LotTypeUiModel> = persistentSetOf(),
     val currentKeywordText: String = "",
     val newDevelopment: NewDevelopmentUiModel? = null,
-    val keywords: ImmutableSet<String> = persistentSetOf(),
-    val roomCount: ImmutableSet<ApartmentSearchFormSelectionUiModel> = persistentSetOf(),
-    val features: ImmutableSet<ApartmentSearchFormSelectionUiModel> = persistentSetOf(),
-    val habitations: ImmutableSet<ApartmentSearchFormSelectionUiModel> = persistentSetOf(),
-    val conditionTypes: ImmutableSet<ApartmentSearchFormSelectionUiModel> = persistentSetOf(),
-    val vendorTypes: ImmutableSet<ApartmentSearchFormSelectionUiModel> = persistentSetOf(),
-    val lotOwnerships: ImmutableSet<ApartmentSearchFormSelectionUiModel> = persistentSetOf(),
-    val shores: ImmutableSet<ApartmentSearchFormSelectionUiModel> = persistentSetOf(),
-    val shoreTypes: ImmutableSet<ApartmentSearchFormSelectionUiModel> = persistentSetOf(),
+    val keywords: ImmutableSet<KeywordChipUiModel> = persistentSetOf(),
+    val roomCount: ImmutableSet<RoomCountUiModel> = persistentSetOf(),
+    val features: ImmutableSet<FeatureUiModel> = persistentSetOf(),
+    val habitations: ImmutableSet<HabitationUiModel> = persistentSetOf(),
+    val conditionTypes: ImmutableSet<ConditionTypeUiModel> = persistentSetOf(),
+    val vendorTypes: ImmutableSet<VendorTypeUiModel> = persistentSetOf(),
+    val lotOwnerships: ImmutableSet<LotOwnershipUiModel> = persistentSetOf(),
+    val shores: ImmutableSet<ShoreUiModel> = persistentSetOf(),
+    val shoreTypes: ImmutableSet<ShoreTypeUiModel> = persistentSetOf(),
     val onlineOffer: OnlineOfferUiModel? = null,
     // -1 means the bed count does not matter
     val bedCount: Int = -1,

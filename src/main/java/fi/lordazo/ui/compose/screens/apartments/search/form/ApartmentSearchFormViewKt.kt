@@ -1,5 +1,23 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form
 
+import fi.lordazo.ui.compose.screens.apartments.search.form.tori.listings.ToriListingsUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.coming.sale.ComingItemsForSaleUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.vendor.VendorTypeUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.online.offer.OnlineOfferUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.shore.type.ShoreTypeUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.shore.ShoreUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.lot.LotOwnershipUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.condition.ConditionTypeUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.features.FeatureUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.habitation.HabitationUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.room.RoomCountUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.lot.type.LotTypeUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.vacation.house.type.VacationHouseTypeUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.apartment.type.BuildingTypeUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.construction.year.NewDevelopmentUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.listing.type.ListingTypeUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.location.LocationChip
+import fi.lordazo.ui.compose.views.location.model.InclusiveTextLocationUiModel
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -58,22 +76,21 @@ import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.util.extensions.isKeyboardVisibleAsState
 import fi.lordazo.ui.compose.util.extensions.withTestTag
-import fi.lordazo.ui.compose.views.location.model.LocationInputValue
 import fi.lordazo.ui.compose.views.snackbar.SwipeableSnackbarHost
 import fi.lordazo.ui.compose.views.top.app.bar.TopAppBar
 import fi.lordazo.ui.compose.views.top.app.bar.TopAppBarMode
 import fi.lordazo.ui.compose.views.top.app.bar.TopAppBarNavigationIcon
 
 @Composable
-internal fun ApartmentSearchFormFields(
+internal fun ApartmentSearchFormView(
     model: ApartmentSearchFormCombinedUiModel,
     locationModel: LocationViewState,
     onSearchTypeChange: () -> Unit,
-    onListingTypeChange: (String) -> Unit,
+    onListingTypeChange: (ListingTypeUiModel) -> Unit,
     onLocationInputTextChange: (String) -> Unit,
     onLocationInputHasFocus: () -> Unit,
-    onLocationSubrowItemClick: (LocationInputValue) -> Unit,
-    onRemoveLocationChipClick: (chipId: String) -> Unit,
+    onLocationSubrowItemClick: (InclusiveTextLocationUiModel) -> Unit,
+    onRemoveLocationChipClick: (LocationChip) -> Unit,
     onMinPriceTextChange: (String) -> Unit,
     onMaxPriceTextChange: (String) -> Unit,
     onMinRentPriceTextChange: (String) -> Unit,
@@ -85,28 +102,28 @@ internal fun ApartmentSearchFormFields(
     onLotAreaUnitChange: () -> Unit,
     onMinConstructionYearTextChange: (String) -> Unit,
     onMaxConstructionYearTextChange: (String) -> Unit,
-    onNewDevelopmentChange: (Boolean) -> Unit,
+    onNewDevelopmentChange: (NewDevelopmentUiModel) -> Unit,
     onMinPropertyLotAreaTextChange: (String) -> Unit,
     onMaxPropertyLotAreaTextChange: (String) -> Unit,
-    onBuildingTypeChange: (String) -> Unit,
-    onVacationHouseTypeChange: (String) -> Unit,
-    onLotTypeChange: (String) -> Unit,
-    onRoomCountChange: (String) -> Unit,
-    onBedCountChange: (String) -> Unit,
+    onBuildingTypeChange: (BuildingTypeUiModel) -> Unit,
+    onVacationHouseTypeChange: (VacationHouseTypeUiModel) -> Unit,
+    onLotTypeChange: (LotTypeUiModel) -> Unit,
+    onRoomCountChange: (RoomCountUiModel) -> Unit,
+    onBedCountChange: (Int) -> Unit,
     onKeywordTextChange: (String) -> Unit,
     onKeywordAdd: (String) -> Unit,
     onKeywordRemove: (String) -> Unit,
-    onHabitationChange: (String) -> Unit,
-    onFeatureChange: (String) -> Unit,
-    onConditionTypeChange: (String) -> Unit,
-    onLotOwnershipChange: (String) -> Unit,
-    onShoreChange: (Boolean) -> Unit,
-    onShoreTypeChange: (String) -> Unit,
-    onOnlineOfferChange: (Boolean) -> Unit,
-    onVendorTypeChange: (String) -> Unit,
+    onHabitationChange: (HabitationUiModel) -> Unit,
+    onFeatureChange: (FeatureUiModel) -> Unit,
+    onConditionTypeChange: (ConditionTypeUiModel) -> Unit,
+    onLotOwnershipChange: (LotOwnershipUiModel) -> Unit,
+    onShoreChange: (ShoreUiModel) -> Unit,
+    onShoreTypeChange: (ShoreTypeUiModel) -> Unit,
+    onOnlineOfferChange: (OnlineOfferUiModel) -> Unit,
+    onVendorTypeChange: (VendorTypeUiModel) -> Unit,
     onPetsAllowedChange: (Boolean) -> Unit,
-    onComingItemsForSaleChange: (Boolean) -> Unit,
-    onToriListingChange: (Boolean) -> Unit,
+    onComingItemsForSaleChange: (ComingItemsForSaleUiModel) -> Unit,
+    onToriListingChange: (ToriListingsUiModel) -> Unit,
     onSearchByIdClick: () -> Unit,
     onClearClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -152,7 +169,7 @@ internal fun ApartmentSearchFormFields(
                 state = scrollState,
             )
             .padding(
-                vertical = currentDimensions.verticalPadding,
+                vertical = currentDimensions.defaultVerticalPadding,
             )
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
@@ -162,8 +179,8 @@ internal fun ApartmentSearchFormFields(
                     focusManager.clearFocus()
                 },
             ),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.l,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         // Fields are rendered in the order of model.fields, and only the ones listed. A field left
         // out is not composed, so it never records a scroll position.
@@ -172,23 +189,23 @@ internal fun ApartmentSearchFormFields(
                 // Haun tyyppi
                 ApartmentSearchFormField.SearchType -> SearchTypeView(
                     model = model,
-                    onSearchTypeLabelTextChange = onSearchTypeChange,
+                    onSearchTypeChange = onSearchTypeChange,
                 )
                 // Kohteen tyyppi
-                ApartmentSearchFormField.ListingTypeField -> ListingTypeView(
+                ApartmentSearchFormField.ListingType -> ListingTypeView(
                     model = model,
-                    onListingTypeFilterChange = onListingTypeChange,
+                    onListingTypeChange = onListingTypeChange,
                 )
                 // The location field is driven by locationModel rather than model. Its input text,
                 // suggestion rows, chips and error flag all come from there.
-                ApartmentSearchFormField.LocationField -> LocationView(
+                ApartmentSearchFormField.Location -> LocationView(
                     locationInputValue = locationModel.locationInputValue,
                     subrowItems = locationModel.immutableSubrowItems,
                     locationChips = locationModel.immutableLocationChips,
-                    showInvalidInputError = locationModel.showInvalidInputError,
-                    onLocationInputTextChange = onLocationInputTextChange,
-                    onLocationInputHasFocus = {
-                        selectedFieldScrollPosition.value = ApartmentSearchFormField.LocationField
+                    showHint = locationModel.showInvalidInputError,
+                    onInputTextChange = onLocationInputTextChange,
+                    onInputHasFocus = {
+                        selectedFieldScrollPosition.value = ApartmentSearchFormField.Location
                         onLocationInputHasFocus()
                     },
                     onSubrowItemClick = onLocationSubrowItemClick,
@@ -200,181 +217,181 @@ internal fun ApartmentSearchFormFields(
                         // The value is rewritten on every layout pass, so it follows the field
                         // when fields above it change height. The same halving is used for every
                         // field below and should stay consistent.
-                        scrollPositions[ApartmentSearchFormField.LocationField] = it.positionInParent().y.toInt() / 2
+                        scrollPositions[ApartmentSearchFormField.Location] = it.positionInParent().y.toInt() / 2
                     },
                 )
                 // Hinta
-                ApartmentSearchFormField.PriceField -> priceInputs(
+                ApartmentSearchFormField.Price -> priceInputs(
                     model = model,
-                    onMinPriceTextChange = onMinPriceTextChange,
-                    onMaxPriceTextChange = onMaxPriceTextChange,
-                    onInputFocusChange = {
-                        selectedFieldScrollPosition.value = ApartmentSearchFormField.PriceField
+                    onMinTextChange = onMinPriceTextChange,
+                    onMaxTextChange = onMaxPriceTextChange,
+                    onInputsHasFocus = {
+                        selectedFieldScrollPosition.value = ApartmentSearchFormField.Price
                     },
                     modifier = Modifier.onGloballyPositioned {
-                        scrollPositions[ApartmentSearchFormField.PriceField] = it.positionInParent().y.toInt() / 2
+                        scrollPositions[ApartmentSearchFormField.Price] = it.positionInParent().y.toInt() / 2
                     },
                 )
                 // Vuokra
-                ApartmentSearchFormField.RentPriceField -> rentPriceInputs(
+                ApartmentSearchFormField.RentPrice -> rentPriceInputs(
                     model = model,
-                    onMinPriceTextChange = onMinRentPriceTextChange,
-                    onMaxPriceTextChange = onMaxRentPriceTextChange,
-                    onInputFocusChange = {
-                        selectedFieldScrollPosition.value = ApartmentSearchFormField.RentPriceField
+                    onMinTextChange = onMinRentPriceTextChange,
+                    onMaxTextChange = onMaxRentPriceTextChange,
+                    onInputsHasFocus = {
+                        selectedFieldScrollPosition.value = ApartmentSearchFormField.RentPrice
                     },
                     modifier = Modifier.onGloballyPositioned {
-                        scrollPositions[ApartmentSearchFormField.RentPriceField] = it.positionInParent().y.toInt() / 2
+                        scrollPositions[ApartmentSearchFormField.RentPrice] = it.positionInParent().y.toInt() / 2
                     },
                 )
                 // Koko
-                ApartmentSearchFormField.AreaField -> AreaView(
+                ApartmentSearchFormField.Area -> AreaView(
                     model = model,
-                    onMinSquareMetersChange = onMinAreaTextChange,
-                    onMaxSquareMetersChange = onMaxAreaTextChange,
-                    onInputFocusChange = {
-                        selectedFieldScrollPosition.value = ApartmentSearchFormField.AreaField
+                    onMinTextChange = onMinAreaTextChange,
+                    onMaxTextChange = onMaxAreaTextChange,
+                    onInputsHasFocus = {
+                        selectedFieldScrollPosition.value = ApartmentSearchFormField.Area
                     },
                     modifier = Modifier.onGloballyPositioned {
-                        scrollPositions[ApartmentSearchFormField.AreaField] = it.positionInParent().y.toInt() / 2
+                        scrollPositions[ApartmentSearchFormField.Area] = it.positionInParent().y.toInt() / 2
                     },
                 )
                 // Tontin koko
-                ApartmentSearchFormField.LotAreaField -> LotAreaView(
+                ApartmentSearchFormField.LotArea -> LotAreaView(
                     model = model,
-                    onMinSquareMetersChange = onMinLotAreaTextChange,
-                    onMaxSquareMetersChange = onMaxLotAreaTextChange,
-                    onLotAreaUnitChange = onLotAreaUnitChange,
-                    onInputFocusChange = {
-                        selectedFieldScrollPosition.value = ApartmentSearchFormField.LotAreaField
+                    onMinTextChange = onMinLotAreaTextChange,
+                    onMaxTextChange = onMaxLotAreaTextChange,
+                    onAreaUnitChange = onLotAreaUnitChange,
+                    onInputsHasFocus = {
+                        selectedFieldScrollPosition.value = ApartmentSearchFormField.LotArea
                     },
                     modifier = Modifier.onGloballyPositioned {
-                        scrollPositions[ApartmentSearchFormField.LotAreaField] = it.positionInParent().y.toInt() / 2
+                        scrollPositions[ApartmentSearchFormField.LotArea] = it.positionInParent().y.toInt() / 2
                     },
                 )
                 // The focus and position callbacks here cover only the lot area inputs this view
                 // passes them to. The ownership choice is forwarded as given.
-                ApartmentSearchFormField.PropertyLotField -> PropertyLotView(
+                ApartmentSearchFormField.Lot -> PropertyLotView(
                     model = model,
-                    onMinLotAreaTextChange = onMinPropertyLotAreaTextChange,
-                    onMaxLotAreaTextChange = onMaxPropertyLotAreaTextChange,
-                    onLotOwnershipForSaleChange = onLotOwnershipChange,
-                    onInputFocusChange = {
-                        selectedFieldScrollPosition.value = ApartmentSearchFormField.PropertyLotField
+                    onMinTextChange = onMinPropertyLotAreaTextChange,
+                    onMaxTextChange = onMaxPropertyLotAreaTextChange,
+                    onLotOwnershipChange = onLotOwnershipChange,
+                    onInputsHasFocus = {
+                        selectedFieldScrollPosition.value = ApartmentSearchFormField.Lot
                     },
                     modifier = Modifier.onGloballyPositioned {
-                        scrollPositions[ApartmentSearchFormField.PropertyLotField] = it.positionInParent().y.toInt() / 2
+                        scrollPositions[ApartmentSearchFormField.Lot] = it.positionInParent().y.toInt() / 2
                     },
                 )
                 // Kohteen tyyppi
-                ApartmentSearchFormField.ApartmentTypeField -> ApartmentTypeView(
+                ApartmentSearchFormField.ApartmentType -> ApartmentTypeView(
                     model = model,
                     onBuildingTypeChange = onBuildingTypeChange,
                 )
                 // Selection-only fields like this one have no focus or position callbacks. Opening
                 // the keyboard never scrolls to them.
-                ApartmentSearchFormField.VacationHouseTypeField -> VacationHouseTypeView(
+                ApartmentSearchFormField.ApartmentTypeVacation -> VacationHouseTypeView(
                     model = model,
-                    onFreeTimeBuildingTypeChange = onVacationHouseTypeChange,
+                    onVacationHouseTypeChange = onVacationHouseTypeChange,
                 )
                 // Tontin tyyppi
-                ApartmentSearchFormField.LotTypeField -> LotTypeView(
+                ApartmentSearchFormField.LotType -> LotTypeView(
                     model = model,
                     onLotTypeChange = onLotTypeChange,
                 )
                 // Huoneiden määrä
-                ApartmentSearchFormField.RoomCountField -> RoomCountView(
-                    roomCount = model.roomCount,
+                ApartmentSearchFormField.RoomCount -> RoomCountView(
+                    roomCountSet = model.roomCount,
                     onRoomCountChange = onRoomCountChange,
                 )
                 // Hakusanat
-                ApartmentSearchFormField.KeywordField -> KeywordView(
+                ApartmentSearchFormField.KeywordSearch -> KeywordView(
                     model = model,
-                    onInputChange = onKeywordTextChange,
-                    onKeywordAdd = onKeywordAdd,
-                    onKeywordRemove = onKeywordRemove,
-                    onKeywordFocusChange = {
-                        selectedFieldScrollPosition.value = ApartmentSearchFormField.KeywordField
+                    onTextChange = onKeywordTextChange,
+                    onTextSubmit = onKeywordAdd,
+                    onRemoveKeywordClick = onKeywordRemove,
+                    onInputHasFocus = {
+                        selectedFieldScrollPosition.value = ApartmentSearchFormField.KeywordSearch
                     },
                     modifier = Modifier.onGloballyPositioned {
-                        scrollPositions[ApartmentSearchFormField.KeywordField] = it.positionInParent().y.toInt() / 2
+                        scrollPositions[ApartmentSearchFormField.KeywordSearch] = it.positionInParent().y.toInt() / 2
                     },
                 )
-                ApartmentSearchFormField.HabitationField -> HabitationView(
+                ApartmentSearchFormField.Habitation -> HabitationView(
                     model = model,
                     onHabitationChange = onHabitationChange,
                 )
                 // Ominaisuudet
-                ApartmentSearchFormField.FeaturesField -> FeaturesView(
+                ApartmentSearchFormField.Features -> FeaturesView(
                     model = model,
                     onFeatureChange = onFeatureChange,
                 )
                 // Kunto
-                ApartmentSearchFormField.ConditionTypeField -> ConditionTypeView(
+                ApartmentSearchFormField.Condition -> ConditionTypeView(
                     model = model,
                     onConditionTypeChange = onConditionTypeChange,
                 )
                 // The new-development toggle is a plain callback. Only the year text inputs report
                 // focus and take part in keyboard scrolling.
-                ApartmentSearchFormField.ConstructionYearField -> ConstructionYearView(
+                ApartmentSearchFormField.ConstructionYear -> ConstructionYearView(
                     model = model,
                     onNewDevelopmentChange = onNewDevelopmentChange,
-                    onMinConstructionYearTextChange = onMinConstructionYearTextChange,
-                    onMaxConstructionYearTextChange = onMaxConstructionYearTextChange,
-                    onInputFocusChange = {
-                        selectedFieldScrollPosition.value = ApartmentSearchFormField.ConstructionYearField
+                    onMinTextChange = onMinConstructionYearTextChange,
+                    onMaxTextChange = onMaxConstructionYearTextChange,
+                    onInputsHasFocus = {
+                        selectedFieldScrollPosition.value = ApartmentSearchFormField.ConstructionYear
                     },
                     modifier = Modifier.onGloballyPositioned {
-                        scrollPositions[ApartmentSearchFormField.ConstructionYearField] = it.positionInParent().y.toInt() / 2
+                        scrollPositions[ApartmentSearchFormField.ConstructionYear] = it.positionInParent().y.toInt() / 2
                     },
                 )
-                ApartmentSearchFormField.ShoreField -> ShoreView(
+                ApartmentSearchFormField.Shore -> ShoreView(
                     model = model,
                     onShoreChange = onShoreChange,
                 )
-                ApartmentSearchFormField.ShoreTypeField -> ShoreTypeView(
+                ApartmentSearchFormField.ShoreType -> ShoreTypeView(
                     model = model,
                     onShoreTypeChange = onShoreTypeChange,
                 )
                 // Tee tarjous verkossa
-                ApartmentSearchFormField.OnlineOfferField -> OnlineOfferView(
+                ApartmentSearchFormField.OnlineOffer -> OnlineOfferView(
                     model = model,
-                    onOnlineBiddingChange = onOnlineOfferChange,
+                    onOnlineOfferChange = onOnlineOfferChange,
                 )
                 // Myyjän tyyppi
-                ApartmentSearchFormField.VendorTypeField -> VendorTypeView(
+                ApartmentSearchFormField.Vendor -> VendorTypeView(
                     model = model,
                     onVendorTypeChange = onVendorTypeChange,
                 )
                 // Makuuhuoneiden määrä
-                ApartmentSearchFormField.BedCountField -> BedCountView(
+                ApartmentSearchFormField.BedCount -> BedCountView(
                     model = model,
                     onBedCountChange = onBedCountChange,
                 )
                 // Lemmikit sallittuja
-                ApartmentSearchFormField.PetAllowedField -> PetAllowedView(
-                    isPetAllowed = model.petsAllowed,
-                    onPetAllowedChange = onPetsAllowedChange,
+                ApartmentSearchFormField.PetsAllowed -> PetAllowedView(
+                    checked = model.petsAllowed,
+                    onCheckChange = onPetsAllowedChange,
                 )
                 // Hae tulevissa kohteissa
-                ApartmentSearchFormField.ComingItemsForSaleField -> ComingItemsForSaleView(
+                ApartmentSearchFormField.ComingItemsForSale -> ComingItemsForSaleView(
                     model = model,
-                    onSearchFutureListingsChange = onComingItemsForSaleChange,
+                    onComingItemsForSaleChange = onComingItemsForSaleChange,
                 )
                 // Hae torissa
-                ApartmentSearchFormField.ToriListingsField -> ToriListingsView(
+                ApartmentSearchFormField.ToriListing -> ToriListingsView(
                     model = model,
-                    onSearchTorissaChange = onToriListingChange,
+                    onToriListingChange = onToriListingChange,
                 )
                 // This field and the clear button below are actions only. They take no model, so
                 // they ignore the current form values.
-                ApartmentSearchFormField.SearchByIdField -> SearchByIdView(
-                    onSearchByIdClick = onSearchByIdClick,
+                ApartmentSearchFormField.SearchById -> SearchByIdView(
+                    onClick = onSearchByIdClick,
                 )
                 // The clear action is forwarded unchanged. Whatever it resets lives outside this
                 // composable, and the scroll map and focused-field record are left as they are.
-                ApartmentSearchFormField.ClearField -> ClearButton(
-                    onClearClick = onClearClick,
+                ApartmentSearchFormField.Clear -> ClearButton(
+                    onClearButtonClick = onClearClick,
                 )
             }
         }
@@ -388,11 +405,11 @@ internal fun ApartmentSearchFormContent(
     snackbarHostState: SnackbarHostState,
     onBackButtonClick: () -> Unit,
     onSearchTypeChange: () -> Unit,
-    onListingTypeChange: (String) -> Unit,
+    onListingTypeChange: (ListingTypeUiModel) -> Unit,
     onLocationInputTextChange: (String) -> Unit,
     onLocationInputHasFocus: () -> Unit,
-    onLocationSubrowItemClick: (LocationInputValue) -> Unit,
-    onRemoveLocationChipClick: (chipId: String) -> Unit,
+    onLocationSubrowItemClick: (InclusiveTextLocationUiModel) -> Unit,
+    onRemoveLocationChipClick: (LocationChip) -> Unit,
     onMinPriceTextChange: (String) -> Unit,
     onMaxPriceTextChange: (String) -> Unit,
     onMinRentPriceTextChange: (String) -> Unit,
@@ -404,28 +421,28 @@ internal fun ApartmentSearchFormContent(
     onLotAreaUnitChange: () -> Unit,
     onMinConstructionYearTextChange: (String) -> Unit,
     onMaxConstructionYearTextChange: (String) -> Unit,
-    onNewDevelopmentChange: (Boolean) -> Unit,
+    onNewDevelopmentChange: (NewDevelopmentUiModel) -> Unit,
     onMinPropertyLotAreaTextChange: (String) -> Unit,
     onMaxPropertyLotAreaTextChange: (String) -> Unit,
-    onBuildingTypeChange: (String) -> Unit,
-    onVacationHouseTypeChange: (String) -> Unit,
-    onLotTypeChange: (String) -> Unit,
-    onRoomCountChange: (String) -> Unit,
-    onBedCountChange: (String) -> Unit,
+    onBuildingTypeChange: (BuildingTypeUiModel) -> Unit,
+    onVacationHouseTypeChange: (VacationHouseTypeUiModel) -> Unit,
+    onLotTypeChange: (LotTypeUiModel) -> Unit,
+    onRoomCountChange: (RoomCountUiModel) -> Unit,
+    onBedCountChange: (Int) -> Unit,
     onKeywordTextChange: (String) -> Unit,
     onKeywordAdd: (String) -> Unit,
     onKeywordRemove: (String) -> Unit,
-    onHabitationChange: (String) -> Unit,
-    onFeatureChange: (String) -> Unit,
-    onConditionTypeChange: (String) -> Unit,
-    onLotOwnershipChange: (String) -> Unit,
-    onShoreChange: (Boolean) -> Unit,
-    onShoreTypeChange: (String) -> Unit,
-    onOnlineOfferChange: (Boolean) -> Unit,
-    onVendorTypeChange: (String) -> Unit,
+    onHabitationChange: (HabitationUiModel) -> Unit,
+    onFeatureChange: (FeatureUiModel) -> Unit,
+    onConditionTypeChange: (ConditionTypeUiModel) -> Unit,
+    onLotOwnershipChange: (LotOwnershipUiModel) -> Unit,
+    onShoreChange: (ShoreUiModel) -> Unit,
+    onShoreTypeChange: (ShoreTypeUiModel) -> Unit,
+    onOnlineOfferChange: (OnlineOfferUiModel) -> Unit,
+    onVendorTypeChange: (VendorTypeUiModel) -> Unit,
     onPetsAllowedChange: (Boolean) -> Unit,
-    onComingItemsForSaleChange: (Boolean) -> Unit,
-    onToriListingChange: (Boolean) -> Unit,
+    onComingItemsForSaleChange: (ComingItemsForSaleUiModel) -> Unit,
+    onToriListingChange: (ToriListingsUiModel) -> Unit,
     onSearchByIdClick: () -> Unit,
     onClearClick: () -> Unit,
     onSaveSearchFormClick: () -> Unit,
@@ -433,14 +450,14 @@ internal fun ApartmentSearchFormContent(
 ) {
     Column(
         modifier = Modifier,
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.l,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         // The title comes from model.titleRes, so it changes whenever the model supplies a
         // different resource. The navigation icon calls onBackButtonClick and nothing else.
         TopAppBar(
             mode = TopAppBarMode.Title(titleRes = model.titleRes),
-            backgroundColor = currentColors.appBarBackground,
+            backgroundColor = currentColors.surface,
             navigationIcon = TopAppBarNavigationIcon(
                 onClick = onBackButtonClick,
             ),
@@ -449,12 +466,12 @@ internal fun ApartmentSearchFormContent(
         // The snackbar host is drawn after the form fields inside the same Box, so snackbars
         // overlay the scrolling form instead of pushing it down.
         Box(
-            modifier = ColumnScope.a(Modifier),
-            contentAlignment = Alignment.g,
+            modifier = Modifier.weight(1f),
+            contentAlignment = Alignment.TopStart,
         ) {
             // All callbacks are passed through unchanged. This composable adds only the app bar,
             // the snackbar host and the bottom bar around the fields.
-            ApartmentSearchFormFields(
+            ApartmentSearchFormView(
                 model = model,
                 locationModel = locationModel,
                 onSearchTypeChange = onSearchTypeChange,
@@ -505,9 +522,9 @@ internal fun ApartmentSearchFormContent(
             SwipeableSnackbarHost(
                 hostState = snackbarHostState,
                 modifier = Modifier.padding(
-                    start = currentDimensions.horizontalPadding,
-                    end = currentDimensions.horizontalPadding,
-                    bottom = currentDimensions.bottomPadding,
+                    start = currentDimensions.defaultHorizontalPadding,
+                    end = currentDimensions.defaultHorizontalPadding,
+                    bottom = currentDimensions.defaultBottomSpacing,
                 ),
             )
         }
@@ -523,8 +540,8 @@ internal fun ApartmentSearchFormContent(
             // cannot be reached until the keyboard closes.
             BottomBar(
                 model = model,
-                onSaveSearchFormClick = onSaveSearchFormClick,
-                onSearchResultsClick = onSearchResultsClick,
+                onSaveSearchClick = onSaveSearchFormClick,
+                onSearchClick = onSearchResultsClick,
             )
         }
     }

@@ -42,7 +42,7 @@ fun ApartmentSearchByIdView(
     ) {
         TopAppBar(
             mode = TopAppBarMode.Title(R.string.apartments_by_id),
-            backgroundColor = currentColors().background,
+            backgroundColor = currentColors.background,
             navigationIcon = TopAppBarNavigationIcon(onClick = onBackButtonClick),
         )
         // The insets padding is applied before the 16dp padding, so the 16dp sits inside the
@@ -69,7 +69,7 @@ fun ApartmentSearchByIdView(
             Spacer(modifier = Modifier.weight(1f))
             LoadingButton(
                 text = stringResource(R.string.search),
-                currentColors().primary,
+                currentColors.primary,
                 state = viewState.buttonState,
                 onClick = onSearchButtonClick,
             )

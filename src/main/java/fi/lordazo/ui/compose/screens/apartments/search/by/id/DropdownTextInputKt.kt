@@ -60,9 +60,9 @@ fun DropdownTextInput(
             height = Dimension.fillToConstraints
         }
         val borderColor = if (expanded.value) {
-            currentColors().borderFocused
+            currentColors.primary
         } else {
-            currentColors().borderUnfocused
+            currentColors.borderColor
         }
         Box(overlayModifier.border(1.dp, borderColor, currentShapes().inputShape))
 
@@ -141,14 +141,14 @@ private fun DropdownItem(
                 onSubrowItemClick(subrowItem)
             }
             .padding(
-                start = currentDimensions().horizontalPadding,
+                start = currentDimensions.defaultHorizontalPadding,
                 top = mediumSpacing.dp,
                 bottom = mediumSpacing.dp
             ),
-        color = currentColors().textPrimary,
+        color = currentColors.textPrimary,
         softWrap = false,
         maxLines = 1,
-        style = currentTypography().listItem
+        style = currentTypography.body11
     )
 }
 
@@ -159,12 +159,12 @@ private fun SubrowTitle() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = currentDimensions().horizontalPadding,
+                start = currentDimensions.defaultHorizontalPadding,
                 top = smallSpacing.dp,
                 bottom = smallSpacing.dp
             ),
-        color = currentColors().textPrimary,
-        style = currentTypography().listTitle
+        color = currentColors.textPrimary,
+        style = currentTypography.subtitle21
     )
 }
 

@@ -27,37 +27,37 @@ internal fun AreaView(
     SectionTitleView(
         stringResource(R.string.apartment_search_form_section_area),
         modifier.padding(
-            start = currentDimensions().horizontalPadding,
-            end = currentDimensions().horizontalPadding,
-            top = currentDimensions().sectionTopPadding,
+            start = currentDimensions.defaultHorizontalPadding,
+            end = currentDimensions.defaultHorizontalPadding,
+            top = currentDimensions.largeSpacing,
         ),
     )
     // A null error code leaves that field without an error.
     MinMaxView(
-        minTitle = model.minArea,
-        maxTitle = model.maxArea,
+        minValue = model.minArea,
+        maxValue = model.maxArea,
         modifier = Modifier.padding(
-            start = currentDimensions().horizontalPadding,
-            end = currentDimensions().horizontalPadding,
-            top = currentDimensions().fieldTopPadding,
+            start = currentDimensions.defaultHorizontalPadding,
+            end = currentDimensions.defaultHorizontalPadding,
+            top = currentDimensions.smallSpacing,
         ),
-        minInputErrorId = model.areaErrors.minInputError?.code,
-        maxInputErrorId = model.areaErrors.maxInputError?.code,
-        onMinChange = onMinTextChange,
-        onMaxChange = onMaxTextChange,
-        valueIcon = ImageValue(
+        minLabelRes = model.areaErrors.minInputError?.messageResId,
+        maxLabelRes = model.areaErrors.maxInputError?.messageResId,
+        onMinTextChange = onMinTextChange,
+        onMaxTextChange = onMaxTextChange,
+        image = ImageValue(
             drawableResId = R.drawable.ic_baseline_area,
             contentDescription = stringResource(R.string.content_description_area),
             tint = null,
         ),
-        onMinFocusChange = remember(onInputsHasFocus) {
-            {
+        onMinInputHasFocus = remember(onInputsHasFocus) {
+            { _: Boolean ->
                 // Both fields share this callback, so the caller cannot tell which one fired.
                 onInputsHasFocus()
             }
         },
-        onMaxFocusChange = remember(onInputsHasFocus) {
-            {
+        onMaxInputHasFocus = remember(onInputsHasFocus) {
+            { _: Boolean ->
                 onInputsHasFocus()
             }
         },

@@ -27,26 +27,26 @@ internal fun LotAreaView(
     onInputsHasFocus: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val dimensions = currentDimensions()
+    val dimensions = currentDimensions
     // The caller's modifier styles only the title. The Row below starts from a fresh Modifier, so
     // outer modifiers never reach the inputs.
     SectionTitleView(
         stringResource(2131886533),
-        modifier.padding(start = dimensions.paddingMedium, top = dimensions.paddingXLarge, end = dimensions.paddingMedium)
+        modifier.padding(start = dimensions.defaultSpacing, top = dimensions.xLargeSpacing, end = dimensions.defaultSpacing)
     )
     Row(
-        modifier = Modifier.fillMaxWidth().padding(start = dimensions.paddingMedium, top = dimensions.paddingXSmall, end = dimensions.paddingMedium),
+        modifier = Modifier.fillMaxWidth().padding(start = dimensions.defaultSpacing, top = dimensions.xSmallSpacing, end = dimensions.defaultSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val errors = model.inputErrors
-        val minError = errors.lotAreaMinError?.messageRes
-        val maxError = errors.lotAreaMaxError?.messageRes
+        val errors = model.lotAreaErrors
+        val minError = errors.minInputError?.messageResId
+        val maxError = errors.maxInputError?.messageResId
         // Weight 1 lets the min and max inputs take whatever width the fixed 100 dp switch leaves.
         // The focus lambdas are remembered per callback, so they keep the same instance across
         // recompositions.
         MinMaxView(
-            model.lotAreaMinText,
-            model.lotAreaMaxText,
+            model.minLotArea,
+            model.maxLotArea,
             Modifier.weight(1f, fill = true),
             minError,
             maxError,
@@ -54,18 +54,18 @@ internal fun LotAreaView(
             onMaxTextChange,
             null,
             // Focus in either input is reported through the same callback
-            remember(onInputsHasFocus) { { onInputsHasFocus() } },
-            remember(onInputsHasFocus) { { onInputsHasFocus() } }
+            remember(onInputsHasFocus) { { _: Boolean -> onInputsHasFocus() } },
+            remember(onInputsHasFocus) { { _: Boolean -> onInputsHasFocus() } }
         )
         // Size is set before padding, so the padding is taken from inside the 100 by 56 dp box
         // rather than added to it.
         SwitchButton(
-            left = stringResource(2131887032),
-            right = stringResource(2131886435),
-            indicatorColor = currentColors().primary,
-            onChecked = onAreaUnitChange,
-            modifier = Modifier.width(100.dp).height(56.dp).padding(start = dimensions.paddingSmall, top = 10.dp),
-            checkedInitially = model.lotAreaUnitChecked
+            leftItemText = stringResource(2131887032),
+            rightItemText = stringResource(2131886435),
+            color = currentColors.primary,
+            onItemChanged = onAreaUnitChange,
+            modifier = Modifier.width(100.dp).height(56.dp).padding(start = dimensions.smallSpacing, top = 10.dp),
+            checked = model.lotSizeInM2
         )
     }
 }

@@ -52,9 +52,9 @@ fun ExpandableSectionView(
             .padding(bottom = 8.dp)) {
             Row(
                 Modifier.padding(
-                    start = currentDimensions().horizontalPadding,
+                    start = currentDimensions.defaultHorizontalPadding,
                     top = 20.dp,
-                    end = currentDimensions().horizontalPadding,
+                    end = currentDimensions.defaultHorizontalPadding,
                     bottom = 8.dp
                 ),
                 verticalAlignment = Alignment.CenterVertically
@@ -76,8 +76,8 @@ fun ExpandableSectionView(
             AnimatedContent(
                 targetState = expanded,
                 modifier = Modifier.padding(
-                    start = currentDimensions().horizontalPadding,
-                    end = currentDimensions().horizontalPadding
+                    start = currentDimensions.defaultHorizontalPadding,
+                    end = currentDimensions.defaultHorizontalPadding
                 ),
                 label = "ExpandableSectionView",
             ) { collapsed: Boolean ->
@@ -90,17 +90,17 @@ fun ExpandableSectionView(
         // Also receives the `expanded` value. Content shows only while it is false and grows and
         // shrinks vertically, so tags and content never show together.
         AnimatedContent(
-            targetState = expanded, modifier = Modifier.padding(horizontal = currentDimensions().horizontalPadding),
+            targetState = expanded, modifier = Modifier.padding(horizontal = currentDimensions.defaultHorizontalPadding),
             transitionSpec = { expandVertically() togetherWith shrinkVertically() },
             label = "ExpandableSectionView",
         ) { collapsed: Boolean ->
             if (!collapsed) {
-                Column(modifier = Modifier.padding(bottom = currentDimensions().verticalPadding)) {
+                Column(modifier = Modifier.padding(bottom = currentDimensions.defaultVerticalPadding)) {
                     content()
                 }
             }
         }
         // The divider is drawn in both states.
-        Divider(modifier = Modifier.padding(horizontal = currentDimensions().horizontalPadding))
+        Divider(modifier = Modifier.padding(horizontal = currentDimensions.defaultHorizontalPadding))
     }
 }

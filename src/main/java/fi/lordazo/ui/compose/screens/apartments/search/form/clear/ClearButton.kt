@@ -31,7 +31,7 @@ internal fun ClearButton(onClearButtonClick: () -> Unit) {
         modifier = Modifier
             .withTestTag("clearButton")
             .wrapContentSize()
-            .padding(all = currentDimensions.paddingMedium),
+            .padding(all = currentDimensions.defaultSpacing),
         contentAlignment = Alignment.Center
     ) {
         TextButton(
@@ -44,11 +44,11 @@ internal fun ClearButton(onClearButtonClick: () -> Unit) {
                         modifier = Modifier,
                         painter = painterResource(id = R.drawable.ic_clear_filter_24),
                         contentDescription = null,
-                        tint = currentColors.buttonContent,
+                        tint = currentColors.surface,
                     )
                     Spacer(
                         modifier = Modifier.width(
-                            width = currentDimensions.paddingSmall,
+                            width = currentDimensions.smallSpacing,
                         )
                     )
                     // Locale.ROOT keeps the label's casing the same in every device language;

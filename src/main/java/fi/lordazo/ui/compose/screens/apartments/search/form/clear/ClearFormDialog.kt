@@ -24,18 +24,18 @@ fun ClearApartmentSearchFormDialog(
         content = {
             MaterialDialogContent(
                 title = stringResource(id = R.string.searchApartment_clearItemsDialog_title),
-                message = stringResource(id = R.string.searchApartment_clearItemsDialog_message),
-                confirmButtonText = stringResource(
+                description = stringResource(id = R.string.searchApartment_clearItemsDialog_message),
+                positiveButtonText = stringResource(
                     id = R.string.searchApartment_clearItemsButton_text
                 ),
-                onConfirmButtonClicked = {
+                onPositiveButtonClick = {
                     onConfirmClicked()
                     focusManager.clearFocus()
                 },
-                dismissButtonText = stringResource(
+                negativeButtonText = stringResource(
                     id = R.string.searchApartment_clearItemsDialog_dismissButton_text
                 ),
-                onDismiss = onDismiss
+                onNegativeButtonClick = onDismiss
             )
         }
     )

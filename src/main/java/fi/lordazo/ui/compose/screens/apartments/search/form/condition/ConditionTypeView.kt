@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.condition
 
+import fi.lordazo.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -18,9 +19,9 @@ fun ConditionTypeView(
   var isExpanded by remember { mutableStateOf(true) }
   ExpandableSectionView(
     title = stringResource(id = R.string.search_form_condition_type_title),
-    isExpanded = isExpanded,
-    fieldsStatus = model.sectionFields.conditionTypeFields,
-    onToggle = { isExpanded = !isExpanded },
+    expanded = isExpanded,
+    tags = model.tags.conditionTags,
+    onToggleCollapse = { isExpanded = !isExpanded },
   ) {
     // Several types can be checked at once, since each box reflects membership in the model's
     // collection. A tap always reports the tapped type, whatever the checkbox's new state, so
@@ -29,7 +30,7 @@ fun ConditionTypeView(
       TextCheckbox(
         text = stringResource(id = type.labelRes),
         checked = model.conditionTypes.contains(type),
-        onCheckChange = {
+        onCheckedChange = {
           onConditionTypeChange(type)
         }
       )

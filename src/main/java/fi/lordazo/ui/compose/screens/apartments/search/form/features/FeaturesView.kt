@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.features
 
+import fi.lordazo.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -30,9 +31,9 @@ fun FeaturesView(
 
     ExpandableSectionView(
         title = stringResource(id = R.string.resultcard_features),
-        isEnabled = isEnable.value,
-        count = model.counts.features,
-        onClick = remember { { isEnable.value = !isEnable.value } },
+        expanded = isEnable.value,
+        tags = model.tags.featuresTags,
+        onToggleCollapse = remember { { isEnable.value = !isEnable.value } },
     ) {
         // The checkbox's new value is ignored, so the caller gets only the type and must decide
         // whether to add or remove it. Keying remember on both keeps each lambda stable across
@@ -41,7 +42,7 @@ fun FeaturesView(
             TextCheckbox(
                 text = stringResource(id = type.title),
                 checked = model.features.contains(type),
-                onClick = remember(onFeatureChange, type) { { _: Boolean -> onFeatureChange(type) } }
+                onCheckedChange = remember(onFeatureChange, type) { { _: Boolean -> onFeatureChange(type) } }
             )
         }
     }

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.habitation
 
+import fi.lordazo.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -26,12 +27,12 @@ fun HabitationView(
     // The caller's modifier is applied only to the title. The checkboxes get their own horizontal
     // padding.
     SectionTitleView(
-        title = stringResource(id = R.string.resultcard_habtepe),
+        text = stringResource(id = R.string.resultcard_habtepe),
         modifier = modifier.padding(
-            start = currentDimensions().horizontalPadding,
-            top = currentDimensions().sectionTopPadding,
-            end = currentDimensions().horizontalPadding,
-            bottom = currentDimensions().sectionBottomPadding,
+            start = currentDimensions.defaultHorizontalPadding,
+            top = currentDimensions.largeSpacing,
+            end = currentDimensions.defaultHorizontalPadding,
+            bottom = currentDimensions.largeSpacing,
         )
     )
 
@@ -40,8 +41,8 @@ fun HabitationView(
         TextCheckbox(
             text = stringResource(id = habitation.title),
             checked = model.habitations.contains(habitation),
-            onClick = remember(onHabitationChange, habitation) { { _: Boolean -> onHabitationChange(habitation) } },
-            modifier = Modifier.padding(horizontal = currentDimensions().horizontalPadding)
+            onCheckedChange = remember(onHabitationChange, habitation) { { _: Boolean -> onHabitationChange(habitation) } },
+            modifier = Modifier.padding(horizontal = currentDimensions.defaultHorizontalPadding)
         )
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -27,7 +26,7 @@ fun KeywordView(
 	onTextChange: (String) -> Unit,
 	onTextSubmit: (String) -> Unit,
 	onRemoveKeywordClick: (String) -> Unit,
-	onInputHasFocus: (FocusState) -> Unit,
+	onInputHasFocus: (Boolean) -> Unit,
 	modifier: Modifier = Modifier,
 ) {
 	// Starts collapsed. Plain remember keeps the flag across recompositions, not across
@@ -36,9 +35,9 @@ fun KeywordView(
 	// The header count comes from the keyword tags, not from the chips below.
 	ExpandableSectionView(
 		title = stringResource(R.string.apartment_search_form_label_keywords),
-		collapsed = collapsed,
-		count = model.tags.keywordTags,
-		onHeaderClick = { collapsed = !collapsed },
+		expanded = collapsed,
+		tags = model.tags.keywordTags,
+		onToggleCollapse = { collapsed = !collapsed },
 		modifier = modifier,
 	) {
 		val keyboardController = LocalSoftwareKeyboardController.current
@@ -46,28 +45,28 @@ fun KeywordView(
 		// On Done, the current text is submitted before it is cleared. Forced clearFocus drops
 		// focus even if a child would keep it.
 		TextInput(
-			text = model.currentKeywordText,
-			onTextChange = onTextChange,
+			value = model.currentKeywordText,
+			onValueChange = onTextChange,
 			label = stringResource(
 				R.string.apartment_search_form_placeholder_keyword_input,
 			),
 			// Submitting adds the keyword, clears the input and dismisses the keyboard
-			inputActions = KeyboardActions(onDone = {
+			keyboardActions = KeyboardActions(onDone = {
 				onTextSubmit(model.currentKeywordText)
 				onTextChange("")
 				focusManager.clearFocus(force = true)
 				keyboardController?.hide()
 			}),
-			onHasFocus = onInputHasFocus,
+			onFocusChanged = onInputHasFocus,
 		)
 		// Captured so a chip's label can be resolved to the plain string the callback expects.
 		val context = LocalContext.current
 		// The cast assumes every chip is a KeywordChipUiModel, which holds because chipItems come
 		// from model.keywords.
 		ChipGroupView(
-			chipItems = model.keywords,
-			onChipClick = { item -> onRemoveKeywordClick((item as KeywordChipUiModel).textValue.resolve(context)) },
-			modifier = Modifier.padding(top = currentDimensions.spacing),
+			chips = model.keywords,
+			onRemoveChipClick = { item -> onRemoveKeywordClick((item as KeywordChipUiModel).textValue.resolve(context)) },
+			modifier = Modifier.padding(top = currentDimensions.defaultSpacing),
 		)
 	}
 }

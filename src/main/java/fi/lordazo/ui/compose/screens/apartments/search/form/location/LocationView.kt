@@ -1,5 +1,8 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.location
 
+import fi.lordazo.ui.compose.views.location.model.InclusiveTextLocationUiModel
+import fi.lordazo.ui.compose.views.location.model.SearchFieldSubrowItem
+import fi.lordazo.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,12 +27,12 @@ import kotlinx.collections.immutable.ImmutableSet
 @Composable
 fun LocationView(
     locationInputValue: LocationInputValue,
-    subrowItems: ImmutableSet<SubrowDropdown>,
+    subrowItems: ImmutableSet<SearchFieldSubrowItem>,
     locationChips: ImmutableSet<LocationChip>,
     showHint: Boolean,
     onInputTextChange: (String) -> Unit,
     onInputHasFocus: () -> Unit,
-    onSubrowItemClick: (SubrowDropdown) -> Unit,
+    onSubrowItemClick: (InclusiveTextLocationUiModel) -> Unit,
     modifier: Modifier = Modifier,
     onRemoveChipClick: (LocationChip) -> Unit,
 ) {
@@ -38,9 +41,9 @@ fun LocationView(
     SectionTitleView(
         text = stringResource(id = R.string.apartment_search_select_locations_title),
         modifier = modifier.padding(
-            start = currentDimensions.spacingMedium,
-            top = currentDimensions.spacingLarge,
-            end = currentDimensions.spacingMedium,
+            start = currentDimensions.defaultSpacing,
+            top = currentDimensions.largeSpacing,
+            end = currentDimensions.defaultSpacing,
         ),
     )
     // Whether the input has focus. rememberSaveable keeps the value when the activity is
@@ -48,9 +51,9 @@ fun LocationView(
     val locationInputState = rememberSaveable { mutableStateOf(false) }
     Column(
         modifier = Modifier.padding(
-            start = currentDimensions.spacingMedium,
+            start = currentDimensions.defaultSpacing,
             top = 12.dp,
-            end = currentDimensions.spacingMedium,
+            end = currentDimensions.defaultSpacing,
         ),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -61,16 +64,16 @@ fun LocationView(
             is LocationInputValue.SuggestedLocation -> locationInputValue.item.name
         }
         LocationTextInput(
-            value = inputValue,
-            onValueChange = onInputTextChange,
-            subrowItems = subrowItems,
-            onSubrowItemClick = onSubrowItemClick,
-            onInputHasFocus = {
+            query = inputValue,
+            onTextChange = onInputTextChange,
+            items = subrowItems,
+            onSubrowItemClicked = { onSubrowItemClick(it.locations) },
+            onFocusChanged = {
                 locationInputState.value = it
                 onInputHasFocus()
             },
-            locationInputState = locationInputState,
-            modifier = Modifier.padding(bottom = currentDimensions.spacingSmall),
+            dropdownVisible = locationInputState,
+            modifier = Modifier.padding(bottom = currentDimensions.smallSpacing),
         )
         if (showHint) {
             Text(
@@ -83,7 +86,7 @@ fun LocationView(
         }
         ChipGroupView(
             chips = locationChips,
-            onRemoveClick = { onRemoveChipClick(it) },
+            onRemoveChipClick = { onRemoveChipClick(it as LocationChip) },
         )
     }
 }

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.location
 
+import fi.lordazo.ui.compose.views.location.model.SearchFieldSubrowItem
 import android.os.Parcelable
 import fi.lordazo.ui.compose.views.location.model.InclusiveTextLocationUiModel
 import fi.lordazo.ui.compose.views.location.model.LocationInputValue
@@ -9,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class LocationViewState(
     val locationInputValue: LocationInputValue = LocationInputValue.Text(""),
-    val subrowItems: Set<InclusiveTextLocationUiModel> = emptySet(),
+    val subrowItems: Set<SearchFieldSubrowItem> = emptySet(),
     val showInvalidInputError: Boolean = false,
     val locationChips: Set<LocationChip> = emptySet(),
 ) : Parcelable {

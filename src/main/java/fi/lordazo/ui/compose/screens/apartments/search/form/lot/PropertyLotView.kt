@@ -31,30 +31,30 @@ fun PropertyLotView(
     var collapsed by remember { mutableStateOf(true) }
     ExpandableSectionView(
         title = stringResource(id = R.string.search_form_lot_initial_title),
-        collapsed = collapsed,
-        headerError = model.lotTypes.items,
-        onExpandClicked = { collapsed = !collapsed },
+        expanded = collapsed,
+        tags = model.tags.lotTags,
+        onToggleCollapse = { collapsed = !collapsed },
         modifier = modifier,
     ) {
         val propertyLotAreaErrors = model.propertyLotAreaErrors
         // Both inputs report focus through the same onInputsHasFocus callback, so the caller
         // cannot tell which input gained focus.
         MinMaxView(
-            minText = model.minPropertyLotArea,
-            maxText = model.maxPropertyLotArea,
-            minErrorStringId = propertyLotAreaErrors.minInputError?.messageRes,
-            maxErrorStringId = propertyLotAreaErrors.maxInputError?.messageRes,
+            minValue = model.minPropertyLotArea,
+            maxValue = model.maxPropertyLotArea,
+            minLabelRes = propertyLotAreaErrors.minInputError?.messageResId,
+            maxLabelRes = propertyLotAreaErrors.maxInputError?.messageResId,
             onMinTextChange = onMinTextChange,
             onMaxTextChange = onMaxTextChange,
-            imageValue = ImageValue(
-                res = R.drawable.img_m2,
+            image = ImageValue(
+                drawableResId = R.drawable.img_m2,
                 contentDescription = stringResource(R.string.generic_square_meters_abbreviation),
-                tintListRes = null,
+                tint = null,
             ),
             onMinInputHasFocus = { onInputsHasFocus() },
             onMaxInputHasFocus = { onInputsHasFocus() },
         )
-        Spacer(Modifier.height(currentDimensions().contentSpacing))
+        Spacer(Modifier.height(currentDimensions.defaultSpacing))
         // One checkbox per enum entry, in declaration order. A tap passes only the ownership,
         // never the new checked value, so the caller decides whether to add or remove it.
         LotOwnershipUiModel.entries.forEach { ownership ->

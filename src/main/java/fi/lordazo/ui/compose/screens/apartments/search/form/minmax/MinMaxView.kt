@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import fi.lordazo.app.apartments.list.ListLambdaRouter
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.views.image.ImageValue
 import fi.lordazo.ui.compose.views.input.TextInput
@@ -38,8 +37,8 @@ fun MinMaxView(
     onMaxInputHasFocus: (Boolean) -> Unit,
 ) {
     Row(
-        horizontalArrangement = Arrangement.a,
-        verticalAlignment = Alignment.i,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
     ) {
         // Both inputs have weight 1 with fill, so they split the width left after the dash
@@ -75,9 +74,9 @@ fun MinMaxView(
         Text(
             text = "-",
             modifier = Modifier.padding(
-                start = currentDimensions().spacingXSmall,
-                top = currentDimensions().spacingMedium,
-                end = currentDimensions().spacingXSmall
+                start = currentDimensions.xSmallSpacing,
+                top = currentDimensions.defaultSpacing,
+                end = currentDimensions.xSmallSpacing
             )
         )
         // These are read in the composable scope because the max input's Done action needs them.
@@ -108,7 +107,10 @@ fun MinMaxView(
                 imeAction = ImeAction.Done
             ),
             KeyboardActions(
-                onDone = ListLambdaRouter(focusManager, 13, keyboardController)
+                onDone = {
+                    focusManager.clearFocus(true)
+                    keyboardController?.hide()
+                }
             ),
             onMaxInputHasFocus,
             null

@@ -30,9 +30,9 @@ fun priceInputs(
     SectionTitleView(
         stringResource(id = R.string.all_btn_price),
         modifier.padding(
-            start = currentDimensions().horizontalPadding,
-            top = currentDimensions().sectionTopPadding,
-            end = currentDimensions().horizontalPadding,
+            start = currentDimensions.defaultHorizontalPadding,
+            top = currentDimensions.largeSpacing,
+            end = currentDimensions.defaultHorizontalPadding,
         ),
     )
 
@@ -40,7 +40,7 @@ fun priceInputs(
     val maxPrice = model.maxPrice
 
     val imageValue = ImageValue(
-        resourceId = R.drawable.ic_olh_yhtiovastike,
+        drawableResId = R.drawable.ic_olh_yhtiovastike,
         contentDescription = stringResource(id = R.string.all_btn_price),
         null,
     )
@@ -49,26 +49,26 @@ fun priceInputs(
     val minInputError: Int? = model.priceErrors.minInputError?.messageResId
     val maxInputError: Int? = model.priceErrors.maxInputError?.messageResId
     val minMaxModifier = Modifier.padding(
-        start = currentDimensions().horizontalPadding,
-        top = currentDimensions().inputTopPadding,
-        end = currentDimensions().horizontalPadding,
+        start = currentDimensions.defaultHorizontalPadding,
+        top = currentDimensions.smallSpacing,
+        end = currentDimensions.defaultHorizontalPadding,
     )
 
     // Both focus callbacks forward to the same onInputsHasFocus, so the caller cannot tell which
     // field took focus.
     MinMaxView(
-        minInput = minPrice,
-        maxInput = maxPrice,
-        fieldModifier = minMaxModifier,
-        minInputError = minInputError,
-        maxInputError = maxInputError,
+        minValue = minPrice,
+        maxValue = maxPrice,
+        modifier = minMaxModifier,
+        minLabelRes = minInputError,
+        maxLabelRes = maxInputError,
         onMinTextChange = onMinTextChange,
         onMaxTextChange = onMaxTextChange,
-        imageValue = imageValue,
-        onMinInputsHasFocus = {
+        image = imageValue,
+        onMinInputHasFocus = {
             onInputsHasFocus()
         },
-        onMaxInputsHasFocus = { onInputsHasFocus() },
+        onMaxInputHasFocus = { onInputsHasFocus() },
     )
 
 

@@ -30,9 +30,9 @@ fun rentPriceInputs(
     SectionTitleView(
         stringResource(id = R.string.all_btn_rent),
         modifier.padding(
-            start = currentDimensions().horizontalPadding,
-            top = currentDimensions().sectionTopPadding,
-            end = currentDimensions().horizontalPadding,
+            start = currentDimensions.defaultHorizontalPadding,
+            top = currentDimensions.largeSpacing,
+            end = currentDimensions.defaultHorizontalPadding,
         ),
     )
 
@@ -40,7 +40,7 @@ fun rentPriceInputs(
     val maxRent = model.maxRent
 
     val imageValue = ImageValue(
-        resourceId = R.drawable.ic_olh_vuokraan_asti,
+        drawableResId = R.drawable.ic_olh_vuokraan_asti,
         contentDescription = stringResource(id = R.string.all_btn_rent),
         null,
     )
@@ -49,26 +49,26 @@ fun rentPriceInputs(
     val minInputError: Int? = model.rentErrors.minInputError?.messageResId
     val maxInputError: Int? = model.rentErrors.maxInputError?.messageResId
     val minMaxModifier = Modifier.padding(
-        start = currentDimensions().horizontalPadding,
-        top = currentDimensions().inputTopPadding,
-        end = currentDimensions().horizontalPadding,
+        start = currentDimensions.defaultHorizontalPadding,
+        top = currentDimensions.smallSpacing,
+        end = currentDimensions.defaultHorizontalPadding,
     )
 
     // Min and max focus both call onInputsHasFocus, so the caller learns only that one of the rent
     // fields has focus.
     MinMaxView(
-        minInput = minRent,
-        maxInput = maxRent,
-        fieldModifier = minMaxModifier,
-        minInputError = minInputError,
-        maxInputError = maxInputError,
+        minValue = minRent,
+        maxValue = maxRent,
+        modifier = minMaxModifier,
+        minLabelRes = minInputError,
+        maxLabelRes = maxInputError,
         onMinTextChange = onMinTextChange,
         onMaxTextChange = onMaxTextChange,
-        imageValue = imageValue,
-        onMinInputsHasFocus = {
+        image = imageValue,
+        onMinInputHasFocus = {
             onInputsHasFocus()
         },
-        onMaxInputsHasFocus = { onInputsHasFocus() },
+        onMaxInputHasFocus = { onInputsHasFocus() },
     )
 
 

@@ -4,12 +4,14 @@ import androidx.annotation.StringRes
 import fi.lordazo.R
 
 /**
- * Declaration order is the left-to-right button order in the room row.
+ * Declaration order is the left-to-right button order in the room row, and follows RoomCount.
  */
 enum class RoomCountUiModel(@StringRes val labelResId: Int) {
-    ONE(R.string.one_room),
-    TWO(R.string.two_rooms),
-    THREE(R.string.three_rooms),
-    FOUR(R.string.four_rooms),
-    FIVE_PLUS(R.string.more_rooms)
+    One(R.string.one_room),
+    Two(R.string.two_rooms),
+    Three(R.string.three_rooms),
+    Four(R.string.four_rooms),
+    Five(R.string.five_rooms),
+    Six(R.string.six_rooms),
+    SevenPlus(R.string.more_rooms)
 }

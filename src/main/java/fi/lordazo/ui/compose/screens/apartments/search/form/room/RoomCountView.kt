@@ -34,17 +34,17 @@ fun RoomCountView(
     onRoomCountChange: (RoomCountUiModel) -> Unit
 ) {
     SectionTitleView(
-        title = stringResource(id = R.string.rooms),
+        text = stringResource(id = R.string.rooms),
         modifier = Modifier.padding(
-            start = currentDimensions.horizontalPadding,
-            top = currentDimensions.topPadding,
-            end = currentDimensions.horizontalPadding,
-            bottom = currentDimensions.bottomPadding
+            start = currentDimensions.defaultHorizontalPadding,
+            top = currentDimensions.defaultVerticalPadding,
+            end = currentDimensions.defaultHorizontalPadding,
+            bottom = currentDimensions.defaultBottomSpacing
         )
     )
 
     Row(
-        modifier = Modifier.padding(horizontal = currentDimensions.horizontalPadding),
+        modifier = Modifier.padding(horizontal = currentDimensions.defaultHorizontalPadding),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
@@ -99,7 +99,7 @@ private fun RoomCountItem(
             )
             .background(
                 color = if (isSelected) {
-                    currentColors.selectedBackground
+                    currentColors.primary
                 } else {
                     currentColors.background
                 },
@@ -110,9 +110,9 @@ private fun RoomCountItem(
                 color = if (isSelected) {
                     // This matches the selected fill color, so a selected item shows no separate
                     // outline.
-                    currentColors.selectedBackground
+                    currentColors.primary
                 } else {
-                    currentColors.border
+                    currentColors.borderColor
                 },
                 shape = shape
             )
@@ -122,11 +122,11 @@ private fun RoomCountItem(
         Text(
             text = roomCountText,
             color = if (isSelected) {
-                currentColors.selectedText
+                currentColors.surface
             } else {
-                currentColors.text
+                currentColors.textPrimary
             },
-            style = currentTypography.style,
+            style = currentTypography.body1,
         )
     }
 }

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.shore
 
+import fi.lordazo.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -19,13 +20,13 @@ internal fun ShoreView(
     // expanded after a configuration change.
     var isExpanded by remember { mutableStateOf(true) }
     val title = stringResource(R.string.search_shore)
-    val selected = model.selections.shores
+    val selected = model.tags.shoreTags
 
     ExpandableSectionView(
         title = title,
-        isExpanded = isExpanded,
-        selected = selected,
-        headerAction = { isExpanded = isExpanded.not() },
+        expanded = isExpanded,
+        tags = selected,
+        onToggleCollapse = { isExpanded = isExpanded.not() },
     ) {
         // One checkbox per enum entry, in declaration order. A tick reflects model.shores, and
         // toggling only reports the shore, so the caller decides whether to add or remove it.
@@ -34,7 +35,7 @@ internal fun ShoreView(
             TextCheckbox(
                 text = label,
                 checked = model.shores.contains(shore),
-                { onShoreChange(shore) },
+                { _: Boolean -> onShoreChange(shore) },
             )
         }
     }

@@ -33,7 +33,7 @@ internal fun TagView(
             )
             .padding(vertical = 2.dp)
             .background(
-                color = currentColors.tagBackground,
+                color = currentColors.secondaryVariant,
                 shape = RoundedCornerShape(16)
             )
             .padding(horizontal = 8.dp, vertical = 2.dp),
@@ -49,7 +49,7 @@ internal fun TagList(
 ) {
     FlowRow(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(currentDimensions.spacing)
+        horizontalArrangement = Arrangement.spacedBy(currentDimensions.defaultSpacing)
     ) {
         // Every tag gets the same callback, so it cannot tell which tag was tapped; a null
         // callback leaves all tags unclickable.

@@ -16,6 +16,6 @@ fun SectionTitleView(
     Text(
         modifier = modifier,
         text = text,
-        style = currentTypography.sectionTitle
+        style = currentTypography.subtitle1
     )
 }

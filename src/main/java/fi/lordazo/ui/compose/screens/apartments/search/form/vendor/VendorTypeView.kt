@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.vendor
 
+import fi.lordazo.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,17 +27,17 @@ fun VendorTypeView(
     // The remembered toggle is one lambda kept across recompositions. It reads the state when
     // called, so it never goes stale.
     ExpandableSectionView(
-        titleText = titleText,
+        title = titleText,
         expanded = expanded.value,
-        sectionModel = model.sections.vendorType,
+        tags = model.tags.vendorTags,
         // Toggles the section open and closed
-        focusListener = remember { { expanded.value = !expanded.value } }
+        onToggleCollapse = remember { { expanded.value = !expanded.value } }
     ) {
-        VendorTypeUiModel.values().forEach { type ->
+        VendorTypeUiModel.entries.forEach { type ->
             TextCheckbox(
                 text = stringResource(type.titleRes),
                 checked = model.vendorTypes.contains(type),
-                onChecked = { onVendorTypeChange(type) },
+                onCheckedChange = { onVendorTypeChange(type) },
             )
         }
     }

@@ -22,10 +22,10 @@ internal fun ApartmentTypeView(
     SectionTitleView(
         stringResource(R.string.apartment_search_form_section_type_of_apartment),
         Modifier.padding(
-            start = currentDimensions().horizontalPadding,
-            end = currentDimensions().horizontalPadding,
-            bottom = currentDimensions().sectionTitleBottomPadding,
-            top = currentDimensions().sectionTopPadding,
+            start = currentDimensions.defaultHorizontalPadding,
+            end = currentDimensions.defaultHorizontalPadding,
+            bottom = currentDimensions.smallSpacing,
+            top = currentDimensions.largeSpacing,
         ),
     )
     // Checkboxes appear in enum declaration order, so reordering the entries reorders the list.
@@ -41,8 +41,8 @@ internal fun ApartmentTypeView(
                 }
             },
             modifier = Modifier.padding(
-                start = currentDimensions().horizontalPadding,
-                end = currentDimensions().horizontalPadding,
+                start = currentDimensions.defaultHorizontalPadding,
+                end = currentDimensions.defaultHorizontalPadding,
             ),
         )
     }

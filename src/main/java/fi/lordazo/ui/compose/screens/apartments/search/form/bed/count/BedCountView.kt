@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.bed.count
 
+import fi.lordazo.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
@@ -32,9 +33,9 @@ fun BedCountView(
 
     ExpandableSectionView(
         title = stringResource(R.string.bed_count_title),
-        expanded = false,
-        changedSections = model.formModel.changedSections,
-        onToggle = { collapsed = !collapsed }
+        expanded = collapsed,
+        tags = model.tags.bedCountTags,
+        onToggleCollapse = { collapsed = !collapsed }
     ) {
 
         // A count of zero or less shows as the "any" text, while 3 shows as "3".
@@ -50,15 +51,15 @@ fun BedCountView(
         Slider(
             value = model.bedCount.toFloat(),
             onValueChange = { onBedCountChange(it.toInt()) },
-            modifier = Modifier.padding(vertical = currentDimensions.padding),
+            modifier = Modifier.padding(vertical = currentDimensions.defaultSpacing),
             valueRange = 0f..14f,
             steps = 15,
             colors = SliderDefaults.colors(
                 thumbColor = currentColors.primary,
                 activeTrackColor = currentColors.secondary,
-                activeTickColor = currentColors.onSurfaceVariant,
-                inactiveTrackColor = currentColors.outline,
-                inactiveTickColor = currentColors.onSurfaceVariant
+                activeTickColor = currentColors.secondary,
+                inactiveTrackColor = currentColors.borderColor,
+                inactiveTickColor = currentColors.secondary
             )
         )
     }

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.bottom.bar
 
+import fi.lordazo.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -54,22 +55,22 @@ fun BottomBarItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         val placeholderColor = if (enabled) {
-            currentColors.icon
+            currentColors.primary
         } else {
-            currentColors.icon.dimColor()
+            currentColors.primary.dimColor()
         }
 
         // The content description reuses the save-search label.
         Image(
-            drawable = ImageValue(
-                drawableResourceId = R.drawable.search,
-                contentDescription = R.string.save_search,
-                placeholderColor = placeholderColor
+            value = ImageValue(
+                drawableResId = R.drawable.search,
+                contentDescriptionResId = R.string.save_search,
+                tint = placeholderColor
             )
         )
 
         // No click handler is passed here because the row's clickable handles the tap.
-        UnderlinedTextButton(text = stringResource(R.string.save_search), enabled = enabled)
+        UnderlinedTextButton(text = stringResource(R.string.save_search), onClick = null, enabled = enabled)
     }
 }
 
@@ -88,7 +89,7 @@ fun BottomBar(
         Row(
             modifier = Modifier
                 .background(currentColors.background, RectangleShape)
-                .padding(currentDimensions.padding),
+                .padding(currentDimensions.defaultSpacing),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -100,7 +101,7 @@ fun BottomBar(
                 onClick = onSaveSearchClick
             )
 
-            Spacer(modifier = Modifier.width(currentDimensions.spacing))
+            Spacer(modifier = Modifier.width(currentDimensions.defaultSpacing))
             val context = LocalContext.current
             // Locale.ROOT keeps upper-casing independent of the device language, so letters such
             // as "i" are not mapped by language-specific rules.

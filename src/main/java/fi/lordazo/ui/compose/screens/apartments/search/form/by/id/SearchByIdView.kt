@@ -36,18 +36,18 @@ fun SearchByIdView(onClick: () -> Unit) {
     }
     // Clickable comes before padding, so the padded edges and the divider are part of the tap
     // target too.
-    Column(Modifier.clickable(onClick = clickAction).padding(horizontal = currentDimensions.defaultPadding)) {
+    Column(Modifier.clickable(onClick = clickAction).padding(horizontal = currentDimensions.defaultSpacing)) {
         Row(
-            Modifier.padding(top = 20.dp, bottom = currentDimensions.defaultPadding),
+            Modifier.padding(top = 20.dp, bottom = currentDimensions.defaultSpacing),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Both icons pass no content description, so accessibility services read only the
             // title.
-            Icon(painterResource(R.drawable.ic_autofill), null, tint = currentColors.iconTint)
-            Spacer(Modifier.width(currentDimensions.defaultPadding))
+            Icon(painterResource(R.drawable.ic_autofill), null, tint = currentColors.primary)
+            Spacer(Modifier.width(currentDimensions.defaultSpacing))
             // Filling the remaining width pushes the arrow to the end edge.
             SectionTitleView(stringResource(R.string.search_tile_by_id), Modifier.weight(1f, true))
-            Icon(painterResource(R.drawable.ic_arrow_thick), null, Modifier.size(16.dp), currentColors.iconTint)
+            Icon(painterResource(R.drawable.ic_arrow_thick), null, Modifier.size(16.dp), currentColors.primary)
         }
         Divider(Modifier.padding(top = 4.dp))
     }

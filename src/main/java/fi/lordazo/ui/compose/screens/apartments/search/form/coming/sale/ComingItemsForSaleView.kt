@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.coming.sale
 
+import fi.lordazo.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,9 +22,9 @@ fun ComingItemsForSaleView(
   var isExpanded by remember { mutableStateOf(true) }
   ExpandableSectionView(
     title = stringResource(id = R.string.search_form_coming_apartments_sale_title),
-    isExpanded = isExpanded,
-    fieldsStatus = model.sectionFields.comingItemsForSaleFields,
-    onToggle = { isExpanded = !isExpanded },
+    expanded = isExpanded,
+    tags = model.tags.comingItemsForSaleTags,
+    onToggleCollapse = { isExpanded = !isExpanded },
     modifier = modifier,
   ) {
     // Entries render in declaration order. At most one box is checked, the one equal to the
@@ -32,7 +33,7 @@ fun ComingItemsForSaleView(
       TextCheckbox(
         text = stringResource(id = item.labelRes),
         checked = model.comingItemsForSale == item,
-        onCheckChange = {
+        onCheckedChange = {
           onComingItemsForSaleChange(item)
         }
       )

@@ -33,27 +33,27 @@ fun ConstructionYearView(
 
     ExpandableSectionView(
         title = stringResource(id = R.string.construction_year),
-        isExpanded = collapsed,
-        sectionItems = model.sectionItems.constructionYear,
-        onToggleExpanded = { collapsed = !collapsed },
+        expanded = collapsed,
+        tags = model.tags.constructionYearTags,
+        onToggleCollapse = { collapsed = !collapsed },
         modifier = modifier,
     ) {
         MinMaxView(
             minValue = model.minConstructionYear,
             maxValue = model.maxConstructionYear,
-            errorMinText = model.constructionYearErrors.minInputError?.messageRes,
-            errorMaxText = model.constructionYearErrors.maxInputError?.messageRes,
+            minLabelRes = model.constructionYearErrors.minInputError?.messageResId,
+            maxLabelRes = model.constructionYearErrors.maxInputError?.messageResId,
             onMinTextChange = onMinTextChange,
             onMaxTextChange = onMaxTextChange,
             // Any focus change of either input is reported
-            onMinInputFocusChange = {
+            onMinInputHasFocus = {
                 onInputsHasFocus()
             },
-            onMaxInputFocusChange = {
+            onMaxInputHasFocus = {
                 onInputsHasFocus()
             },
         )
-        Spacer(modifier = Modifier.size(currentDimensions.spacing))
+        Spacer(modifier = Modifier.size(currentDimensions.defaultSpacing))
         // One checkbox per enum entry. Only the entry equal to model.newDevelopment is checked, so
         // at most one is checked at a time.
         NewDevelopmentUiModel.entries.forEach { newDevelopment ->

@@ -54,7 +54,7 @@ private fun ListingTypeItem(@DrawableRes iconRes: Int, @StringRes titleRes: Int,
             .width(rowWidth)
             .border(
                 width = if (selected) 2.dp else 1.dp,
-                color = if (selected) currentColors.accent else currentColors.border,
+                color = if (selected) currentColors.primaryVariant else currentColors.borderColor,
                 shape = rowShape
             )
             .clip(rowShape)
@@ -66,7 +66,7 @@ private fun ListingTypeItem(@DrawableRes iconRes: Int, @StringRes titleRes: Int,
         // The icon tint flips with selection: accent when unselected, primary text color when
         // selected. The title doubles as the icon's content description.
         Image(
-            value = ImageValue(iconRes, title, if (selected) currentColors.primaryText else currentColors.accent),
+            value = ImageValue(iconRes, title, if (selected) currentColors.textPrimary else currentColors.primaryVariant),
             modifier = Modifier
                 .size(itemSize)
                 .fillMaxWidth()
@@ -76,7 +76,7 @@ private fun ListingTypeItem(@DrawableRes iconRes: Int, @StringRes titleRes: Int,
             text = stringResource(titleRes),
             modifier = Modifier
                 .padding(4.dp),
-            color = currentColors.primaryText,
+            color = currentColors.textPrimary,
             textAlign = TextAlign.Center,
             style = currentTypography.caption
         )
@@ -96,7 +96,7 @@ fun ListingTypeRow(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(currentDimensions.spacingMedium),
+        horizontalArrangement = Arrangement.spacedBy(currentDimensions.defaultSpacing),
         verticalAlignment = Alignment.Top
     ) {
         ListingTypeItem(

@@ -15,11 +15,11 @@ import fi.lordazo.ui.compose.theme.currentDimensions
 @Composable
 fun ListingTypeView(model: ApartmentSearchFormCombinedUiModel, onListingTypeChange: (ListingTypeUiModel) -> Unit) {
     SectionTitleView(
-        title = stringResource(R.string.section_title_listing_type),
+        text = stringResource(R.string.section_title_listing_type),
         modifier = Modifier.padding(
-            start = currentDimensions.spacingMedium,
-            top = currentDimensions.spacingLarge,
-            end = currentDimensions.spacingMedium
+            start = currentDimensions.defaultSpacing,
+            top = currentDimensions.largeSpacing,
+            end = currentDimensions.defaultSpacing
         )
     )
 
@@ -31,9 +31,9 @@ fun ListingTypeView(model: ApartmentSearchFormCombinedUiModel, onListingTypeChan
         onListingTypeChange = onListingTypeChange,
         modifier = Modifier
             .padding(
-                start = currentDimensions.spacingMedium,
-                top = currentDimensions.spacingSmall,
-                end = currentDimensions.spacingMedium
+                start = currentDimensions.defaultSpacing,
+                top = currentDimensions.smallSpacing,
+                end = currentDimensions.defaultSpacing
             )
     )
 }

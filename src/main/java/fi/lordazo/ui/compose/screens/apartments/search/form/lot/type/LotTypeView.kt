@@ -1,11 +1,11 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.lot.type
 
+import fi.lordazo.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import fi.lordazo.app.apartments.list.ListLambdaRouter
 import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormCombinedUiModel
 import fi.lordazo.ui.compose.screens.apartments.search.form.title.SectionTitleView
 import fi.lordazo.ui.compose.theme.currentDimensions
@@ -17,12 +17,12 @@ fun LotTypeView(
     onLotTypeChange: (LotTypeUiModel) -> Unit
 ) {
     SectionTitleView(
-        title = stringResource(id = R.string.apartment_search_form_lot_type_title),
+        text = stringResource(id = R.string.apartment_search_form_lot_type_title),
         modifier = Modifier.padding(
-            start = currentDimensions().spacingSmall,
-            top = currentDimensions().spacingLarge,
-            end = currentDimensions().spacingSmall,
-            bottom = currentDimensions().spacingXSmall
+            start = currentDimensions.smallSpacing,
+            top = currentDimensions.largeSpacing,
+            end = currentDimensions.smallSpacing,
+            bottom = currentDimensions.xSmallSpacing
         )
     )
     // One checkbox per enum entry, in declaration order. A box is checked only when model.lotTypes
@@ -32,13 +32,13 @@ fun LotTypeView(
         // Keyed on the callback and the type, so the same handler instance is kept across
         // recompositions. It is rebuilt only when either key changes.
         val onCheckedChange = remember(onLotTypeChange, type) {
-            ListLambdaRouter(12, type, onLotTypeChange)
+            { _: Boolean -> onLotTypeChange(type) }
         }
         TextCheckbox(
             text = stringResource(id = type.labelRes),
             checked = selected,
             onCheckedChange = onCheckedChange,
-            modifier = Modifier.padding(horizontal = currentDimensions().spacingSmall)
+            modifier = Modifier.padding(horizontal = currentDimensions.smallSpacing)
         )
     }
 }

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.online.offer
 
+import fi.lordazo.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,8 +22,8 @@ internal fun OnlineOfferView(
     ExpandableSectionView(
         title = stringResource(id = R.string.sf_online_offer_title),
         expanded = expanded,
-        focusedFields = model.onlineOfferOptions.focusedFields,
-        onFocusOrCollapseAction = remember { { expanded = !expanded } },
+        tags = model.tags.onlineOfferTags,
+        onToggleCollapse = remember { { expanded = !expanded } },
     ) {
         // One checkbox per enum entry. Only the entry equal to model.onlineOffer is checked, and a
         // tap always reports that checkbox's own type whatever the Boolean is, so this behaves

@@ -28,7 +28,7 @@ internal fun PetAllowedView(
         horizontalAlignment = Alignment.Start,
     ) {
         Row(
-            modifier = Modifier.padding(currentDimensions().padding),
+            modifier = Modifier.padding(currentDimensions.defaultSpacing),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -41,11 +41,11 @@ internal fun PetAllowedView(
 
             Checkbox(
                 checked = checked,
-                onCheckChange = onCheckChange,
+                onCheckedChange = onCheckChange,
             )
         }
         // Only horizontal padding, so the divider lines up with the row's side insets without
         // adding vertical gap.
-        Divider(modifier = Modifier.padding(horizontal = currentDimensions().padding))
+        Divider(modifier = Modifier.padding(horizontal = currentDimensions.defaultSpacing))
     }
 }

@@ -22,8 +22,8 @@ internal fun SearchTypeView(
 ) {
     val leftText = stringResource(R.string.search_type_rent)
     val rightText = stringResource(R.string.search_type_sale)
-    val switchColor = currentColors().switchColor
-    val dimensions = currentDimensions()
+    val switchColor = currentColors.primaryVariant
+    val dimensions = currentDimensions
 
     // onSwitch is passed straight through. The selection changes only after the caller updates
     // model.searchType and this recomposes.
@@ -34,9 +34,9 @@ internal fun SearchTypeView(
         onSwitch = onSearchTypeChange,
         modifier = Modifier
             .padding(
-                start = dimensions.medium,
-                top = dimensions.medium,
-                end = dimensions.medium,
+                start = dimensions.defaultSpacing,
+                top = dimensions.defaultSpacing,
+                end = dimensions.defaultSpacing,
             )
             .size(60.dp),
         isRightSelection = model.searchType == SearchTypeUiModel.Sell,

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.shore.type
 
+import fi.lordazo.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -19,13 +20,13 @@ internal fun ShoreTypeView(
     // expanded after a configuration change.
     var isExpanded by remember { mutableStateOf(true) }
     val title = stringResource(R.string.search_shore_type)
-    val selected = model.selections.shoreTypes
+    val selected = model.tags.shoreTypeTags
 
     ExpandableSectionView(
         title = title,
-        isExpanded = isExpanded,
-        selected = selected,
-        headerAction = { isExpanded = isExpanded.not() },
+        expanded = isExpanded,
+        tags = selected,
+        onToggleCollapse = { isExpanded = isExpanded.not() },
     ) {
         // One checkbox per enum entry, in declaration order. A tick reflects model.shoreTypes, and
         // toggling only reports the type, so the caller decides whether to add or remove it.
@@ -34,7 +35,7 @@ internal fun ShoreTypeView(
             TextCheckbox(
                 text = label,
                 checked = model.shoreTypes.contains(shoreType),
-                { onShoreTypeChange(shoreType) },
+                { _: Boolean -> onShoreTypeChange(shoreType) },
             )
         }
     }

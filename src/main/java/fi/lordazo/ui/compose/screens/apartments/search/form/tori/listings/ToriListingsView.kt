@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.tori.listings
 
+import fi.lordazo.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,8 +23,8 @@ fun ToriListingsView(
     ExpandableSectionView(
         title = stringResource(R.string.search_form_tori_title),
         expanded = expanded,
-        tags = model.tagSection.tags,
-        onToggle = { expanded = !expanded },
+        tags = model.tags.toriListingsTags,
+        onToggleCollapse = { expanded = !expanded },
         modifier = modifier,
     ) {
         // This acts as a single choice: only the entry equal to toriListing is checked, and

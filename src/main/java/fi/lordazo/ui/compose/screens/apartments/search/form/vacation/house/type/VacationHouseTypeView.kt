@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.vacation.house.type
 
+import fi.lordazo.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,12 +19,12 @@ fun VacationHouseTypeView(
     onVacationHouseTypeChange: (VacationHouseTypeUiModel) -> Unit,
 ) {
     SectionTitleView(
-        title = stringResource(R.string.vacationHouseType),
+        text = stringResource(R.string.vacationHouseType),
         modifier = Modifier.padding(
-            start = currentDimensions.spacingMedium,
-            top = currentDimensions.spacingExtraLarge,
-            end = currentDimensions.spacingMedium,
-            bottom = currentDimensions.spacingSmall
+            start = currentDimensions.defaultSpacing,
+            top = currentDimensions.xLargeSpacing,
+            end = currentDimensions.defaultSpacing,
+            bottom = currentDimensions.smallSpacing
         )
     )
 
@@ -33,8 +34,8 @@ fun VacationHouseTypeView(
         TextCheckbox(
             text = stringResource(id = type.titleRes),
             checked = model.vacationHouseTypes.contains(type),
-            onChecked = { onVacationHouseTypeChange(type) },
-            modifier = Modifier.padding(horizontal = currentDimensions.spacingMedium)
+            onCheckedChange = { onVacationHouseTypeChange(type) },
+            modifier = Modifier.padding(horizontal = currentDimensions.defaultSpacing)
         )
     }
 }
