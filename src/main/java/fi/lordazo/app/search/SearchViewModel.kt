@@ -1,5 +1,6 @@
 package fi.lordazo.app.search
 
+import fi.lordazo.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel

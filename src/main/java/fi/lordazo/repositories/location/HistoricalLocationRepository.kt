@@ -1,10 +1,11 @@
 package fi.lordazo.repositories.location
 
+import javax.inject.Inject
 import fi.lordazo.domain.database.history.HistoricalLocationDatabaseManager
 
 /**
- * Holds only the history database manager; declares no members of its own.
+ * Holds only the history database manager; callers reach the history through it.
  */
-class HistoricalLocationRepository(
-    private val databaseManager: HistoricalLocationDatabaseManager
+class HistoricalLocationRepository @Inject constructor(
+    val databaseManager: HistoricalLocationDatabaseManager
 )

@@ -5,7 +5,7 @@ class ApartmentSearchFormInitializer(
 ) {
     suspend fun initialize() {
         // cache the current search params
-        viewModel.eventSender.send()
+        viewModel.eventSender.trackSearchTypeChange()
         // The snapshot is read only after send() returns.
         viewModel.searchParams = viewModel.searchParamsState.currentParams()
     }

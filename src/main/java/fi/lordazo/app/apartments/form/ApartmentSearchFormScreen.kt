@@ -1,5 +1,9 @@
 package fi.lordazo.app.apartments.form
 
+import kotlinx.coroutines.flow.update
+import fi.lordazo.ui.compose.screens.apartments.search.form.location.LocationViewState
+import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormUiModel
+import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import android.content.Intent
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -95,7 +99,27 @@ fun ApartmentSearchFormScreen(
     if (showClearSearchFormDialog.value) {
         ClearApartmentSearchFormDialog(
             focusManager = focusManager,
-            onConfirmClicked = FormCallbackDispatcher(viewModel, 0, showClearSearchFormDialog)::invoke,
+            onConfirmClicked = {
+                // Resets every search param except search type and listing type.
+                viewModel.searchParamsState.update(
+                    ApartmentSearchParams(
+                        searchType = viewModel.searchParamsState.currentParams().searchType,
+                        listingType = viewModel.searchParamsState.currentParams().listingType
+                    )
+                )
+                viewModel.searchParamsState.selectedIdFlow.value = null
+                val formViewState = viewModel.viewStateFlow
+                // Writes and saves only when the form is not already at its default.
+                if (formViewState.value != ApartmentSearchFormUiModel()) {
+                    formViewState.update {
+                        ApartmentSearchFormUiModel()
+                    }
+                    // "viewState" must match the key the view model restores from.
+                    viewModel.savedStateHandle["viewState"] = formViewState.value
+                }
+                // The dialog closes only after params, saved search and form state are reset.
+                showClearSearchFormDialog.value = false
+            },
             onDismiss = { showClearSearchFormDialog.value = false }
         )
     }
@@ -145,7 +169,18 @@ fun ApartmentSearchFormScreen(
         onComingItemsForSaleChange = ComingItemsForSaleChangeHandler(viewModel),
         onToriListingChange = ToriListingChangeFunction(viewModel),
         onSearchByIdClick = SearchByIdClickFunction(viewModel),
-        onClearClick = FormCallbackDispatcher(viewModel, 1, locationViewModel)::invoke,
+        onClearClick = {
+            // Requests the clear-form dialog and resets the location field.
+            viewModel.viewActionFlow.value = ApartmentSearchFormViewAction.ShowClearSearchFormDialog
+            val locationViewState = locationViewModel.mutableViewState
+            if (locationViewState.value != LocationViewState()) {
+                locationViewState.update {
+                    LocationViewState()
+                }
+                // Same saved-state key as LocationViewModel.VIEW_STATE.
+                locationViewModel.savedStateHandle["viewState"] = locationViewState.value
+            }
+        },
         onSaveSearchFormClick = viewModel::onSaveSearchFormClick,
         onSearchResultsClick = SearchResultsClickFunction(viewModel),
     )

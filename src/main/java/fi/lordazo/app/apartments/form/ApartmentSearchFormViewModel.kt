@@ -499,7 +499,7 @@ class ApartmentSearchFormViewModel @Inject constructor(
                 bottomBarEnabled = state.hasNoErrors()
             )
         }.toMutableStateFlow(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             initialValue = ApartmentSearchFormCombinedUiModel()
         )
 
@@ -593,12 +593,12 @@ class ApartmentSearchFormViewModel @Inject constructor(
     fun onSaveSearchFormClick() {
         viewModelScope.launch {
             // logged in users go to the save search screen, others see the login wall
-            if (loginStateProvider.isLoggedIn) {
+            if (loginStateProvider.isLoggedIn()) {
                 // The save screen is requested through viewActionFlow, and the UI reacts to it.
                 viewActionFlow.value = ApartmentSearchFormViewAction.ShowSaveSearchScreen
             } else {
                 // remember the save search action to handle it after login
-                saveSearchActionHandler.pendingAction = Unit
+                saveSearchActionHandler.unit = Unit
                 // The pending action is stored before the wall is shown, so that
                 // validatePendingActions can resume the save after login.
                 viewActionFlow.value = ApartmentSearchFormViewAction.ShowLoggingWall
@@ -611,7 +611,9 @@ class ApartmentSearchFormViewModel @Inject constructor(
      * SaveSearchActionHandler.
      */
     fun validatePendingActions() {
-        saveSearchActionHandler.consumePendingAction {
+        // A save marked before login is handled once, after the user has logged in.
+        if (saveSearchActionHandler.unit != null && loginStateProvider.isLoggedIn()) {
+            saveSearchActionHandler.unit = null
             viewModelScope.launch {
                 viewActionFlow.value = ApartmentSearchFormViewAction.ShowSaveSearchScreen
             }

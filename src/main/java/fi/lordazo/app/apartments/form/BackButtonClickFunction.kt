@@ -11,7 +11,7 @@ internal class BackButtonClickFunction(private val viewModel: ApartmentSearchFor
         // Restores the previous params on first load or when loaded; otherwise the list config is
         // reset entirely before going back.
         if (viewModel.isFirstLoad || viewModel.isLoaded) {
-            viewModel.listConfigState.setSearchParams(viewModel.searchParams)
+            viewModel.searchParams?.let(viewModel.listConfigState::setSearchParams)
         } else {
             viewModel.listConfigState.reset()
         }

@@ -15,7 +15,7 @@ internal class FeatureChangeFunction(
             val params = it.currentParams()
             // Starts from the provider's selection for this search and listing type, not raw
             // params.features; the mutable copy is toggled, and duplicates collapse.
-            val features = viewModel.selectedFeaturesProvider.selectedFeatures(
+            val features = viewModel.selectedFeaturesProvider.selectFeatures(
                 params.features, params.searchType, params.listingType
             ).toMutableSet()
             // The mapping follows FeatureUiModel ordinals 0 to 10, so the enum's order must match;

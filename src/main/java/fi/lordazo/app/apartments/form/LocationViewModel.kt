@@ -1,5 +1,7 @@
 package fi.lordazo.app.apartments.form
 
+import kotlinx.collections.immutable.toImmutableSet
+import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiveLocation
 import fi.lordazo.ui.compose.screens.apartments.search.form.location.LocationViewAction
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -26,14 +28,14 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class LocationViewModel @Inject constructor(
     private val getApartmentLocationsUseCase: GetApartmentLocationsUseCase,
-    private val searchParamsState: ApartmentSearchParamsState,
+    val searchParamsState: ApartmentSearchParamsState,
     private val getSearchFieldSubrowsUseCase: GetSearchFieldSubrowsUseCase,
-    private val locationChipsProvider: LocationChipsProvider,
+    val locationChipsProvider: LocationChipsProvider,
     val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private var debounceJob: Job? = null
-    private var validationJob: Job? = null
+    var debounceJob: Job? = null
+    var validationJob: Job? = null
 
     /**
      * Restored from saved state after process recreation; otherwise starts with chips built from
@@ -79,7 +81,7 @@ class LocationViewModel @Inject constructor(
 
     fun getInputText(): String? = (mutableViewState.value.locationInputValue as? LocationInputValue.Text)?.text
 
-    fun updateSuggestions(string: String, subrowItems: List<LocationSuggestion>) {
+    fun updateSuggestions(string: String, subrowItems: List<TextInclusiveLocation.LocationSuggestion>) {
         // The subrows are built once for the comparison so an unchanged result writes and saves
         // nothing.
         val addNewViewState = mutableViewState.value.copy(
@@ -87,7 +89,7 @@ class LocationViewModel @Inject constructor(
                 searchParamsState.currentParams().inclusiveLocations,
                 string.length,
                 subrowItems
-            ).toImmutableList()
+            ).toImmutableSet()
         )
 
         // Return if value has not changed
@@ -99,7 +101,7 @@ class LocationViewModel @Inject constructor(
                     searchParamsState.currentParams().inclusiveLocations,
                     string.length,
                     subrowItems
-                ).toImmutableList()
+                ).toImmutableSet()
             )
         }
     }

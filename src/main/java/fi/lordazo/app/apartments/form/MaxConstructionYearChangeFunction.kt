@@ -13,11 +13,11 @@ internal class MaxConstructionYearChangeFunction(
             // Validation compares both bounds as text, so the stored minimum is turned back into a
             // string.
             val minYear = it.currentParams().minConstructionYear.toStringOrEmpty()
-            viewModel.validatedFormFieldsStateUseCase.validateConstructionYears(
-                viewModelStateFlow = viewModel.viewStateFlow,
-                minYear = minYear,
-                maxYear = maxYear,
-                viewModelScope = viewModel.viewModelScope,
+            viewModel.validatedFormFieldsStateUseCase.validateConstructionYear(
+                viewStateFlow = viewModel.viewStateFlow,
+                minConstructionYear = minYear,
+                maxConstructionYear = maxYear,
+                coroutineScope = viewModel.viewModelScope,
                 savedStateHandle = viewModel.savedStateHandle,
             )
             // The parsed value is stored whatever the validation finds; validation never blocks

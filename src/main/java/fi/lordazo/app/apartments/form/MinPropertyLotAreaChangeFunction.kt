@@ -13,11 +13,11 @@ internal class MinPropertyLotAreaChangeFunction(
             // Validation compares both areas as text, so the stored maximum is turned back into a
             // string.
             val maxLotSize = it.currentParams().maxLotSize.toStringOrEmpty()
-            viewModel.validatedFormFieldsStateUseCase.validateLotAreas(
-                viewModelStateFlow = viewModel.viewStateFlow,
-                minArea = minLotSize,
-                maxArea = maxLotSize,
-                viewModelScope = viewModel.viewModelScope,
+            viewModel.validatedFormFieldsStateUseCase.validatePropertyLotArea(
+                viewStateFlow = viewModel.viewStateFlow,
+                minPropertyLotArea = minLotSize,
+                maxPropertyLotArea = maxLotSize,
+                coroutineScope = viewModel.viewModelScope,
                 savedStateHandle = viewModel.savedStateHandle,
             )
             // Stored whatever the validation finds; validation never blocks this update.

@@ -7,7 +7,7 @@ class OnLocationInputHasFocus(
 
     override fun invoke() {
         viewModel.apply {
-            val inputText = inputText
+            val inputText = getInputText()
             // Below two characters no fetch runs, so old suggestions are emptied.
             if (inputText != null &&
                 inputText.length < 2

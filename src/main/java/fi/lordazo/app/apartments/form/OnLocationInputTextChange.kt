@@ -10,34 +10,31 @@ class OnLocationInputTextChange(
     override fun invoke(inputText: String) = updateLocationInputText(inputText)
 
     /**
-     * Typing always hides the subrows, even when the text itself is unchanged.
+     * Typing replaces the input text and saves the view state when it changes.
      */
     private fun updateLocationInputText(text: String) {
         viewModel.apply {
             val newViewState = mutableViewState.value.copy(
-                locationInputValue = LocationInputValue.Text(text),
-                isSubrowsVisible = false
+                locationInputValue = LocationInputValue.Text(text)
             )
-            // Skips the emit and the saved-state write when the text and the hidden subrows
-            // already match.
+            // Skips the emit and the saved-state write when the text already matches.
             if (mutableViewState.value != newViewState) {
                 mutableViewState.update {
                     it.copy(
-                        locationInputValue = LocationInputValue.Text(text),
-                        isSubrowsVisible = false
+                        locationInputValue = LocationInputValue.Text(text)
                     )
                 }
                 savedStateHandle["viewState"] = mutableViewState.value
             }
 
             // Validate the new input text
-            validationJob = validateInput()
+            validateInput()
 
             // Suggestions are fetched from two characters on
             if (text.length >= 2) {
                 // The pending fetch is cancelled so only the newest text is queried.
                 debounceJob?.cancel()
-                debounceJob = launchSetApartmentLocationsWithDebounce(text)
+                launchSetApartmentLocationsWithDebounce(text)
             }
         }
     }

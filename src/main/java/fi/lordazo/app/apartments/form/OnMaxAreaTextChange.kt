@@ -12,11 +12,11 @@ class OnMaxAreaTextChange(
             val minArea = searchPointState.currentParams().minSize.toStringOrEmpty()
             // The area range is checked against the stored minSize, turned back into text. Both
             // ends are compared as strings.
-            validatedFormFieldsStateUseCase.validateAreaRange(
-                stateFlow = viewStateFlow,
-                minimumArea = minArea,
-                maximumArea = maxArea,
-                viewModelScope = viewModelScope,
+            validatedFormFieldsStateUseCase.validateArea(
+                viewStateFlow = viewStateFlow,
+                minArea = minArea,
+                maxArea = maxArea,
+                coroutineScope = viewModelScope,
                 savedStateHandle = savedStateHandle
             )
             // maxSize is written whatever the validation returns.

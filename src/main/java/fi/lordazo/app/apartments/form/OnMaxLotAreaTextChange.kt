@@ -11,11 +11,11 @@ class OnMaxLotAreaTextChange(
             val searchPointState = searchParamsState
             val minLotArea = searchPointState.currentParams().minLotSize.toStringOrEmpty()
             // The lot range is checked against the stored minLotSize, turned back into text.
-            validatedFormFieldsStateUseCase.validateLotAreaRange(
-                stateFlow = viewStateFlow,
-                minimumLotArea = minLotArea,
-                maximumLotArea = maxLotArea,
-                viewModelScope = viewModelScope,
+            validatedFormFieldsStateUseCase.validateLotArea(
+                viewStateFlow = viewStateFlow,
+                minLotArea = minLotArea,
+                maxLotArea = maxLotArea,
+                coroutineScope = viewModelScope,
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is stored whatever the validation returns.

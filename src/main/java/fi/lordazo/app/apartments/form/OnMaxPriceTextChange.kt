@@ -11,11 +11,11 @@ class OnMaxPriceTextChange(
             val searchPointState = searchParamsState
             val minPrice = searchPointState.currentParams().minPrice.toStringOrEmpty()
             // Validation sees the new maximum text next to the stored minimum as a string.
-            validatedFormFieldsStateUseCase.validatePriceRange(
-                stateFlow = viewStateFlow,
-                minimumPrice = minPrice,
-                maximumPrice = maxPrice,
-                viewModelScope = viewModelScope,
+            validatedFormFieldsStateUseCase.validatePrice(
+                viewStateFlow = viewStateFlow,
+                minPrice = minPrice,
+                maxPrice = maxPrice,
+                coroutineScope = viewModelScope,
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is stored whatever the validation returns.

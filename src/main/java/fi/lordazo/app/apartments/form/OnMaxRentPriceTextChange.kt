@@ -11,11 +11,11 @@ class OnMaxRentPriceTextChange(
             val searchPointState = searchParamsState
             val minRent = searchPointState.currentParams().minRent.toStringOrEmpty()
             // Validation sees the new maximum text next to the stored minimum rent as a string.
-            validatedFormFieldsStateUseCase.validateRentRange(
-                stateFlow = viewStateFlow,
-                minimumRent = minRent,
-                maximumRent = maxRent,
-                viewModelScope = viewModelScope,
+            validatedFormFieldsStateUseCase.validateRentPrice(
+                viewStateFlow = viewStateFlow,
+                minRentPrice = minRent,
+                maxRentPrice = maxRent,
+                coroutineScope = viewModelScope,
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is stored whatever the validation returns.

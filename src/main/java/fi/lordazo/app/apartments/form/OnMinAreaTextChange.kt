@@ -11,11 +11,11 @@ class OnMinAreaTextChange(
             val searchPointState = searchParamsState
             val maxArea = searchPointState.currentParams().maxSize.toStringOrEmpty()
             // The area range is checked against the stored maxSize, turned back into text.
-            validatedFormFieldsStateUseCase.validateAreaRange(
-                stateFlow = viewStateFlow,
-                minimumArea = minArea,
-                maximumArea = maxArea,
-                viewModelScope = viewModelScope,
+            validatedFormFieldsStateUseCase.validateArea(
+                viewStateFlow = viewStateFlow,
+                minArea = minArea,
+                maxArea = maxArea,
+                coroutineScope = viewModelScope,
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is stored whatever the validation returns.

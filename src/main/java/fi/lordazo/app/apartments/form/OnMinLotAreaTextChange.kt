@@ -11,11 +11,11 @@ class OnMinLotAreaTextChange(
             val searchPointState = searchParamsState
             val maxLotArea = searchPointState.currentParams().maxLotSize.toStringOrEmpty()
             // The lot range is checked against the stored maxLotSize, turned back into text.
-            validatedFormFieldsStateUseCase.validateLotAreaRange(
-                stateFlow = viewStateFlow,
-                minimumLotArea = minLotArea,
-                maximumLotArea = maxLotArea,
-                viewModelScope = viewModelScope,
+            validatedFormFieldsStateUseCase.validateLotArea(
+                viewStateFlow = viewStateFlow,
+                minLotArea = minLotArea,
+                maxLotArea = maxLotArea,
+                coroutineScope = viewModelScope,
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is stored whatever the validation returns.

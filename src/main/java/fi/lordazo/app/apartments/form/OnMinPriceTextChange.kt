@@ -12,11 +12,11 @@ class OnMinPriceTextChange(
             val maxPrice = searchPointState.currentParams().maxPrice.toStringOrEmpty()
             // Both ends go to validation as text. The stored maximum is turned back into a string
             // for the comparison.
-            validatedFormFieldsStateUseCase.validatePriceRange(
-                stateFlow = viewStateFlow,
-                minimumPrice = minPrice,
-                maximumPrice = maxPrice,
-                viewModelScope = viewModelScope,
+            validatedFormFieldsStateUseCase.validatePrice(
+                viewStateFlow = viewStateFlow,
+                minPrice = minPrice,
+                maxPrice = maxPrice,
+                coroutineScope = viewModelScope,
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is written whatever the validation returns.

@@ -12,11 +12,11 @@ class OnMinRentPriceTextChange(
             val maxRent = searchPointState.currentParams().maxRent.toStringOrEmpty()
             // Both ends go to validation as text. The stored maximum rent is turned back into a
             // string.
-            validatedFormFieldsStateUseCase.validateRentRange(
-                stateFlow = viewStateFlow,
-                minimumRent = minRent,
-                maximumRent = maxRent,
-                viewModelScope = viewModelScope,
+            validatedFormFieldsStateUseCase.validateRentPrice(
+                viewStateFlow = viewStateFlow,
+                minRentPrice = minRent,
+                maxRentPrice = maxRent,
+                coroutineScope = viewModelScope,
                 savedStateHandle = savedStateHandle
             )
             // The parsed minimum is written whatever the validation returns.

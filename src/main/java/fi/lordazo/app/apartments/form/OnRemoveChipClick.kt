@@ -17,18 +17,18 @@ class OnRemoveChipClick(
                 searchState.clearDrawnLocation()
             } else {
                 // The domain location is rebuilt from the chip so that remove() can match it by
-                // equality. The chip id becomes the coordinates.
+                // equality. The chip id becomes the suggestion id.
                 val item = when (value) {
                     is LocationChip.TextLocationChip.LocationSuggestionChip -> {
                         TextInclusiveLocation.LocationSuggestion(
-                            coordinates = value.id,
-                            title = value.text,
+                            id = value.id,
+                            name = value.text,
                         )
                     }
 
                     is LocationChip.TextLocationChip.LocationKeywordChip -> {
                         TextInclusiveLocation.LocationKeyword(
-                            value = value.text
+                            name = value.text
                         )
                     }
 

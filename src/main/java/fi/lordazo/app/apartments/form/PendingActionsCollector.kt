@@ -1,5 +1,6 @@
 package fi.lordazo.app.apartments.form
 
+import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormViewAction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -10,14 +11,14 @@ internal suspend fun ApartmentSearchFormViewModel.collectPendingActions(owner: L
     owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
         // Checked on every resume; a pending save action is kept until the user is logged in.
-        saveSearchActionHandler.peekUnhandledSaveSearchAction
-            .takeIf { it != null && loginStateProvider.isLoggedIn }
+        saveSearchActionHandler.unit
+            .takeIf { it != null && loginStateProvider.isLoggedIn() }
             ?.let { saveSearchAction ->
                 viewModelScope.launch {
-                    validatePendingActionsBlock()
+                    viewActionFlow.value = ApartmentSearchFormViewAction.ShowSaveSearchScreen
                 }
 
                 // Cleared right after launching so the next resume does not handle it again.
-                saveSearchActionHandler.peekUnhandledSaveSearchAction = null
+                saveSearchActionHandler.unit = null
             }
     }

@@ -11,6 +11,7 @@ internal class SearchTypeChangeFunction(private val viewModel: ApartmentSearchFo
     override fun invoke() {
         viewModel.searchParamsState.run {
             // Toggles: Sell becomes Rent, and any other type becomes Sell.
+            val params = currentParams()
             val searchType = if (params.searchType == SearchType.Sell) {
                 SearchType.Rent
             } else {

@@ -17,7 +17,7 @@ internal class ToriListingChangeFunction(private val viewModel: ApartmentSearchF
         }
 
         viewModel.searchParamsState.run {
-            setParams(params.copy(toriListings = listings))
+            update(currentParams().copy(toriListings = listings))
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ApartmentListConfigState(
     val searchParamsState: ApartmentSearchParamsState
 ) {
-    private val isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
     /**
      * Exposed as a read-only Flow so callers cannot set it.
      */

@@ -1,12 +1,13 @@
 package fi.lordazo.app.apartments.form.adapter.fields
 
+import javax.inject.Inject
 import fi.lordazo.domain.model.apartment.params.Feature
 
 /**
  * A feature can sit in more than one list; SaunaInApartment is in all three, and each list keeps
  * the order written.
  */
-internal class ApartmentFeaturesProvider {
+class ApartmentFeaturesProvider @Inject constructor() {
     val locationFeatures: List<Feature> = listOf(
         Feature.SaunaInApartment,
         Feature.Wc,

@@ -22,7 +22,7 @@ class GetSearchFieldSubrowsUseCase(private val historicalLocationRepository: His
             // Location history, excluding the locations already chosen
             try {
                 historicalLocationRepository.databaseManager
-                    .saveLocations(locations.locations.map { it.name })
+                    .saveLocations(ArrayList(locations.locations.map { it.name }))
             } catch (e: Exception) {
                 // Any exception from the database call gives no history rows rather than failing
                 // the whole build.

@@ -4,6 +4,6 @@ package fi.lordazo.app.apartments.form.util.validator
  * Holds the internal validator and exposes no members of its own.
  */
 class ApartmentSearchFormInputsValidator(
-    private val internalValidator: InternalApartmentSearchFormInputsValidator
+    val internalValidator: InternalApartmentSearchFormInputsValidator
 ) {
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * newer call for that pair, but they are cleared at once. Each pair keeps its own job, so editing
  * one pair never cancels another pair's pending errors.
  */
-internal class GetValidatedFormFieldsStateUseCase(
+class GetValidatedFormFieldsStateUseCase(
     private val formInputsValidator: ApartmentSearchFormInputsValidator,
 ) {
     /**
@@ -101,11 +101,11 @@ internal class GetValidatedFormFieldsStateUseCase(
             rentPriceJob?.cancel()
             rentPriceJob = coroutineScope.launch {
                 delay(HANDLE_ERROR_DELAY)
-                val updatedState = viewStateFlow.value.copy(rentPriceErrors = errors)
+                val updatedState = viewStateFlow.value.copy(rentErrors = errors)
                 if (viewStateFlow.value != updatedState) {
                     viewStateFlow.update { state ->
                         state.copy(
-                            rentPriceErrors = errors,
+                            rentErrors = errors,
                         )
                     }
                     savedStateHandle[SAVED_STATE_KEY_VIEW_STATE] = viewStateFlow.value
@@ -113,11 +113,11 @@ internal class GetValidatedFormFieldsStateUseCase(
             }
         } else {
             rentPriceJob?.cancel()
-            val updatedState = viewStateFlow.value.copy(rentPriceErrors = ApartmentSearchFormInputsErrorsData())
+            val updatedState = viewStateFlow.value.copy(rentErrors = ApartmentSearchFormInputsErrorsData())
             if (viewStateFlow.value != updatedState) {
                 viewStateFlow.update { state ->
                     state.copy(
-                        rentPriceErrors = ApartmentSearchFormInputsErrorsData(),
+                        rentErrors = ApartmentSearchFormInputsErrorsData(),
                     )
                 }
                 savedStateHandle[SAVED_STATE_KEY_VIEW_STATE] = viewStateFlow.value

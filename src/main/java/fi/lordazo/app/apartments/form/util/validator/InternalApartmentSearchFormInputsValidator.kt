@@ -4,7 +4,6 @@ import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormI
 import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormInputsErrorsData
 
 class InternalApartmentSearchFormInputsValidator {
-    companion object {
         /**
          * -1 marks an empty field and skips its checks. When both are set and min > max, for
          * example min 5 and max 3, min gets tooBigValue and max gets tooSmallValue. Otherwise each
@@ -25,5 +24,4 @@ class InternalApartmentSearchFormInputsValidator {
             else if (maxValue > formFieldMaxLimit) ApartmentSearchFormInputError.tooBigValue
             else null
         )
-    }
 }

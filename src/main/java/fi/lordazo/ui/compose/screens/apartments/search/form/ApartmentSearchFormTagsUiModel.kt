@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form
 
+import fi.lordazo.ui.compose.util.model.TagUiModel
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentSetOf
 
@@ -7,7 +8,7 @@ import kotlinx.collections.immutable.persistentSetOf
  * Each filter category keeps its own tag set. Every set defaults to empty, so a model built
  * without arguments shows no tags. Being sets, they hold each equal tag only once.
  */
-internal data class ApartmentSearchFormTagsUiModel(
+data class ApartmentSearchFormTagsUiModel(
     val keywordTags: ImmutableSet<TagUiModel> = persistentSetOf(),
     val featuresTags: ImmutableSet<TagUiModel> = persistentSetOf(),
     val conditionTags: ImmutableSet<TagUiModel> = persistentSetOf(),

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * search button title and errors for various input fields.
  */
 @Parcelize
-internal data class ApartmentSearchFormUiModel(
+data class ApartmentSearchFormUiModel(
     // String resource of the search button title
     val searchButtonTitle: TextValueUiModel = TextValueUiModel(2131887008),
     val priceErrors: ApartmentSearchFormInputsErrorsData = ApartmentSearchFormInputsErrorsData(),

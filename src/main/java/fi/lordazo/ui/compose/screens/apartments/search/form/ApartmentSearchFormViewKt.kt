@@ -459,7 +459,7 @@ internal fun ApartmentSearchFormContent(
             mode = TopAppBarMode.Title(titleRes = model.titleRes),
             backgroundColor = currentColors.surface,
             navigationIcon = TopAppBarNavigationIcon(
-                onClick = onBackButtonClick,
+                onNavigationIconClick = onBackButtonClick,
             ),
         )
 

@@ -1,9 +1,8 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form
 
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.LayoutCoordinatesKt
 
 // Stores the vertical position of the section selected by sectionType.
 class SectionPositionRecorder(
@@ -26,6 +25,6 @@ class SectionPositionRecorder(
         }
         // There is one entry per section, and a later layout pass overwrites it. toInt drops the
         // fraction.
-        sectionsWithPositions[sectionWithInput] = Offset.e(LayoutCoordinatesKt.d(coordinates)).toInt()
+        sectionsWithPositions[sectionWithInput] = coordinates.positionInParent().y.toInt()
     }
 }

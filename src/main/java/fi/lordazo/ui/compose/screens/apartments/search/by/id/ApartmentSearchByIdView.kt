@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.by.id
 
+import fi.lordazo.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.area
 
+import fi.lordazo.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -27,8 +27,8 @@ private fun LotAreaViewPreview() {
             ),
             onMinTextChange = {},
             onMaxTextChange = {},
-            onMinFocus = {},
-            onMaxFocus = {},
+            onAreaUnitChange = {},
+            onInputsHasFocus = {},
         )
     }
 }

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.base
 
+import fi.lordazo.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -60,7 +61,7 @@ fun ExpandableSectionView(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 SectionTitleView(
-                    title = title,
+                    text = title,
                     modifier = Modifier.weight(1f, fill = true)
                 )
                 Icon(
@@ -83,7 +84,7 @@ fun ExpandableSectionView(
             ) { collapsed: Boolean ->
                 if (collapsed) {
                     // The tag list gets the same toggle callback as the header.
-                    TagList(tags = tags, onToggleCollapse = onToggleCollapse)
+                    TagList(tags = tags, onClick = onToggleCollapse)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.clear
 
+import fi.lordazo.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.clear
 
+import fi.lordazo.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.location
 
+import fi.lordazo.R
 import fi.lordazo.ui.compose.views.chip.ChipItem
 import fi.lordazo.ui.util.text.TextValueUiModel
 import kotlinx.parcelize.Parcelize

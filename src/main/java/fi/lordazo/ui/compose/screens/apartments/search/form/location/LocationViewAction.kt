@@ -1,6 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.location
 
-internal sealed interface LocationViewAction {
+sealed interface LocationViewAction {
 
     /**
      * Has no data, so one shared instance serves every clear-focus request.

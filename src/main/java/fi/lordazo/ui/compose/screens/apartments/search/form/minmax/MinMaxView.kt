@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.minmax
 
+import fi.lordazo.R
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -44,32 +45,24 @@ fun MinMaxView(
         // Both inputs have weight 1 with fill, so they split the width left after the dash
         // equally. For example, a 300dp row with a 20dp dash gives each input 140dp.
         TextInput(
-            minValue,
-            onMinTextChange,
-            Modifier.weight(1.0f, true),
-            minLabelRes?.let {
+            value = minValue,
+            onValueChange = onMinTextChange,
+            modifier = Modifier.weight(1.0f, true),
+            label = minLabelRes?.let {
                 // A custom label also sets the Outline error style. Without a label, the
                 // placeholder is shown and the error style stays null.
                 stringResource(
                     id = it
                 )
             } ?: stringResource(id = R.string.apartment_search_plot_area_from_placeholder),
-            null,
-            minLabelRes?.let { TextInputError.Outline },
-            null,
-            image,
-            false,
-            false,
-            0.0f,
-            0,
-            9,
-            KeyboardOptions(
+            error = minLabelRes?.let { TextInputError.Outline },
+            trailingIcon = image,
+            maxLength = 9,
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next
             ),
-            null,
-            onMinInputHasFocus,
-            null
+            onFocusChanged = onMinInputHasFocus,
         )
         Text(
             text = "-",
@@ -85,35 +78,28 @@ fun MinMaxView(
         // Only this input has keyboard actions. Done is routed with the focus manager and the
         // keyboard controller, while the min input only sets Next.
         TextInput(
-            maxValue,
-            onMaxTextChange,
-            Modifier.weight(1.0f, true),
-            maxLabelRes?.let {
+            value = maxValue,
+            onValueChange = onMaxTextChange,
+            modifier = Modifier.weight(1.0f, true),
+            label = maxLabelRes?.let {
                 stringResource(
                     id = it
                 )
             } ?: stringResource(id = R.string.apartment_search_plot_area_to_placeholder),
-            null,
-            maxLabelRes?.let { TextInputError.Outline },
-            null,
-            image,
-            false,
-            false,
-            0.0f,
-            0,
-            9,
-            KeyboardOptions(
+            error = maxLabelRes?.let { TextInputError.Outline },
+            trailingIcon = image,
+            maxLength = 9,
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
             ),
-            KeyboardActions(
+            keyboardActions = KeyboardActions(
                 onDone = {
                     focusManager.clearFocus(true)
                     keyboardController?.hide()
                 }
             ),
-            onMaxInputHasFocus,
-            null
+            onFocusChanged = onMaxInputHasFocus,
         )
     }
 }

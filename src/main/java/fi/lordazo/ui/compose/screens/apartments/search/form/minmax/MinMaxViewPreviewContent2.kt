@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.minmax
 
+import fi.lordazo.R
 import androidx.compose.runtime.Composable
 import fi.lordazo.ui.compose.views.image.ImageValue
 

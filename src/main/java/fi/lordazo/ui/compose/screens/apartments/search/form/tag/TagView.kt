@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.tag
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -41,6 +42,7 @@ internal fun TagView(
     )
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun TagList(
     tags: ImmutableSet<TagUiModel>,

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.by.id
 
+import fi.lordazo.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.listing.type
 
+import fi.lordazo.R
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.animation.AnimatedVisibility

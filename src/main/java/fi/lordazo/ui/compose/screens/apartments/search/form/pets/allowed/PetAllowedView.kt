@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.pets.allowed
 
+import fi.lordazo.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,7 +42,7 @@ internal fun PetAllowedView(
 
             Checkbox(
                 checked = checked,
-                onCheckedChange = onCheckChange,
+                onCheckChange = onCheckChange,
             )
         }
         // Only horizontal padding, so the divider lines up with the row's side insets without

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.search.type
 
+import fi.lordazo.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -25,13 +26,13 @@ internal fun SearchTypeView(
     val switchColor = currentColors.primaryVariant
     val dimensions = currentDimensions
 
-    // onSwitch is passed straight through. The selection changes only after the caller updates
+    // onSearchTypeChange is passed straight through. The selection changes only after the caller updates
     // model.searchType and this recomposes.
     SwitchButton(
-        leftText = leftText,
-        rightText = rightText,
-        buttonColor = switchColor,
-        onSwitch = onSearchTypeChange,
+        leftItemText = leftText,
+        rightItemText = rightText,
+        color = switchColor,
+        onItemChanged = onSearchTypeChange,
         modifier = Modifier
             .padding(
                 start = dimensions.defaultSpacing,
@@ -39,6 +40,6 @@ internal fun SearchTypeView(
                 end = dimensions.defaultSpacing,
             )
             .size(60.dp),
-        isRightSelection = model.searchType == SearchTypeUiModel.Sell,
+        checked = model.searchType == SearchTypeUiModel.Sell,
     )
 }

@@ -1,5 +1,7 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.tori.listings
 
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.getValue
 import fi.lordazo.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
