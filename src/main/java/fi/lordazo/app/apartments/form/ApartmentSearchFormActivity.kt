@@ -17,13 +17,13 @@ import fi.lordazo.base.ui.snackbar.HasSnackbarPlacement
 import fi.lordazo.base.ui.snackbar.placement.SnackbarPlacement
 import fi.lordazo.base.ui.snackbar.placement.SnackbarWithHostStatePlacement
 
-@AndroidEntryPoint
-class ApartmentSearchFormActivity : BaseActivity(), HasSnackbarPlacement {
+@AndroidEntryPoint(BaseActivity::class)
+class ApartmentSearchFormActivity : Hilt_ApartmentSearchFormActivity(), HasSnackbarPlacement {
 
     private lateinit var snackbarPlacement: SnackbarPlacement
 
-    override fun getPlacement(): SnackbarPlacement =
-        snackbarPlacement
+    override val placement: SnackbarPlacement
+        get() = snackbarPlacement
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class ApartmentSearchFormActivity : BaseActivity(), HasSnackbarPlacement {
         // Only createIntent sets the reverse flag to true, which gives LEFT. start() and an intent
         // without the extra get RIGHT.
         val animation = if (reverseAnimations) ScreenAnimation.LEFT else ScreenAnimation.RIGHT
-        overridePendingTransition(animation)
+        applyEnterAnimation(animation)
 
         setThemedContent {
             val coroutineScope = rememberCoroutineScope()
@@ -46,9 +46,9 @@ class ApartmentSearchFormActivity : BaseActivity(), HasSnackbarPlacement {
             // until the first composition has run. It is reassigned whenever this content
             // recomposes.
             snackbarPlacement = SnackbarWithHostStatePlacement(
-                coroutineScope = coroutineScope,
+                scope = coroutineScope,
                 hostState = hostState,
-                manager = this,
+                context = this,
             )
             // Both flags default to false when the extra is absent, so an intent without extras
             // behaves like start() with its defaults.

@@ -598,7 +598,7 @@ class ApartmentSearchFormViewModel @Inject constructor(
                 viewActionFlow.value = ApartmentSearchFormViewAction.ShowSaveSearchScreen
             } else {
                 // remember the save search action to handle it after login
-                saveSearchActionHandler.unit = Unit
+                saveSearchActionHandler.pendingAction = Unit
                 // The pending action is stored before the wall is shown, so that
                 // validatePendingActions can resume the save after login.
                 viewActionFlow.value = ApartmentSearchFormViewAction.ShowLoggingWall
@@ -612,8 +612,8 @@ class ApartmentSearchFormViewModel @Inject constructor(
      */
     fun validatePendingActions() {
         // A save marked before login is handled once, after the user has logged in.
-        if (saveSearchActionHandler.unit != null && loginStateProvider.isLoggedIn()) {
-            saveSearchActionHandler.unit = null
+        if (saveSearchActionHandler.pendingAction != null && loginStateProvider.isLoggedIn()) {
+            saveSearchActionHandler.pendingAction = null
             viewModelScope.launch {
                 viewActionFlow.value = ApartmentSearchFormViewAction.ShowSaveSearchScreen
             }

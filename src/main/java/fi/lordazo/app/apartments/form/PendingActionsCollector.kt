@@ -11,7 +11,7 @@ internal suspend fun ApartmentSearchFormViewModel.collectPendingActions(owner: L
     owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
         // Checked on every resume; a pending save action is kept until the user is logged in.
-        saveSearchActionHandler.unit
+        saveSearchActionHandler.pendingAction
             .takeIf { it != null && loginStateProvider.isLoggedIn() }
             ?.let { saveSearchAction ->
                 viewModelScope.launch {
@@ -19,6 +19,6 @@ internal suspend fun ApartmentSearchFormViewModel.collectPendingActions(owner: L
                 }
 
                 // Cleared right after launching so the next resume does not handle it again.
-                saveSearchActionHandler.unit = null
+                saveSearchActionHandler.pendingAction = null
             }
     }

@@ -1,5 +1,6 @@
 package fi.lordazo.app.apartments.form.id
 
+import fi.lordazo.base.activity.BaseActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,7 +12,7 @@ import fi.lordazo.base.ui.snackbar.placement.SnackbarInViewGroupPlacement
 import fi.lordazo.base.ui.snackbar.placement.SnackbarPlacement
 import fi.lordazo.ui.compose.util.extensions.setThemedContent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 public class ApartmentIdSearchActivity : Hilt_ApartmentIdSearchActivity(), HasSnackbarPlacement {
 
     private val viewModelDelegate: ApartmentIdSearchViewModel by viewModels()
@@ -27,7 +28,7 @@ public class ApartmentIdSearchActivity : Hilt_ApartmentIdSearchActivity(), HasSn
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUpActivity()
+        setupContentView()
 
         viewManager = ApartmentIdSearchViewManager(this).also {
             it.composeView.setThemedContent {

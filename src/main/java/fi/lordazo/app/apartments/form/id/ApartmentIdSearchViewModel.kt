@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
-public class ApartmentIdSearchViewModel @Inject internal constructor(private val useCase: SearchApartmentByIdUseCase) : ViewModel() {
+public class ApartmentIdSearchViewModel @Inject internal constructor(internal val useCase: SearchApartmentByIdUseCase) : ViewModel() {
 
     /**
      * Rendezvous channel: each send suspends until a collector receives it, so an action sent with
@@ -29,7 +29,7 @@ public class ApartmentIdSearchViewModel @Inject internal constructor(private val
 
     public val viewActions: Flow<SearchByIdViewAction> = actionChannel.receiveAsFlow()
 
-    private val mutableState: MutableStateFlow<ApartmentSearchByIdViewState> = MutableStateFlow(
+    internal val mutableState: MutableStateFlow<ApartmentSearchByIdViewState> = MutableStateFlow(
         ApartmentSearchByIdViewState(
             apartmentIdQuery = "",
             subrowItems = kotlinx.collections.immutable.persistentListOf(),

@@ -16,14 +16,14 @@ fun ApartmentSearchByIdScreen(viewModel: ApartmentIdSearchViewModel) {
     // matches nothing.
     ApartmentSearchByIdView(
         viewState = state,
-        onBackClick = { viewModel.sendViewAction(SearchByIdViewAction.GoBack) },
-        onTextInputChanged = viewModel::onApartmentIdTextChange,
-        onIdItemClicked = {
+        onBackButtonClick = { viewModel.sendViewAction(SearchByIdViewAction.GoBack) },
+        onApartmentIdTextChange = viewModel::onApartmentIdTextChange,
+        onSubrowItemClick = {
             val saveSearchItem = IdSearchPreviousItem(id = it.id, title = it.title)
             viewModel.useCase.searchApartmentsRepository.saveIdSearchItem(saveSearchItem)
             viewModel.sendViewAction(SearchByIdViewAction.ShowApartmentDetails(it.id))
         },
-        onSearchClicked = {
+        onSearchButtonClick = {
             val query = viewModel.mutableState.value.apartmentIdQuery
             with(viewModel.useCase.configState) {
                 // Set before the action is sent, so the type and ids are in place when it is

@@ -26,7 +26,7 @@ class SearchApartmentByIdUseCase(
             // Written even when nothing matches, so an empty id list replaces any earlier ids.
             with(configState) {
                 searchType = ApartmentSearchType.ID_SEARCH
-                apartments = items.map { it.apartmentCard.apartmentId }
+                apartments = items.map { it.apartmentCard.id }
             }
 
             val apartmentCards = items.map { it.apartmentCard }
@@ -34,7 +34,7 @@ class SearchApartmentByIdUseCase(
             else apartmentCards.map { data ->
                 IdSearchSubrowItemUiModel.SubrowDropdown(
                     IdSearchDataUiModel(
-                        data.apartmentId,
+                        data.id,
                         data.location.orEmpty(),
                     ),
                 )

@@ -1,5 +1,6 @@
 package fi.lordazo.app.apartments.list.base
 
+import javax.inject.Inject
 import fi.lordazo.app.apartments.list.ApartmentSearchType
 import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
 import fi.lordazo.domain.model.apartment.Filter
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @Singleton
-class ApartmentListConfigState(
+class ApartmentListConfigState @Inject constructor(
     val searchParamsState: ApartmentSearchParamsState
 ) {
     val isLoading = MutableStateFlow(false)

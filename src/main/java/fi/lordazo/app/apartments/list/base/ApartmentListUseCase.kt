@@ -34,7 +34,7 @@ class ApartmentListUseCase(
             useCase: ApartmentListUseCase,
             params: ApartmentSearchParams
         ): ApartmentSearchQueryData {
-            // Notification and recently seen searches both fetch a fixed list of apartment ids;
+            // Notification and id searches both fetch a fixed list of apartment ids;
             // filter, sort, favorites and paging apply only to normal searches.
             val searchType = when (useCase.configState.searchType) {
                 ApartmentSearchType.NORMAL_SEARCH -> ApartmentSearchTypeData.Normal(
@@ -50,7 +50,7 @@ class ApartmentListUseCase(
                         apartments = useCase.configState.apartments
                     )
                 }
-                ApartmentSearchType.RECENTLY_SEEN_SEARCH -> {
+                ApartmentSearchType.ID_SEARCH -> {
                     ApartmentSearchTypeData.Notification(
                         apartments = useCase.configState.apartments
                     )
@@ -145,12 +145,12 @@ class ApartmentListUseCase(
             is DataResult.Success -> {
                 val list = response.data.apartments
                 // With no stored first page this stays null and the fetched items are dropped. New
-                // items go before the existing ones; recommendations and total count keep the
+                // items go after the existing ones; recommendations and total count keep the
                 // first page's values.
                 resultsState.dataResult = resultsState.dataResult?.let {
                     ApartmentListDataResult(
-                        apartments = list +
-                            (it.apartments ?: listOf()),
+                        apartments = (it.apartments ?: listOf()) +
+                            list,
                         recommendations = it.recommendations,
                         totalCount = it.totalCount
                     )

@@ -178,13 +178,13 @@ class ApartmentListViewModel @Inject constructor(
      */
     fun validatePendingActions() {
         saveSearchActionHandler.run {
-            // The callback is cleared right away, before the launched send completes. A second
-            // call made before the UI collects the action will not open the form twice.
-            if (callback != null && loginStateProvider.isLoggedIn()) {
+            // The pending action is cleared right away, before the launched send completes. A
+            // second call made before the UI collects the action will not open the form twice.
+            if (pendingAction != null && loginStateProvider.isLoggedIn()) {
                 viewModelScope.launch {
                     actionChannel.send(ApartmentListViewAction.OpenSaveSearchFormScreen)
                 }
-                callback = null
+                pendingAction = null
             }
         }
     }

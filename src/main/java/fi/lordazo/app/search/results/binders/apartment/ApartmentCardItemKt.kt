@@ -12,7 +12,7 @@ import fi.lordazo.domain.util.NumberFormatter
 
 fun ApartmentCard.toApartmentCardItem(): ApartmentCardItem {
     // The key gets a prefix, so apartment 42 becomes "apartment-42".
-    val id = "apartment-${apartmentId}"
+    val id = "apartment-${this.id}"
 
     val price = this.price?.let { price ->
         val amount = price.toDouble()
@@ -26,7 +26,7 @@ fun ApartmentCard.toApartmentCardItem(): ApartmentCardItem {
         } else if (amount == 0.0) {
             PriceModel(TextValue(R.string.rent_details_rental_price_free), null)
         } else {
-            PriceModel(NumberFormatter.formatRentPrice(amount), Suffix.EURO_PER_MONTH)
+            PriceModel(NumberFormatter.formatNumber(amount), Suffix.EURO_PER_MONTH)
         }
         priceModel.toPresentationModel()
     }
@@ -45,7 +45,7 @@ fun ApartmentCard.toApartmentCardItem(): ApartmentCardItem {
     // string, so address and city repeat it.
     return ApartmentCardItem(
         key = id,
-        id = apartmentId,
+        id = this.id,
         imageUrl = imageUrl,
         companyLogoUrl = companyImageUrl,
         // Location is split into the address and the city at ", "

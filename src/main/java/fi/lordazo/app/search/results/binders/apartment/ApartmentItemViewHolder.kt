@@ -1,5 +1,6 @@
 package fi.lordazo.app.search.results.binders.apartment
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
@@ -55,11 +56,11 @@ class ApartmentItemViewHolder(
      * the holder stays registered.
      */
     fun observeFavorites() {
-        dataProvider.get()?.favorites2?.observeForever(favoritesObserver)
+        (dataProvider.get()?.getFavorites2() as LiveData<Set<Long>?>?)?.observeForever(favoritesObserver)
     }
 
     fun unobserveFavorites() {
-        dataProvider.get()?.favorites2?.removeObserver(favoritesObserver)
+        (dataProvider.get()?.getFavorites2() as LiveData<Set<Long>?>?)?.removeObserver(favoritesObserver)
     }
 
     companion object {

@@ -6,9 +6,4 @@ import fi.lordazo.app.search.results.binders.apartment.ApartmentCardItem
 /**
  * Kept as a type separate from PromotedApartmentItem so each can map to its own binder.
  */
-data class ApartmentItem(private val cardItem: ApartmentCardItem) : ApartmentCardData {
-
-    override fun getCardItem(): ApartmentCardItem {
-        return cardItem
-    }
-}
+data class ApartmentItem(override val cardItem: ApartmentCardItem) : ApartmentCardData

@@ -19,17 +19,18 @@ class ApartmentItemViewBinder(
 ) : ItemViewBinder<ApartmentItem, ApartmentItemViewHolder>() {
 
     override fun onBindViewHolder(holder: ApartmentItemViewHolder, item: ApartmentItem) {
-        holder.bind(item.getCardItem())
+        holder.bind(item.cardItem)
     }
 
     /**
-     * Every observeFavorites here is matched by unobserveFavorites in f, so keep the two paired.
+     * Every observeFavorites here is matched by unobserveFavorites in onViewDetachedFromWindow, so
+     * keep the two paired.
      */
-    override fun e(holder: ApartmentItemViewHolder) {
+    override fun onViewAttachedToWindow(holder: ApartmentItemViewHolder) {
         holder.observeFavorites()
     }
 
-    override fun f(holder: ApartmentItemViewHolder) {
+    override fun onViewDetachedFromWindow(holder: ApartmentItemViewHolder) {
         holder.unobserveFavorites()
     }
 

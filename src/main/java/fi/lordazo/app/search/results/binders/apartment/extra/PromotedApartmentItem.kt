@@ -6,9 +6,4 @@ import fi.lordazo.app.search.results.binders.apartment.ApartmentCardItem
 /**
  * Same payload as ApartmentItem. The distinct type gives promoted cards their own binder.
  */
-data class PromotedApartmentItem(private val cardItem: ApartmentCardItem) : ApartmentCardData {
-
-    override fun getCardItem(): ApartmentCardItem {
-        return cardItem
-    }
-}
+data class PromotedApartmentItem(override val cardItem: ApartmentCardItem) : ApartmentCardData

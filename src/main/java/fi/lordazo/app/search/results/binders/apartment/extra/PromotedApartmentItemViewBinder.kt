@@ -42,17 +42,17 @@ class PromotedApartmentItemViewBinder(
             }
         }
 
-        holder.bind(item.getCardItem())
+        holder.bind(item.cardItem)
     }
 
     /**
      * Same observe and unobserve pairing as ApartmentItemViewBinder; keep both binders in step.
      */
-    override fun e(holder: ApartmentItemViewHolder) {
+    override fun onViewAttachedToWindow(holder: ApartmentItemViewHolder) {
         holder.observeFavorites()
     }
 
-    override fun f(holder: ApartmentItemViewHolder) {
+    override fun onViewDetachedFromWindow(holder: ApartmentItemViewHolder) {
         holder.unobserveFavorites()
     }
 

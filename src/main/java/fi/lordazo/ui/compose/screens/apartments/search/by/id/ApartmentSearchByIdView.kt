@@ -44,7 +44,7 @@ fun ApartmentSearchByIdView(
         TopAppBar(
             mode = TopAppBarMode.Title(R.string.apartments_by_id),
             backgroundColor = currentColors.background,
-            navigationIcon = TopAppBarNavigationIcon(onClick = onBackButtonClick),
+            navigationIcon = TopAppBarNavigationIcon(onNavigationIconClick = onBackButtonClick),
         )
         // The insets padding is applied before the 16dp padding, so the 16dp sits inside the
         // insets.
@@ -59,11 +59,11 @@ fun ApartmentSearchByIdView(
             // The text shown is always viewState.apartmentIdQuery. Typing reaches the screen only
             // after the caller passes a new state back.
             DropdownTextInput(
-                title = stringResource(id = R.string.apartment_id),
-                value = viewState.apartmentIdQuery,
-                onValueChange = onApartmentIdTextChange,
-                items = viewState.subrowItems,
-                onItemClick = onSubrowItemClick,
+                hint = stringResource(id = R.string.apartment_id),
+                text = viewState.apartmentIdQuery,
+                onTextChange = onApartmentIdTextChange,
+                subrowItems = viewState.subrowItems,
+                onSubrowItemClick = onSubrowItemClick,
             )
             // The weight takes whatever height is left, pushing the search button to the bottom of
             // the column.

@@ -65,7 +65,7 @@ fun DropdownTextInput(
         } else {
             currentColors.borderColor
         }
-        Box(overlayModifier.border(1.dp, borderColor, currentShapes().inputShape))
+        Box(overlayModifier.border(1.dp, borderColor, currentShapes.small))
 
         // Focus drives the expanded state: gaining focus opens the list, losing it (including via
         // the Done key) closes it, and onExpandedChange is told each change.
@@ -84,7 +84,7 @@ fun DropdownTextInput(
                 expanded.value = it
                 onExpandedChange(it)
             },
-            height = INPUT_HEIGHT.dp
+            minHeight = INPUT_HEIGHT.dp
         )
 
         // The list is composed only while focused and when there is at least one item. With no
@@ -132,7 +132,7 @@ private fun DropdownItem(
 ) {
     // Names stay on one line, so long names are cut off rather than wrapped.
     Text(
-        subrowItem.name,
+        subrowItem.title,
         modifier = Modifier
             .fillMaxWidth()
             .clickable {
@@ -149,7 +149,7 @@ private fun DropdownItem(
         color = currentColors.textPrimary,
         softWrap = false,
         maxLines = 1,
-        style = currentTypography.body11
+        style = currentTypography.body1
     )
 }
 
@@ -165,7 +165,7 @@ private fun SubrowTitle() {
                 bottom = smallSpacing.dp
             ),
         color = currentColors.textPrimary,
-        style = currentTypography.subtitle21
+        style = currentTypography.subtitle2
     )
 }
 

@@ -15,10 +15,10 @@ private fun DropdownTextInputPreview() {
     // interactive preview.
     var text by remember { mutableStateOf("") }
     DropdownTextInput(
-        title = "Hint",
-        value = text,
-        onValueChange = { text = it },
-        items = persistentListOf(),
-        onItemClick = {},
+        hint = "Hint",
+        text = text,
+        onTextChange = { text = it },
+        subrowItems = persistentListOf(),
+        onSubrowItemClick = {},
     )
 }

@@ -1,0 +1,10 @@
+package fi.lordazo.app.apartments.form;
+
+import fi.lordazo.base.activity.BaseActivity;
+
+/**
+ * The base that Hilt generates for ApartmentSearchFormActivity; the Kotlin compiler reads this file
+ * for the supertype, and the Hilt pass writes the real class again.
+ */
+public abstract class Hilt_ApartmentSearchFormActivity extends BaseActivity {
+}
