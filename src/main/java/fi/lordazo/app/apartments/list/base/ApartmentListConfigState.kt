@@ -1,5 +1,6 @@
 package fi.lordazo.app.apartments.list.base
 
+import javax.inject.Inject
 import fi.lordazo.app.apartments.list.ApartmentSearchType
 import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
 import fi.lordazo.domain.model.apartment.Filter
@@ -10,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @Singleton
-class ApartmentListConfigState(
+class ApartmentListConfigState @Inject constructor(
     val searchParamsState: ApartmentSearchParamsState
 ) {
-    private val isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
     /**
      * Exposed as a read-only Flow so callers cannot set it.
      */
@@ -64,6 +65,6 @@ class ApartmentListConfigState(
     }
 
     fun setSearchParams(searchParams: ApartmentSearchParams) {
-        searchParamsState.searchParams.value = searchParams
+        searchParamsState.update(searchParams)
     }
 }

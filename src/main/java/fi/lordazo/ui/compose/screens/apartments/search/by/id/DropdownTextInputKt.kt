@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.by.id
 
+import fi.lordazo.R
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -60,11 +61,11 @@ fun DropdownTextInput(
             height = Dimension.fillToConstraints
         }
         val borderColor = if (expanded.value) {
-            currentColors().borderFocused
+            currentColors.primary
         } else {
-            currentColors().borderUnfocused
+            currentColors.borderColor
         }
-        Box(overlayModifier.border(1.dp, borderColor, currentShapes().inputShape))
+        Box(overlayModifier.border(1.dp, borderColor, currentShapes.small))
 
         // Focus drives the expanded state: gaining focus opens the list, losing it (including via
         // the Done key) closes it, and onExpandedChange is told each change.
@@ -83,7 +84,7 @@ fun DropdownTextInput(
                 expanded.value = it
                 onExpandedChange(it)
             },
-            height = INPUT_HEIGHT.dp
+            minHeight = INPUT_HEIGHT.dp
         )
 
         // The list is composed only while focused and when there is at least one item. With no
@@ -131,7 +132,7 @@ private fun DropdownItem(
 ) {
     // Names stay on one line, so long names are cut off rather than wrapped.
     Text(
-        subrowItem.name,
+        subrowItem.title,
         modifier = Modifier
             .fillMaxWidth()
             .clickable {
@@ -141,14 +142,14 @@ private fun DropdownItem(
                 onSubrowItemClick(subrowItem)
             }
             .padding(
-                start = currentDimensions().horizontalPadding,
+                start = currentDimensions.defaultHorizontalPadding,
                 top = mediumSpacing.dp,
                 bottom = mediumSpacing.dp
             ),
-        color = currentColors().textPrimary,
+        color = currentColors.textPrimary,
         softWrap = false,
         maxLines = 1,
-        style = currentTypography().listItem
+        style = currentTypography.body1
     )
 }
 
@@ -159,12 +160,12 @@ private fun SubrowTitle() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = currentDimensions().horizontalPadding,
+                start = currentDimensions.defaultHorizontalPadding,
                 top = smallSpacing.dp,
                 bottom = smallSpacing.dp
             ),
-        color = currentColors().textPrimary,
-        style = currentTypography().listTitle
+        color = currentColors.textPrimary,
+        style = currentTypography.subtitle2
     )
 }
 

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.tag
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -33,7 +34,7 @@ internal fun TagView(
             )
             .padding(vertical = 2.dp)
             .background(
-                color = currentColors.tagBackground,
+                color = currentColors.secondaryVariant,
                 shape = RoundedCornerShape(16)
             )
             .padding(horizontal = 8.dp, vertical = 2.dp),
@@ -41,6 +42,7 @@ internal fun TagView(
     )
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun TagList(
     tags: ImmutableSet<TagUiModel>,
@@ -49,7 +51,7 @@ internal fun TagList(
 ) {
     FlowRow(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(currentDimensions.spacing)
+        horizontalArrangement = Arrangement.spacedBy(currentDimensions.defaultSpacing)
     ) {
         // Every tag gets the same callback, so it cannot tell which tag was tapped; a null
         // callback leaves all tags unclickable.
