@@ -1,10 +1,11 @@
 package fi.lordazo.app
 
+import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 import fi.lordazo.base.ui.`in`.app.update.snackbar.MessageLifecycleCallbacks
 import javax.inject.Inject
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 open class LordazoApplication : Hilt_LordazoApplication() {
     @Inject
     internal lateinit var messageLifecycleCallbacks: MessageLifecycleCallbacks

@@ -13,12 +13,12 @@ class AppUpdateResultCallback(private val viewModel: DashboardViewModel, private
                 if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     // A null update type means this version needs no update, so nothing starts and
                     // no priority is stored.
-                    viewModel.inAppUpdateProvider.updateType(viewModel.versionName)?.let { updateType ->
+                    viewModel.inAppUpdateProvider.resolveUpdateType(viewModel.versionName)?.let { updateType ->
                         viewModel.startInAppUpdate(updateType, info)
                         // Records the launch count at which a new update was offered; the resume
                         // branch below skips this.
                         viewModel.inAppUpdatesStorageManager.updatePriority(
-                            launchNumber = viewModel.launchCountProvider.count()
+                            launchNumber = viewModel.launchCountProvider.launchCount
                         )
                     }
 
@@ -28,7 +28,7 @@ class AppUpdateResultCallback(private val viewModel: DashboardViewModel, private
             else -> {
                 // Resumes an update started earlier, using the same type lookup as a new one.
                 if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                    viewModel.inAppUpdateProvider.updateType(viewModel.versionName)?.let { updateType ->
+                    viewModel.inAppUpdateProvider.resolveUpdateType(viewModel.versionName)?.let { updateType ->
                         viewModel.startInAppUpdate(updateType, info)
                     }
                 }

@@ -1,7 +1,7 @@
 package fi.lordazo.app.dashboard
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import fi.lordazo.app.`2`.InAppMessageData
+import fi.lordazo.app.`in`.app.messages.model.InAppMessageData
 
 /**
  * Sealed, so a `when` over actions can cover every case without an `else` branch.

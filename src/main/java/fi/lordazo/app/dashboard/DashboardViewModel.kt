@@ -19,15 +19,16 @@ import fi.lordazo.domain.storage.data.DataStorageManager
 import fi.lordazo.domain.storage.`in`.app.updates.InAppUpdatesStorageManager
 import fi.lordazo.domain.storage.launch.count.LaunchCountProvider
 import fi.lordazo.domain.util.message.MessagePublisher
+import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class DashboardViewModel(
+class DashboardViewModel @Inject constructor(
     private val remoteConfigFieldsProvider: RemoteConfigFieldsProvider,
     remoteConfigInitializer: RemoteConfigManager,
-    private val appUpdateManager: AppUpdateManager,
+    val appUpdateManager: AppUpdateManager,
     val inAppUpdateProvider: InAppUpdateProvider,
     val inAppUpdatesStorageManager: InAppUpdatesStorageManager,
     launchCountProvider: DataStorageManager,
@@ -53,8 +54,9 @@ class DashboardViewModel(
     var snackbarShown = false
 
     init {
+        remoteConfigInitializer.initialize()
         viewModelScope.launch {
-            remoteConfigFieldsProvider.getFields().collect {
+            remoteConfigFieldsProvider.fields.collect {
                 // Stored before the update check because AppUpdateResultCallback reads versionName
                 // to pick the update type.
                 versionName = it
@@ -83,7 +85,7 @@ class DashboardViewModel(
      * channel.
      */
     fun onCreate() = viewModelScope.launch {
-        inAppMessageShowEventProvider.getShowEvents().collect { event ->
+        inAppMessageShowEventProvider.showEvents.collect { event ->
             actionChannel.send(DashboardAction.ShowInAppMessage(event))
         }
     }

@@ -3,7 +3,7 @@ package fi.lordazo.app.dashboard
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
-import fi.lordazo.app.apartments.list.base.ScreenActionInvoker
+import fi.lordazo.R
 import fi.lordazo.domain.actions.message.MessageActionData
 import fi.lordazo.domain.actions.message.MessageData
 import fi.lordazo.domain.actions.message.MessageDuration
@@ -33,11 +33,12 @@ class InstallStateListener(private val viewModel: DashboardViewModel) :
             InstallStatus.DOWNLOADED -> {
                 viewModel.messagePublisher.showMessage(
                     MessageData(
-                        message = R.string.restart_required_message,
+                        messageResId = R.string.restart_required_message,
                         duration = MessageDuration.Infinity,
-                        action = MessageActionData(
-                            name = TextValue(R.string.restart),
-                            onAction = ScreenActionInvoker(6, viewModel)
+                        actionData = MessageActionData(
+                            textValue = TextValue(R.string.restart),
+                            // Installs the downloaded update, which restarts the app.
+                            onClick = { viewModel.appUpdateManager.completeUpdate() }
                         ),
                     )
                 )

@@ -15,7 +15,7 @@ class AdvertisingIdInitializer : Initializer<Unit> {
         // stored value stays unchanged.
         runCatching {
             // A null id is stored as an empty string.
-            dataStorageManager.email = AdvertisingIdClient.getAdvertisingIdInfo(context).id.orEmpty()
+            dataStorageManager.setUserName(AdvertisingIdClient.getAdvertisingIdInfo(context).id.orEmpty())
         }
     }
 

@@ -2,11 +2,10 @@ package fi.lordazo.app.initializer
 
 import android.content.Context
 import androidx.startup.Initializer
-import com.google.firebase.FirebaseApp
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.inappmessaging.internal.Logging
 import dagger.hilt.android.EarlyEntryPoints
-import fi.lordazo.app.CustomInAppMessageDisplay
+import fi.lordazo.app.`in`.app.messages.CustomInAppMessageDisplay
 import fi.lordazo.base.di.entry.point.InitializerEntryPoint
 
 @Suppress("unused")
@@ -17,12 +16,10 @@ class FirebaseInAppMessagingInitializer : Initializer<FirebaseInAppMessaging> {
         val inAppMessageDisplay: CustomInAppMessageDisplay =
             EarlyEntryPoints.get(context, InitializerEntryPoint::class.java).inAppMessageDisplay
 
-        // FirebaseApp.getInstance() throws IllegalStateException when the default app is not
-        // initialized.
-        val fiam = FirebaseApp.getInstance().get(FirebaseInAppMessaging::class.java)
+        val fiam = FirebaseInAppMessaging.getInstance()
 
-        Logging.b("Setting display event component")
-        fiam.c = inAppMessageDisplay
+        Logging.logd("Setting display event component")
+        fiam.setMessageDisplayComponent(inAppMessageDisplay)
         // App Startup caches this instance for later lookups.
         return fiam
     }

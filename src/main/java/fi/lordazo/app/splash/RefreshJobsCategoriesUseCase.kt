@@ -11,9 +11,10 @@ import fi.lordazo.base.providers.time.TimeProviderImpl
 import fi.lordazo.domain.repository.jobs.JobsRepository
 import fi.lordazo.domain.storage.app.AppStorageManager
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-@StabilityInferred
-class RefreshJobsCategoriesUseCase(
+@StabilityInferred(parameters = 0)
+class RefreshJobsCategoriesUseCase @Inject constructor(
     private val jobsRepository: JobsRepository,
     private val appStorageManager: AppStorageManager,
     private val workManager: WorkManager,

@@ -11,12 +11,13 @@ import androidx.navigation.Navigation
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.R
 import fi.lordazo.app.dashboard.DashboardActivity
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.databinding.ActivitySplashBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 @SuppressLint("CustomSplashScreen")
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel by viewModels<SplashViewModel>()
@@ -39,7 +40,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
 
         val conditionToCloseSystemSplashScreen = {
-            viewModel.initialized.value
+            viewModel.initialized
         }
 
         // Keep the system splash screen drawn until it may be closed
@@ -102,7 +103,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    override fun isActionSubscriptionEnabled() = false
+    override val isActionSubscriptionEnabled = false
 
     companion object {
         const val initialMode = 0

@@ -5,5 +5,5 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * Declares no members and takes no constructor parameters.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class SplashBackgroundFactory

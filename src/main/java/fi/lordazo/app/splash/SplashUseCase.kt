@@ -13,21 +13,22 @@ import fi.lordazo.repositories.user.FetchUserDataUseCase
 import fi.lordazo.repository.app.push.notifications.PushNotificationsRepositoryImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Splash startup work: fires background data loads and picks the screen to show when an old login
  * session is still active.
  */
-class SplashUseCase(
+class SplashUseCase @Inject constructor(
     private val fetchUserDataUseCase: FetchUserDataUseCase,
     private val globalCoroutineScope: GlobalCoroutineScope,
     dispatcher: CoroutineDispatcher,
     pushNotificationsRepository: PushNotificationsRepositoryImpl,
-    private val loginStateProvider: LoginStateProvider,
-    private val oldLoginStateManager: OldLoginStateManager,
+    val loginStateProvider: LoginStateProvider,
+    val oldLoginStateManager: OldLoginStateManager,
     private val auth: ObleraAccountAuth,
     authorizationRepository: AuthorizationRepositoryImpl,
-    private val appStorageManager: AppStorageManager,
+    val appStorageManager: AppStorageManager,
     private val analyticsManager: AnalyticsManager,
     private val refreshJobsCategoriesUseCase: RefreshJobsCategoriesUseCase
 ) {
@@ -44,7 +45,7 @@ class SplashUseCase(
         // A failing child cancels this parent and its siblings.
         globalCoroutineScope.launch(dispatcher) {
             launch {
-                analyticsManager.trackScreen(auth.getUserId())
+                auth.getUserId()?.let { analyticsManager.trackScreen(it) }
             }
 
             launch {

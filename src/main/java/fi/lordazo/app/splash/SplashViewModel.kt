@@ -73,7 +73,8 @@ class SplashViewModel @Inject constructor(
             val destination = when (splashUseCase.loginStateProvider.getLoginState()) {
                 LoginState.LoggedIn -> SplashViewAction.ShowDashboard
                 LoginState.NotLoggedIn -> when (splashUseCase.oldLoginStateManager.getLoginState()) {
-                    OldLoginState.Initial -> splashUseCase.onOldAuthorizationSessionActive()
+                    // A session of the old login is still stored: migrate it or drop it.
+                    OldLoginState.LoggedIn -> splashUseCase.onOldAuthorizationSessionActive()
                     else -> when (splashUseCase.appStorageManager.isNotificationsEnabled()) {
                         true -> SplashViewAction.ShowLoginWall
                         false -> SplashViewAction.ShowConsentsView

@@ -10,7 +10,7 @@ class SimpleChannel() {
     /**
      * Rendezvous channel with no buffer, so send suspends until a receiver takes the value.
      */
-    private val channel: Channel<Unit> = Channel()
+    val channel: Channel<Unit> = Channel()
 
     /**
      * Suspend execution until there garanteed to be something to be [receive]-ed

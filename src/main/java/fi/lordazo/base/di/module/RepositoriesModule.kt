@@ -5,17 +5,25 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import fi.lordazo.analytics.performance.search.guard.SearchGuardsPerformanceTrackerImpl
+import fi.lordazo.base.fcm.PushIdResolverImpl
 import fi.lordazo.domain.main.favorites.FavoritesState
+import fi.lordazo.domain.repository.authorization.AuthorizationRepository
+import fi.lordazo.domain.repository.authorization.OldLoginStateManager
 import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
 import fi.lordazo.domain.repository.favorites.FavoritesListRepository
 import fi.lordazo.domain.repository.favorites.FavoritesRepository
 import fi.lordazo.domain.repository.jobs.JobsRepository
+import fi.lordazo.domain.repository.push.notifications.PushNotificationsRepository
 import fi.lordazo.domain.repository.saved.searches.SavedDataProvider
 import fi.lordazo.domain.repository.saved.searches.SearchGuardsRepository
+import fi.lordazo.domain.storage.app.AppStorageManager
+import fi.lordazo.repositories.authorization.AuthorizationRepositoryImpl
+import fi.lordazo.repositories.user.UserDataManager
 import fi.lordazo.repository.api._new.ApartmentSearchParamsApiModelCreator
 import fi.lordazo.repository.api.service.ApiService
 import fi.lordazo.repository.app.favorites.FavoritesListRepositoryImpl
 import fi.lordazo.repository.app.favorites.FavoritesRepositoryImpl
+import fi.lordazo.repository.app.push.notifications.PushNotificationsRepositoryImpl
 import fi.lordazo.repository.app.search.guard.SearchGuardsRepositoryImpl
 import fi.lordazo.repository.app.search.guard.add.AddSearchGuardRepositoryImpl
 import fi.lordazo.repository.app.search.guard.delete.DeleteSearchGuardRepositoryImpl
@@ -96,4 +104,30 @@ class RepositoriesModule {
     @Provides
     fun getApartmentRecommendationsRepositoryImpl(apiService: ApiService): ApartmentRecommendationsRepositoryImpl =
         ApartmentRecommendationsRepositoryImpl(apiService)
+
+    // Start: the old session check and the push settings
+    @Provides
+    fun getAuthorizationRepositoryImpl(
+        userDataManager: UserDataManager,
+        apiService: ApiService,
+        oldLoginStateManager: OldLoginStateManager
+    ): AuthorizationRepositoryImpl = AuthorizationRepositoryImpl(userDataManager, apiService, oldLoginStateManager)
+
+    @Provides
+    fun getAuthorizationRepository(repository: AuthorizationRepositoryImpl): AuthorizationRepository = repository
+
+    @Provides
+    fun getPushIdResolverImpl(): PushIdResolverImpl = PushIdResolverImpl()
+
+    @Provides
+    fun getPushNotificationsRepositoryImpl(
+        apiService: ApiService,
+        appStorageManager: AppStorageManager,
+        loginStateProvider: LoginStateProvider,
+        pushIdResolver: PushIdResolverImpl
+    ): PushNotificationsRepositoryImpl =
+        PushNotificationsRepositoryImpl(apiService, appStorageManager, loginStateProvider, pushIdResolver)
+
+    @Provides
+    fun getPushNotificationsRepository(repository: PushNotificationsRepositoryImpl): PushNotificationsRepository = repository
 }

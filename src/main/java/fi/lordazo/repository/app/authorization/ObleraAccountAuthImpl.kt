@@ -36,6 +36,8 @@ import fi.lordazo.repository.api.service.ApiService
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -44,7 +46,11 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import timber.log.Timber
 
-class ObleraAccountAuthImpl(
+/**
+ * One instance for the app, as initialize sets up the account client and its intents only once.
+ */
+@Singleton
+class ObleraAccountAuthImpl @Inject constructor(
     private val crashLogger: CrashLogger,
     private val consentsManager: ConsentsManager,
     versionDataProvider: VersionDataProviderImpl,

@@ -10,8 +10,8 @@ import fi.lordazo.app.`in`.app.messages.model.InAppMessageData
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -31,7 +31,7 @@ class CustomInAppMessageDisplay @Inject constructor(
      * one.
      */
     private val currentMessage = MutableStateFlow<InAppMessageData?>(null)
-    override val showEvents: Flow<InAppMessageData> = FlowKt.i(currentMessage.filterNotNull())
+    override val showEvents: Flow<InAppMessageData> = currentMessage.filterNotNull().distinctUntilChanged()
 
     override fun displayMessage(
         inAppMessage: InAppMessage,

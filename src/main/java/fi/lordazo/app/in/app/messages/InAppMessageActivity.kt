@@ -19,15 +19,15 @@ import javax.inject.Inject
  * Shows the message passed in the intent extra and reports impression, click and dismissal through
  * the shared callbacks.
  */
-@AndroidEntryPoint
-class InAppMessageActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class InAppMessageActivity : Hilt_InAppMessageActivity() {
 
     @Inject
     lateinit var inAppMessageCallbacksHandler: InAppMessageCallbacksHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        registerCallback { finish() }
+        registerBackAction { finish() }
         val viewManager = InAppMessageViewManager(activity = this)
         // The typed getParcelableExtra is used only above TIRAMISU. Otherwise the untyped result
         // is cast, which gives null on a wrong type.

@@ -4,8 +4,9 @@ import fi.lordazo.domain.storage.data.DataStorageManager
 import fi.lordazo.domain.storage.`in`.app.updates.InAppUpdatesStorageManager
 import fi.lordazo.domain.storage.launch.count.LaunchCountProvider
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class CanShowFlexibleUpdateTypeResolverImpl(
+class CanShowFlexibleUpdateTypeResolverImpl @Inject constructor(
     private val storageManager: InAppUpdatesStorageManager,
     launchCountProvider: DataStorageManager,
 ) : CanShowFlexibleUpdateTypeResolver {

@@ -4,8 +4,9 @@ import fi.lordazo.app.dashboard.`in`.app.updates.model.InAppUpdateType
 import fi.lordazo.base.providers.version.code.VersionDataProviderImpl
 import org.json.JSONArray
 import org.json.JSONException
+import javax.inject.Inject
 
-class InAppUpdateProvider(
+class InAppUpdateProvider @Inject constructor(
     private val updatesConverter: InAppUpdatesConverter,
     private val versionCodeProvider: VersionDataProviderImpl,
 ) {
@@ -24,7 +25,7 @@ class InAppUpdateProvider(
         }
 
         val applicableUpdates = updates
-            .filter { it.versionCode > versionCodeProvider.getVersionCode() }
+            .filter { it.versionCode > versionCodeProvider.versionCode }
         // An immediate update wins over any flexible one, whatever their order in the array.
         val highPriorityUpdate = applicableUpdates.firstOrNull {
             it.updateType == InAppUpdateType.IMMEDIATE

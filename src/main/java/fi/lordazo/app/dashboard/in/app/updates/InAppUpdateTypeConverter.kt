@@ -2,8 +2,9 @@ package fi.lordazo.app.dashboard.`in`.app.updates
 
 import fi.lordazo.app.dashboard.`in`.app.updates.model.InAppUpdateType
 import fi.lordazo.domain.crash.reporting.CrashLogger
+import javax.inject.Inject
 
-class InAppUpdateTypeConverter(
+class InAppUpdateTypeConverter @Inject constructor(
     private val flexibleResolver: CanShowFlexibleUpdateTypeResolver,
     private val crashLogger: CrashLogger,
 ) {

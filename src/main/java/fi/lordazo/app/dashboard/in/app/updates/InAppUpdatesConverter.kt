@@ -4,8 +4,9 @@ import fi.lordazo.app.dashboard.`in`.app.updates.model.InAppUpdate
 import fi.lordazo.domain.crash.reporting.CrashLogger
 import org.json.JSONArray
 import org.json.JSONException
+import javax.inject.Inject
 
-class InAppUpdatesConverter(
+class InAppUpdatesConverter @Inject constructor(
     private val updateConverter: InAppUpdateConverter,
     val crashLogger: CrashLogger,
 ) {

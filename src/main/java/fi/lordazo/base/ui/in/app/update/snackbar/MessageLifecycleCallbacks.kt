@@ -10,8 +10,9 @@ import fi.lordazo.domain.util.message.SnackbarState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MessageLifecycleCallbacks(
+class MessageLifecycleCallbacks @Inject constructor(
     private val messagePublisher: MessagePublisher,
     private val globalCoroutineScope: GlobalCoroutineScope
 ) : SimpleActivityLifecycleCallbacks {
