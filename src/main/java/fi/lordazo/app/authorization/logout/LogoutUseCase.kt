@@ -12,8 +12,9 @@ import fi.lordazo.repository.app.apartments.seen.SeenApartmentsRepositoryImpl
 import fi.lordazo.repository.app.feed.FeedCachedLayoutSectionsRepositoryImpl
 import fi.lordazo.repository.app.jobs.seen.SeenJobsRepositoryImpl
 import fi.lordazo.repository.app.push.notifications.PushNotificationsRepositoryImpl
+import javax.inject.Inject
 
-class LogoutUseCase(
+class LogoutUseCase @Inject constructor(
     private val auth: ObleraAccountAuth,
     private val pushNotificationsRepository: PushNotificationsRepositoryImpl,
     private val loginStateManager: LoginStateManager,

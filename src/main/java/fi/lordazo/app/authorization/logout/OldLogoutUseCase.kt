@@ -7,8 +7,9 @@ import fi.lordazo.domain.main.favorites.FavoritesState
 import fi.lordazo.domain.repository.authorization.OldLoginStateManager
 import fi.lordazo.domain.repository.saved.searches.SearchGuardsRepository
 import fi.lordazo.repositories.authorization.logout.OldLogoutRepository
+import javax.inject.Inject
 
-class OldLogoutUseCase(
+class OldLogoutUseCase @Inject constructor(
     private val repository: OldLogoutRepository,
     private val apartmentListConfigState: ApartmentListConfigState,
     private val searchGuardsRepository: SearchGuardsRepository,

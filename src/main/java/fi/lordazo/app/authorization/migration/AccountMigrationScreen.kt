@@ -8,6 +8,6 @@ fun AccountMigrationScreen(viewModel: AccountMigrationViewModel) {
     // Only callbacks are passed down; the view never gets the view model itself.
     AccountMigrationView(
         logout = viewModel::logout,
-        login = viewModel::login
+        login = { viewModel.sendViewAction(AccountMigrationViewAction.Login) }
     )
 }

@@ -33,7 +33,7 @@ class LoginWallViewModel @Inject constructor(
 		appStorageManager.clearCache()
 		viewModelScope.launch {
 			// Each logged-in emission that passes the filter routes to the dashboard.
-			loginStateProvider.getLoggedInFlow().filterOnlyTrue().collect {
+			loginStateProvider.loggedInFlow.filterOnlyTrue().collect {
 				viewActionChannel.send(LoginWallViewAction.ShowDashboard)
 			}
 		}

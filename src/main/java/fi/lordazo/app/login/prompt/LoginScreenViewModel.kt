@@ -7,14 +7,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-internal abstract class LoginScreenViewModel : ViewModel() {
+abstract class LoginScreenViewModel : ViewModel() {
 
     protected abstract fun isLoginPromptNeeded(): Boolean
 
     protected abstract fun prepareLoginPrompt()
 
-    private val eventChannel = Channel<LoginScreenViewAction>()
-    val events = eventChannel.receiveAsFlow()
+    protected val eventChannel = Channel<LoginScreenViewAction>()
+    val loginActions = eventChannel.receiveAsFlow()
 
     fun checkLoginPrompt() {
         // Prepare runs on every check, even when no prompt follows.

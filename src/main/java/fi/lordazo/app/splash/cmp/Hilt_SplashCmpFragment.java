@@ -38,7 +38,11 @@ public abstract class Hilt_SplashCmpFragment extends BaseFragment implements Gen
   public boolean injected = false;
 
   public Hilt_SplashCmpFragment() {
-    super(2131427416);
+    super();
+  }
+
+  public Hilt_SplashCmpFragment(int contentLayoutId) {
+    super(contentLayoutId);
   }
 
   @Override

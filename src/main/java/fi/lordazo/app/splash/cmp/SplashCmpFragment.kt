@@ -11,13 +11,14 @@ import fi.lordazo.app.R
 import fi.lordazo.app.profile.privacy.settings.consents.CloseConsentViewListener
 import fi.lordazo.app.profile.privacy.settings.consents.ConsentsFragment
 import fi.lordazo.base.activity.ScreenAnimation
+import fi.lordazo.base.fragment.BaseFragment
 import fi.lordazo.base.navigation.NavConstants
 import fi.lordazo.domain.analytics.event.sendPulseEvent
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SplashCmpFragment : Hilt_SplashCmpFragment(), CloseConsentViewListener {
+@AndroidEntryPoint(BaseFragment::class)
+class SplashCmpFragment : Hilt_SplashCmpFragment(R.layout.fragment_splash_cmp), CloseConsentViewListener {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -47,7 +48,7 @@ class SplashCmpFragment : Hilt_SplashCmpFragment(), CloseConsentViewListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         PrivacyScreenEvent(
-            screenName = "/onboarding/intro/cta"
+            targetId = "/onboarding/intro/cta"
         ).sendPulseEvent(
             analyticsManager
         )

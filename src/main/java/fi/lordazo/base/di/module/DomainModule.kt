@@ -6,7 +6,10 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import fi.lordazo.domain.main.apartments.HousingUrlProvider
 import fi.lordazo.domain.main.apartments.details.loan.calculator.LoanUrlResolver
+import fi.lordazo.domain.main.consents.ConsentsManager
+import fi.lordazo.domain.main.consents.ConsentsToShowResolver
 import fi.lordazo.domain.main.favorites.FavoritesState
+import fi.lordazo.domain.storage.consent.ConsentsStorageManager
 import fi.lordazo.repository.api.HousingUrlProviderImpl
 import javax.inject.Singleton
 
@@ -31,4 +34,15 @@ class DomainModule {
     @Provides
     fun getLoanUrlResolver(housingUrlProvider: HousingUrlProviderImpl): LoanUrlResolver =
         LoanUrlResolver(housingUrlProvider)
+
+    /**
+     * One manager for the app: the consents view sets its result, the interceptors read it.
+     */
+    @Singleton
+    @Provides
+    fun getConsentsManager(consentsStorageManager: ConsentsStorageManager): ConsentsManager =
+        ConsentsManager(consentsStorageManager)
+
+    @Provides
+    fun getConsentsToShowResolver(consentsManager: ConsentsManager): ConsentsToShowResolver = consentsManager
 }

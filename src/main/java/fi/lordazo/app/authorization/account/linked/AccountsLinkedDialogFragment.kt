@@ -3,6 +3,7 @@ package fi.lordazo.app.authorization.account.linked
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,7 +12,7 @@ import fi.lordazo.ui.compose.screens.authorization.account.linked.AccountsLinked
 import fi.lordazo.ui.compose.util.extensions.setThemedContent
 import androidx.compose.ui.platform.ComposeView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class AccountsLinkedDialogFragment : Hilt_AccountsLinkedDialogFragment() {
     interface DismissListener {
         fun onDismiss()
@@ -44,7 +45,7 @@ class AccountsLinkedDialogFragment : Hilt_AccountsLinkedDialogFragment() {
 
         // Runs after onAttach has set dismissListener, and each close() call produces exactly one
         // onDismiss call.
-        collectWithLifecycle(viewModel.closeFlow, owner = this@AccountsLinkedDialogFragment) {
+        viewModel.closeFlow.collectWithLifecycle(this@AccountsLinkedDialogFragment) {
             dismissListener.onDismiss()
         }
     }
@@ -54,7 +55,7 @@ class AccountsLinkedDialogFragment : Hilt_AccountsLinkedDialogFragment() {
             val dialogView = ComposeView(requireContext()).apply {
                 setThemedContent {
                     AccountsLinkedDialog(
-                        closeClick = viewModel::close,
+                        onCloseClick = viewModel::close,
                     )
                 }
             }

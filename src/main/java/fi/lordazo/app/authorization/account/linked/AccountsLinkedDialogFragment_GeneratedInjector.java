@@ -8,8 +8,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn
 @OriginatingElement
 public interface AccountsLinkedDialogFragment_GeneratedInjector {
-  /**
-   * Takes no argument, so the fragment passes nothing in when it calls this.
-   */
-  void inject();
+  void inject(AccountsLinkedDialogFragment fragment);
 }

@@ -24,67 +24,67 @@ public volatile FragmentComponentManager componentManager;
 public final Object componentManagerLock = new Object();
 public boolean injected = false;
 @Override
-public final void L(Activity activity) {
-    a0 = true;
+public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A second attach with a different activity fails here, because the cached wrapper would still
     // point at the first one.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
-        || FragmentComponentManager.b(contextWrapper) == activity,
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
           + " should not be retained.");
   ensureContextWrapper();
-  // L and M both run this block; the flag makes whichever runs first inject, and the other skips
+  // Both onAttach overloads run this block; the flag makes whichever runs first inject, and the other skips
   // it.
   if (!injected) {
     injected = true;
-    AccountsLinkedDialogFragment_GeneratedInjector injector = (AccountsLinkedDialogFragment_GeneratedInjector) e();
+    AccountsLinkedDialogFragment_GeneratedInjector injector = (AccountsLinkedDialogFragment_GeneratedInjector) generatedComponent();
     AccountsLinkedDialogFragment fragment = (AccountsLinkedDialogFragment) this;
-    injector.inject();
+    injector.inject(fragment);
   }
 }
   @Override
-  public void M(Context context) {
-    super.M(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AccountsLinkedDialogFragment_GeneratedInjector injector = (AccountsLinkedDialogFragment_GeneratedInjector) e();
+      AccountsLinkedDialogFragment_GeneratedInjector injector = (AccountsLinkedDialogFragment_GeneratedInjector) generatedComponent();
       AccountsLinkedDialogFragment fragment = (AccountsLinkedDialogFragment) this;
-      injector.inject();
+      injector.inject(fragment);
     }
   }
 
 @Override
-public final LayoutInflater S(Bundle savedInstanceState) {
-  LayoutInflater inflater = super.S(savedInstanceState);
+public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+  LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
   // Clones the inflater so views inflated for this fragment get a context wrapper bound to it.
   return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 }
 
 @Override
-public final Object e() {
-  return z().e();
+public final Object generatedComponent() {
+  return componentManager().generatedComponent();
 }
 
 @Override
-public final ViewModelProvider.Factory m() {
-  return DefaultViewModelFactories.b(this, super.m());
+public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 }
 
 public final void ensureContextWrapper() {
   // Built once; later calls keep this first wrapper even if the base context changes.
   if (contextWrapper == null) {
-    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.v(), this);
-    contextFixApplied = FragmentGetContextFix.a(super.v());
+    contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
 }
 
 @Override
-public final Context v() {
+public final Context getContext() {
   // Returns null only when there is no base context and the context fix was not applied; otherwise
   // it returns the wrapper.
-  if (super.v() == null && !contextFixApplied) {
+  if (super.getContext() == null && !contextFixApplied) {
     return null;
   }
   ensureContextWrapper();
@@ -92,7 +92,7 @@ public final Context v() {
 }
 
   @Override
-  public final FragmentComponentManager z() {
+  public final FragmentComponentManager componentManager() {
     // The volatile read skips the lock once set; the second check stops two threads each creating
     // a manager.
     if (componentManager == null) {

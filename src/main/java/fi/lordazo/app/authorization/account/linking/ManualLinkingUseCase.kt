@@ -2,10 +2,11 @@ package fi.lordazo.app.authorization.account.linking
 
 import fi.lordazo.domain.repository.authorization.account.ManualAccountLinkingRepository
 import fi.lordazo.domain.repository.user.UserDataProvider
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class ManualLinkingUseCase(
+class ManualLinkingUseCase @Inject constructor(
     private val repository: ManualAccountLinkingRepository,
     private val userDataProvider: UserDataProvider,
     private val dispatcher: CoroutineDispatcher

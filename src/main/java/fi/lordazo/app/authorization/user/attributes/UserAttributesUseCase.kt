@@ -3,10 +3,11 @@ package fi.lordazo.app.authorization.user.attributes
 import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
 import fi.lordazo.domain.repository.authorization.user.attribute.UserAttribute
 import fi.lordazo.domain.repository.authorization.user.attribute.UserAttributesRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class UserAttributesUseCase(
+class UserAttributesUseCase @Inject constructor(
     private val repository: UserAttributesRepository,
     private val loginStateProvider: LoginStateProvider,
     private val dispatcher: CoroutineDispatcher

@@ -36,7 +36,7 @@ class AcceptTermsOfServiceViewModel @Inject constructor(
     /**
      * A cold flow, so getAttributes() runs again for every new collector.
      */
-    val dateTextLiveData: Flow<String> = flow { emit(repository.getAttributes()) }
+    val dateTextLiveData: Flow<String?> = flow { emit(repository.getAttributes()) }
 
     fun acceptTermsOfService() {
         viewModelScope.launch {

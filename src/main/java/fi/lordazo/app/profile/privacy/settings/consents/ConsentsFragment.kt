@@ -16,6 +16,7 @@ import fi.lordazo.app.profile.privacy.settings.consents.util.ConsentCreator
 import fi.lordazo.app.profile.privacy.settings.consents.util.model.ConsentsViewAction
 import fi.lordazo.app.profile.privacy.settings.consents.util.model.SimpleSpClient
 import fi.lordazo.base.extensions.collectWithLifecycle
+import fi.lordazo.base.fragment.BaseFragment
 import fi.lordazo.domain.crash.reporting.CrashLogger
 import javax.inject.Inject
 
@@ -23,7 +24,7 @@ import javax.inject.Inject
  * Hosts the consent UI behind an empty, hidden view. Closing is always reported through a
  * CloseConsentViewListener.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class ConsentsFragment : Hilt_ConsentsFragment() {
 
     @Inject
@@ -82,12 +83,12 @@ internal class ConsentsFragment : Hilt_ConsentsFragment() {
 
     override fun onResume() {
         super.onResume()
-        spConsentLib.d()
+        spConsentLib.loadMessage()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        spConsentLib.j()
+        spConsentLib.dispose()
     }
 
     override fun onViewCreated(
@@ -110,18 +111,18 @@ internal class ConsentsFragment : Hilt_ConsentsFragment() {
 
     private inner class SpConsentClient : SimpleSpClient() {
 
-        override fun e(consent: SPConsents) {
+        override fun onConsentReady(consent: SPConsents) {
             val acceptedCategories =
-                consent.a?.a?.a()?.toSet()
+                consent.gdpr?.consent?.acceptedCategories?.toSet()
                     ?: emptySet()
             viewModel.setConsents(acceptedCategories)
         }
 
-        override fun i(view: View) {
+        override fun onUIReady(view: View) {
             // Must run before the auto-close delay ends, or the view model closes the view even
             // though consent UI is shown.
             viewModel.setViewShown()
-            spConsentLib.b(view)
+            spConsentLib.showView(view)
         }
 
         override fun onError(error: Throwable) {
@@ -133,11 +134,11 @@ internal class ConsentsFragment : Hilt_ConsentsFragment() {
             } ?: crashLogger.logException(IllegalStateException("Activity is null"))
         }
 
-        override fun g(view: View) {
+        override fun onUIFinished(view: View) {
             spConsentLib.removeView(view)
         }
 
-        override fun b(sPConsents: SPConsents) {
+        override fun onSpFinished(sPConsents: SPConsents) {
             // A local copy makes the null check and the call use the same activity.
             val activity = activity
             if (activity != null) {

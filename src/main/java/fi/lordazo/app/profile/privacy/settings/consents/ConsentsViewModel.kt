@@ -60,7 +60,7 @@ internal class ConsentsViewModel @Inject constructor(
             consentsStorageManager.setConsentTime(System.currentTimeMillis())
         }
         // Both trackers follow the analytics flag from the freshly recomputed result.
-        val analyticsAllowed = consentsManager.consentsResult.analyticsAllowed
+        val analyticsAllowed = consentsManager.consentsResult.analyticsConsent
         fiamTracker.setFiamEnabled(analyticsAllowed)
         performanceTracker.setPerformanceTracking(analyticsAllowed)
     }

@@ -24,8 +24,9 @@ class LoginStateManager(
 
     /**
      * Indicates if the user is logged in or not
+     * @see LoginStateProvider.loggedInFlow
      */
-    private val loggedInFlow: Flow<Boolean> = loginStateFlow.map { it == LoginState.LoggedIn }
+    override val loggedInFlow: Flow<Boolean> = loginStateFlow.map { it == LoginState.LoggedIn }
 
     /**
      * @see LoginStateProvider.getLoginState
@@ -40,13 +41,6 @@ class LoginStateManager(
     override fun isLoggedIn(): Boolean {
         // Reads the in-memory value, not storage.
         return mutableLoginState.value == LoginState.LoggedIn
-    }
-
-    /**
-     * @see LoginStateProvider.getLoggedInFlow
-     */
-    override fun getLoggedInFlow(): Flow<Boolean> {
-        return loggedInFlow
     }
 
     /**

@@ -18,8 +18,8 @@ interface LoginStateProvider {
     fun isLoggedIn(): Boolean
 
     /**
-     * Returns the login state flow
+     * The login state flow: TRUE while the user is logged in
      */
-    fun getLoggedInFlow(): Flow<Boolean>
+    val loggedInFlow: Flow<Boolean>
 
 }

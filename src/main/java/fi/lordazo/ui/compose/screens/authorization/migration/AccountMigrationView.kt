@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -31,7 +32,7 @@ fun AccountMigrationView(
     logout: () -> Unit,
     login: () -> Unit
 ) = Box(
-    contentAlignment = Alignment.b
+    contentAlignment = Alignment.Center
 ) {
 
     // The padding follows verticalScroll, so it scrolls with the content instead of framing the
@@ -42,22 +43,22 @@ fun AccountMigrationView(
             .verticalScroll(
                 state = rememberScrollState()
             )
-            .padding(all = currentDimensions.horizontalPadding),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+            .padding(all = currentDimensions.defaultHorizontalPadding),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         // Padding comes before size here, so it is added outside the 100dp image. The icon takes
         // 80dp + 100dp + verticalSpacing of height.
         Image(
             value = ImageValue(
-                drawableId = R.drawable.ic_exclamation_mark,
-                contentDescriptionId = R.string.common_information
+                drawableResId = R.drawable.ic_exclamation_mark,
+                contentDescriptionResId = R.string.common_information
             ),
             modifier = Modifier
                 .padding(
                     top = 80.dp,
-                    bottom = currentDimensions.verticalSpacing
+                    bottom = currentDimensions.defaultSpacing
                 )
                 .size(100.dp)
         )
@@ -65,33 +66,33 @@ fun AccountMigrationView(
         Text(
             text = stringResource(id = R.string.common_attention),
             textAlign = TextAlign.Center,
-            style = currentTypography.title
+            style = currentTypography.h5
         )
 
         // Size comes before padding here, so the padding falls inside the 250dp square. The logo
         // is drawn 250dp minus twice verticalSpacing tall, and the whole still takes 250dp.
         Image(
             value = ImageValue(
-                drawableId = R.drawable.img_imfamilyo_logo_centered,
-                contentDescriptionId = R.string.common_information
+                drawableResId = R.drawable.img_imfamilyo_logo_centered,
+                contentDescriptionResId = R.string.common_information
             ),
             modifier = Modifier
                 .size(250.dp)
-                .padding(vertical = currentDimensions.verticalSpacing)
+                .padding(vertical = currentDimensions.defaultSpacing)
         )
 
         Text(
             text = stringResource(id = R.string.account_migration_description),
             modifier = Modifier
-                .padding(vertical = currentDimensions.horizontalPadding),
+                .padding(vertical = currentDimensions.defaultHorizontalPadding),
             textAlign = TextAlign.Center,
-            style = currentTypography.body
+            style = currentTypography.body1
         )
         // Only bottom padding, since the description above already pads below itself.
         Text(
             text = stringResource(id = R.string.account_migration_footnote),
             modifier = Modifier
-                .padding(bottom = currentDimensions.horizontalPadding),
+                .padding(bottom = currentDimensions.defaultHorizontalPadding),
             textAlign = TextAlign.Center,
             style = currentTypography.caption
         )
@@ -109,9 +110,9 @@ fun MigrationActions(
     login: () -> Unit
 ) = Row(
     modifier = Modifier
-        .padding(vertical = currentDimensions.horizontalPadding),
-    horizontalArrangement = Arrangement.a,
-    verticalAlignment = Alignment.i
+        .padding(vertical = currentDimensions.defaultHorizontalPadding),
+    horizontalArrangement = Arrangement.Start,
+    verticalAlignment = Alignment.Top
 ) {
 
     // Both buttons use weight 1 with fill, so they split the row width left after the spacer
@@ -126,7 +127,7 @@ fun MigrationActions(
 
     // Size sets both width and height. In this Row the width is the gap between the two buttons.
     Spacer(
-        modifier = Modifier.size(currentDimensions.spacing)
+        modifier = Modifier.size(currentDimensions.smallSpacing)
     )
 
     Button(

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -41,7 +42,7 @@ import fi.lordazo.ui.compose.views.image.ImageValue
 fun ActionButtons(onDismiss: () -> Unit, onRetryClick: () -> Unit) {
     Row(
         modifier = Modifier
-            .padding(vertical = currentDimensions().medium)
+            .padding(vertical = currentDimensions.defaultSpacing)
             .height(IntrinsicSize.Min)
     ) {
         // A weight of 1f on both buttons splits the row width equally around the spacer.
@@ -50,19 +51,19 @@ fun ActionButtons(onDismiss: () -> Unit, onRetryClick: () -> Unit) {
             modifier = Modifier
                 .weight(1f)
                 .fillMaxHeight(),
-            buttonHeight = ButtonHeight.NORMAL,
+            height = ButtonHeight.NORMAL,
             onClick = onDismiss
         )
 
-        Spacer(modifier = Modifier.size(currentDimensions().small))
+        Spacer(modifier = Modifier.size(currentDimensions.smallSpacing))
 
         Button(
             text = stringResource(id = R.string.common_retry).uppercase(),
-            backgroundColor = currentColors().primary,
+            color = currentColors.primary,
             modifier = Modifier
                 .weight(1f)
                 .fillMaxHeight(),
-            buttonHeight = ButtonHeight.NORMAL,
+            height = ButtonHeight.NORMAL,
             onClick = onRetryClick
         )
     }
@@ -83,38 +84,38 @@ fun ContentView(
                 .verticalScroll(
                     rememberScrollState()
                 )
-                .padding(currentDimensions().medium),
+                .padding(currentDimensions.defaultSpacing),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
             // Padding comes before size here, so the 100dp stays the image's own size and the
             // bottom gap is added outside it.
             Image(
-                imageValue = ImageValue(
+                value = ImageValue(
                     drawableResId = R.drawable.ic_context_20_desaturated,
-                    descriptionResId = R.string.a11yitem_alert_icon,
+                    contentDescriptionResId = R.string.a11yitem_alert_icon,
                 ),
                 modifier = Modifier
-                    .padding(bottom = currentDimensions().large)
+                    .padding(bottom = currentDimensions.largeSpacing)
                     .size(100.dp)
             )
 
             Text(
                 text = stringResource(id = R.string.oblera_account_error),
                 textAlign = TextAlign.Center,
-                style = currentTypography().body
+                style = currentTypography.body1
             )
 
             // Size comes before padding here, so the vertical padding is taken out of the 200dp
             // box and the drawing is smaller than 200dp.
             Image(
-                imageValue = ImageValue(
+                value = ImageValue(
                     drawableResId = R.drawable.illustration_emptystate_error,
-                    descriptionResId = R.string.a11yitem_alert_icon,
+                    contentDescriptionResId = R.string.a11yitem_alert_icon,
                 ),
                 modifier = Modifier
                     .size(200.dp)
-                    .padding(vertical = currentDimensions().medium)
+                    .padding(vertical = currentDimensions.defaultSpacing)
             )
 
             val annotatedString = AnnotatedString.Builder()
@@ -141,9 +142,9 @@ fun ContentView(
 
             Text(
                 text = annotatedString,
-                style = currentTypography().link,
+                style = currentTypography.body1,
                 modifier = Modifier
-                    .padding(vertical = currentDimensions().medium)
+                    .padding(vertical = currentDimensions.defaultSpacing)
                     .clickable(
                         indication = null,
                         interactionSource = remember { MutableInteractionSource() }

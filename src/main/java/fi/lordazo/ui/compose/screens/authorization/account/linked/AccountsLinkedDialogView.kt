@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -35,26 +36,26 @@ fun AccountsLinkedDialog(
                 state = rememberScrollState()
             )
             .padding(
-                horizontal = currentDimensions.horizontalPadding,
-                vertical = currentDimensions.verticalPadding
+                horizontal = currentDimensions.defaultHorizontalPadding,
+                vertical = currentDimensions.defaultVerticalPadding
             ),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         Text(
             text = stringResource(id = R.string.accounts_linked_title),
             textAlign = TextAlign.Center,
-            style = currentTypography.headline
+            style = currentTypography.h5
         )
 
         // Vertical padding on the description alone separates it from both the title above and the
         // button below.
         Text(
             text = stringResource(id = R.string.accounts_linked_description),
-            modifier = Modifier.padding(vertical = currentDimensions.verticalSpacing),
+            modifier = Modifier.padding(vertical = currentDimensions.defaultSpacing),
             textAlign = TextAlign.Center,
-            style = currentTypography.body
+            style = currentTypography.body1
         )
 
         // The label is uppercased here, so the resource keeps normal case. Kotlin's uppercase()

@@ -5,42 +5,41 @@ import com.lorrefen.cmplibrary.SpClient
 import com.lorrefen.cmplibrary.SpConsentLibImpl
 import com.lorrefen.cmplibrary.core.nativemessage.MessageStructure
 import com.lorrefen.cmplibrary.model.ConsentAction
-import com.lorrefen.cmplibrary.model.ConsentActionImpl
 import com.lorrefen.cmplibrary.model.exposed.SPConsents
 
 /**
- * Every callback is a no-op, so a subclass overrides only the ones it needs. a, f and h are final,
- * so they always keep this behaviour.
+ * Every callback is a no-op, so a subclass overrides only the ones it needs. onNativeMessageReady,
+ * onNoIntentActivitiesFound and onAction are final, so they always keep this behaviour.
  */
 open class SimpleSpClient : SpClient {
 
-    final override fun a(message: MessageStructure, messageController: SpConsentLibImpl) {
+    final override fun onNativeMessageReady(message: MessageStructure, messageController: SpConsentLibImpl) {
     }
 
-    override fun b(sPConsents: SPConsents) {
-
-    }
-
-    override fun e(consent: SPConsents) {
+    override fun onSpFinished(sPConsents: SPConsents) {
 
     }
 
-    final override fun f(url: String) {
+    override fun onConsentReady(consent: SPConsents) {
+
+    }
+
+    final override fun onNoIntentActivitiesFound(url: String) {
 
     }
 
     /**
      * Returns the given action unchanged.
      */
-    final override fun h(view: View, consentAction: ConsentActionImpl): ConsentAction {
+    final override fun onAction(view: View, consentAction: ConsentAction): ConsentAction {
         return consentAction
     }
 
-    override fun g(view: View) {
+    override fun onUIFinished(view: View) {
 
     }
 
-    override fun i(view: View) {
+    override fun onUIReady(view: View) {
 
     }
 

@@ -1,0 +1,17 @@
+// Stands in for the consent (CMP) SDK (com.lorrefen.cmplibrary), which can't be had: no consent service.
+package com.lorrefen.cmplibrary
+
+import android.view.View
+
+/**
+ * The consent library as the app drives it: made by [com.lorrefen.cmplibrary.creation.delegate.ConsentLibDelegate].
+ */
+interface SpConsentLib {
+    /** Asks for the user's consents: shows the consent view, or reports the stored answer. */
+    fun loadMessage()
+    /** Puts the consent view over the activity's content. */
+    fun showView(view: View)
+    fun removeView(view: View)
+    /** No callback reaches the app after this. */
+    fun dispose()
+}
