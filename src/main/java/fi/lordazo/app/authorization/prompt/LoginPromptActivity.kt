@@ -5,13 +5,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import dagger.hilt.android.AndroidEntryPoint
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.activity.ScreenAnimation
 import fi.lordazo.databinding.ActivityLoginPromptBinding
+import fi.lordazo.domain.main.authorization.ObleraAccountAuth
+import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LoginPromptActivity : Hilt_LoginPromptActivity() {
-    override val isBackAllowed: Boolean
+    // The prompt is drawn over the screen below it, and a translucent window can't lock its
+    // orientation.
+    override val orientationLockEnabled: Boolean
         get() = false
+
+    @Inject
+    lateinit var auth: ObleraAccountAuth
 
     lateinit var binding: ActivityLoginPromptBinding
 
@@ -22,18 +30,18 @@ class LoginPromptActivity : Hilt_LoginPromptActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenAnimations(ScreenAnimation.FADE, ScreenAnimation.FADE)
+        openScreen(ScreenAnimation.FADE, ScreenAnimation.FADE)
         this.binding = ActivityLoginPromptBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.titleText.setText(
             when (loginPromptType) {
-                LoginPromptType.Listing -> 2131886933
+                LoginPromptType.Favorite -> 2131886933
                 LoginPromptType.Search -> 2131886934
             }
         )
         binding.descriptionText.setText(
             when (loginPromptType) {
-                LoginPromptType.Listing -> 2131886927
+                LoginPromptType.Favorite -> 2131886927
                 LoginPromptType.Search -> 2131886930
             }
         )
@@ -41,6 +49,13 @@ class LoginPromptActivity : Hilt_LoginPromptActivity() {
         binding.primaryButton.setOnClickListener(LoginPromptClickListener(this, 0))
         binding.closeButton.setOnClickListener(LoginPromptClickListener(this, 1))
         binding.loginPromptContainer.setOnClickListener(LoginPromptClickListener(this, 2))
+    }
+
+    /**
+     * Starts the login flow; the prompt itself is finished by the caller.
+     */
+    fun openLogin() {
+        startActivity(auth.createLoginIntent(this))
     }
 
     companion object {

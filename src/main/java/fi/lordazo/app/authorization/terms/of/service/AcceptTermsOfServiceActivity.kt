@@ -10,8 +10,8 @@ import fi.lordazo.databinding.ActivityAcceptTermsOfServiceBinding
 import fi.lordazo.domain.CompletableViewResult
 import fi.lordazo.domain.api.toErrorType
 
-@AndroidEntryPoint
-class AcceptTermsOfServiceActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AcceptTermsOfServiceActivity : Hilt_AcceptTermsOfServiceActivity() {
 
     val viewModel by viewModels<AcceptTermsOfServiceViewModel>()
 
@@ -23,7 +23,8 @@ class AcceptTermsOfServiceActivity : BaseActivity() {
         binding = ActivityAcceptTermsOfServiceBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setUpToolbar { }
+        // Back does nothing: the terms are accepted before going on.
+        registerBackAction { }
 
         // Action codes must match TermsClickListener: 0 opens the terms page, 1 the privacy page,
         // and any other value submits acceptance.
@@ -73,10 +74,10 @@ class AcceptTermsOfServiceActivity : BaseActivity() {
         viewModel.result.collectWithLifecycle(this) {
             when (it) {
                 is CompletableViewResult.Success -> finish()
-                is CompletableViewResult.Loading -> binding.acceptButton.setLoading(isLoading = true)
+                is CompletableViewResult.Loading -> binding.acceptButton.setLoading(value = true)
                 is CompletableViewResult.Error -> binding.errorView.showError(
-                    error = it.error.toErrorType(),
-                    retryAction = ::recreate
+                    type = it.error.toErrorType(),
+                    tryAgain = ::recreate
                 )
             }
         }

@@ -19,7 +19,7 @@ import fi.lordazo.base.activity.BaseActivity;
  */
 public abstract class Hilt_AcceptTermsOfServiceActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked lazy init in z() publishes a fully built manager to other
+   * Volatile so the double-checked lazy init in componentManager() publishes a fully built manager to other
    * threads.
    */
   public volatile ActivityComponentManager componentManager;
@@ -42,12 +42,12 @@ public abstract class Hilt_AcceptTermsOfServiceActivity extends BaseActivity imp
   }
 
   @Override
-  public final Object e() {
-    return z().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final ActivityComponentManager z() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -63,8 +63,8 @@ public abstract class Hilt_AcceptTermsOfServiceActivity extends BaseActivity imp
     super.onCreate(savedInstanceState);
     // Hand the default creation extras to the saved-state holder when it asks for them.
     if (getApplication() instanceof GeneratedComponentManager) {
-      // Calling z() here builds the component manager if nothing has built it yet.
-      savedStateHandleHolder = z().b();
+      // Calling componentManager() here builds the component manager if nothing has built it yet.
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.a()) {
         savedStateHandleHolder.a = (MutableCreationExtras)n();
       }
@@ -81,7 +81,7 @@ public abstract class Hilt_AcceptTermsOfServiceActivity extends BaseActivity imp
   }
 
   @Override
-  public final ViewModelProvider.Factory m() {
-    return DefaultViewModelFactories.a(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
