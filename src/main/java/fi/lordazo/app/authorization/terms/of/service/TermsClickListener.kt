@@ -17,13 +17,13 @@ class TermsClickListener(
             0 -> CustomTabsLauncher.launchCustomTab(
                 context = activity,
                 url = "https://www.service.example/kayttoehdot/",
-                tint = fi.lordazo.theme.R.color.accentBlue
+                color = fi.lordazo.theme.R.color.accentBlue
             )
 
             1 -> CustomTabsLauncher.launchCustomTab(
                 context = activity,
                 url = "https://info.privacy.example/fi/tietosuoja-ja-evastekaytannot/",
-                tint = fi.lordazo.theme.R.color.accentBlue
+                color = fi.lordazo.theme.R.color.accentBlue
             )
 
             else -> activity.viewModel.acceptTermsOfService()

@@ -3,8 +3,10 @@ package fi.lordazo.app.profile.privacy.settings.consents
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
+import fi.lordazo.R
+import fi.lordazo.base.activity.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ConsentsActivity : Hilt_ConsentsActivity(), CloseConsentViewListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {

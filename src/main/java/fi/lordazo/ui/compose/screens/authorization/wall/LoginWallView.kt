@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -45,7 +46,7 @@ fun LoginWallView(
             modifier = Modifier
                 .applyThemeSize()
                 .verticalScroll(state = rememberScrollState())
-                .padding(all = currentDimensions.paddingMedium),
+                .padding(all = currentDimensions.defaultSpacing),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -53,50 +54,50 @@ fun LoginWallView(
             // padding is added around it.
             Image(
                 modifier = Modifier
-                    .padding(vertical = currentDimensions.paddingMedium)
+                    .padding(vertical = currentDimensions.defaultSpacing)
                     .size(size = 100.dp),
                 value = ImageValue(R.drawable.app_logo, 2131886788, null)
             )
             Text(
                 text = stringResource(id = R.string.title_authorization_wall_title),
                 textAlign = TextAlign.Center,
-                style = currentTypography.titleLarge
+                style = currentTypography.h5
             )
 
             // Size comes before padding, so the vertical padding is taken out of the 300dp square:
             // the picture gets 300dp minus twice paddingMedium in height.
             Image(
-                modifier = Modifier.size(size = 300.dp).padding(vertical = currentDimensions.paddingMedium),
+                modifier = Modifier.size(size = 300.dp).padding(vertical = currentDimensions.defaultSpacing),
                 value = ImageValue(R.drawable.info, 2131886788, null)
             )
             Text(
                 text = stringResource(id = R.string.title_authorization_wall_description),
                 modifier = Modifier
-                    .padding(vertical = currentDimensions.paddingMedium),
+                    .padding(vertical = currentDimensions.defaultSpacing),
                 textAlign = TextAlign.Center,
-                style = currentTypography.bodyLarge
+                style = currentTypography.body1
             )
             Text(
                 text = stringResource(id = R.string.title_authorization_wall_description_detail),
-                modifier = Modifier.padding(bottom = currentDimensions.paddingMedium),
+                modifier = Modifier.padding(bottom = currentDimensions.defaultSpacing),
                 textAlign = TextAlign.Center,
-                style = currentTypography.bodyMedium
+                style = currentTypography.body2
             )
 
             // Locale.ROOT keeps the upper-casing the same on every device locale, avoiding
             // language-specific rules such as the Turkish dotted i.
             Button(
-                action = onLoginClick,
-                colors = currentColors.primaryButton,
+                onClick = onLoginClick,
+                color = currentColors.primary,
                 text = stringResource(id = R.string.all_log_in).uppercase(Locale.ROOT),
                 modifier = Modifier
-                    .padding(bottom = currentDimensions.paddingLarge)
+                    .padding(bottom = currentDimensions.largeSpacing)
             )
             Text(
                 text = stringResource(id = R.string.title_authorization_wall_create_new_user),
-                modifier = Modifier.padding(bottom = currentDimensions.paddingMedium),
+                modifier = Modifier.padding(bottom = currentDimensions.defaultSpacing),
                 textAlign = TextAlign.Center,
-                style = currentTypography.bodyMedium
+                style = currentTypography.body2
             )
             // Skipping is offered last, below the sign-up text, as a text button rather than a
             // full button.
