@@ -1,6 +1,8 @@
 package fi.lordazo.app.authorization.validators.email
 
-class EmailValidator {
+import javax.inject.Inject
+
+class EmailValidator @Inject constructor() {
 	/**
 	 * Empty companion object lets extensions be declared on EmailValidator.Companion and called as
 	 * EmailValidator.x.
