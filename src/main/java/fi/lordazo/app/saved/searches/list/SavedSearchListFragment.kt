@@ -13,10 +13,11 @@ import fi.lordazo.app.dashboard.ScrollUpViewModel
 import fi.lordazo.app.jobs.list.results.JobSearchResultsActivity
 import fi.lordazo.app.saved.searches.form.apartments.ApartmentSaveSearchFormActivity
 import fi.lordazo.app.saved.searches.form.jobs.SaveJobSearchFormActivity
+import fi.lordazo.base.fragment.BaseDashboardFragment
 import fi.lordazo.domain.main.searches.saved.ApartmentSavedSearch
 import fi.lordazo.domain.main.searches.saved.JobSavedSearch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDashboardFragment::class)
 class SavedSearchListFragment : Hilt_SavedSearchListFragment() {
     /**
      * Scoped to the activity, so this fragment gets the same instance as other fragments of that
@@ -30,18 +31,18 @@ class SavedSearchListFragment : Hilt_SavedSearchListFragment() {
         return createComposeView {
             SavedSearchListScreen(
                 scrollUpViewModel = scrollUpViewModel,
-                onShowSearchTab = ::showSearchTab,
-                onShowLoginWall = ::showLoginWall,
-                onShowApartmentSearch = ::showApartmentSavedSearch,
-                onEditApartmentSearch = ::editApartmentSavedSearch,
-                onShowJobSearch = ::showJobSavedSearch,
-                onEditJobSearch = ::editJobSavedSearch,
+                showSearchTab = ::showSearchTab,
+                login = ::showLoginWall,
+                showApartmentSavedSearch = ::showApartmentSavedSearch,
+                editApartmentSavedSearch = ::editApartmentSavedSearch,
+                showJobSavedSearch = ::showJobSavedSearch,
+                editJobSavedSearch = ::editJobSavedSearch,
             )
         }
     }
 
     private fun showSearchTab() {
-        dashboardTabChangeListener.select(tab = DashboardTab.Search)
+        getDashboardTabChangeListener().selectTab(DashboardTab.Search)
     }
 
     private fun showLoginWall() {
