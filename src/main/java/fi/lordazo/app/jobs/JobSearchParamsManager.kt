@@ -28,7 +28,7 @@ class JobSearchParamsManager @Inject constructor(
 
         val taskAreas = params.taskAreas.map { it.id }
         // Ids not in the cache are dropped; cached objects replace the ones passed in.
-        val localTaskAreas = repository.cachedJobs.filter { it.id in taskAreas }
+        val localTaskAreas = repository.getCachedJobs().filter { it.id in taskAreas }
         state.setTaskAreas(localTaskAreas)
 
         val employmentTypes = EmploymentType.values().filter { it in params.employmentTypes }

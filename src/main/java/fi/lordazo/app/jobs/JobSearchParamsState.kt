@@ -1,6 +1,7 @@
 package fi.lordazo.app.jobs
 
 import fi.lordazo.domain.model.job.params.EmploymentType
+import fi.lordazo.domain.model.job.params.JobSearchLocation
 import fi.lordazo.domain.model.job.params.JobSearchParams
 import fi.lordazo.domain.model.job.params.JobTaskArea
 import fi.lordazo.domain.model.job.params.JobType
@@ -28,12 +29,12 @@ class JobSearchParamsState @Inject constructor() {
      * Every setter copies params and then publishes it, so paramsFlow matches params only when
      * changes go through these setters.
      */
-    fun setLocations(locations: List<LordazoSearchLocation>) {
+    fun setLocations(locations: List<JobSearchLocation>) {
         params = params.copy(jobSearchLocations = locations)
         paramsFlow.value = params
     }
 
-    fun setKeywords(keywords: List<AutocompleteKeyword>) {
+    fun setKeywords(keywords: List<String>) {
         params = params.copy(keywords = keywords)
         paramsFlow.value = params
     }

@@ -1,7 +1,5 @@
 package fi.lordazo.app.details.job
 
-import fi.lordazo.app.favorites.FavoritesViewModel
-
 // caseId selects the action; the job id read from the intent is returned for case 1, Unit otherwise.
 internal class JobDetailsActionHandler(private val activity: JobDetailsActivity, private val caseId: Int)
     : () -> Any {
@@ -10,8 +8,7 @@ internal class JobDetailsActionHandler(private val activity: JobDetailsActivity,
             // The favorite is toggled before leaving the screen, using the job id held by the view
             // model.
             0 -> {
-                (activity.favoritesViewModelLazy.value as FavoritesViewModel)
-                    .toggleJobFavorite(activity.getJobViewModel().jobId)
+                activity.favoritesViewModel.toggleJobFavorite(activity.jobViewModel.jobId)
                 activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
@@ -22,7 +19,7 @@ internal class JobDetailsActionHandler(private val activity: JobDetailsActivity,
                 activity.onBackPressedDispatcher.onBackPressed()
             }
             3 -> {
-                val viewModel = activity.getJobViewModel()
+                val viewModel = activity.jobViewModel
                 viewModel.fetchJobData()
                 // Returns Unit whatever fetchJobData yields.
                 Unit

@@ -14,10 +14,12 @@ import fi.lordazo.app.authorization.prompt.LoginPromptType
 import fi.lordazo.app.favorites.FavoritesViewModel
 import fi.lordazo.app.favorites.list.dialog.FavoritesDialogs
 import fi.lordazo.app.login.prompt.LoginScreenViewAction
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.browser.CustomTabsLauncher
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.extensions.setImageOrHide
 import fi.lordazo.base.formatter.web.HtmlFormatter
+import fi.lordazo.base.ui.label.value.LabelValueView
 import fi.lordazo.base.ui.snackbar.HasSnackbarPlacement
 import fi.lordazo.base.ui.snackbar.placement.SnackbarInViewGroupPlacement
 import fi.lordazo.base.ui.snackbar.placement.SnackbarPlacement
@@ -29,7 +31,7 @@ import fi.lordazo.domain.model.job.details.JobDetailsData
 import fi.lordazo.domain.util.date.DateFormatter
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class JobDetailsActivity : Hilt_JobDetailsActivity(), HasSnackbarPlacement {
     lateinit var layoutBinding: ActivityJobDetailsBinding
     lateinit var jobDetailsHeaderBinding: JobDetailsHeaderBinding
@@ -37,13 +39,13 @@ class JobDetailsActivity : Hilt_JobDetailsActivity(), HasSnackbarPlacement {
     @Inject
     lateinit var crashLogger: CrashLogger
 
-    private val jobViewModel: JobDetailsViewModel by viewModels()
-    private val favoritesViewModel: FavoritesViewModel by viewModels()
+    internal val jobViewModel: JobDetailsViewModel by viewModels()
+    internal val favoritesViewModel: FavoritesViewModel by viewModels()
     /**
      * Read lazily from the intent on first access. The key must match the one written in start(),
      * and a missing extra gives 0.
      */
-    private val jobId: Long by lazy { intent.getLongExtra("jobId", 0L) }
+    private val jobId: Long by lazy { JobDetailsActionHandler(this, 1).invoke() as Long }
 
     /**
      * A new placement is built on every read, wrapping the current snackbarContainer.
@@ -54,7 +56,7 @@ class JobDetailsActivity : Hilt_JobDetailsActivity(), HasSnackbarPlacement {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         crashLogger.logMessage("Job id: $jobId")
-        jobViewModel.performanceTracker.start()
+        jobViewModel.performanceTracker.startJobDetailsLoad()
         setUpActivity()
         // This must run before anything touches layoutBinding or jobDetailsHeaderBinding. Both are
         // lateinit and would throw if read earlier, including through placement.
@@ -62,7 +64,7 @@ class JobDetailsActivity : Hilt_JobDetailsActivity(), HasSnackbarPlacement {
 
         // Set before any favorite action, so favorites added here are attributed to listing
         // details.
-        favoritesViewModel.setFavoriteSource(AddingFavoriteSource.ListingDetails)
+        favoritesViewModel.togglingFavoriteSource = AddingFavoriteSource.ListingDetails
         with(jobViewModel) {
             viewState.collectWithLifecycle(this@JobDetailsActivity, this@JobDetailsActivity::onViewStateChanged)
             shareJobFlow.collectWithLifecycle(this@JobDetailsActivity, this@JobDetailsActivity::shareJob)
@@ -71,10 +73,10 @@ class JobDetailsActivity : Hilt_JobDetailsActivity(), HasSnackbarPlacement {
             // the view model.
             jobNotFoundFlow.collectWithLifecycle(this@JobDetailsActivity) {
                 FavoritesDialogs.showConfirmDialog(this@JobDetailsActivity) {
-                    jobViewModel.onFavoritesDialogConfirmed()
+                    JobDetailsActionHandler(this@JobDetailsActivity, 0).invoke()
                 }
             }
-            loginActionFlow.collectWithLifecycle(this@JobDetailsActivity) { viewAction ->
+            events.collectWithLifecycle(this@JobDetailsActivity) { viewAction ->
                 when (viewAction) {
                     LoginScreenViewAction.ShowLoginWallScreen -> {
                         showLoginWall()
@@ -122,14 +124,14 @@ class JobDetailsActivity : Hilt_JobDetailsActivity(), HasSnackbarPlacement {
         setContentView(layoutBinding.root)
         layoutBinding.toolbar.setNavigationAction { finish() }
 
-        jobDetailsHeaderBinding.favoriteView.setOnClickListener { jobViewModel.onFavoriteClicked() }
-        jobDetailsHeaderBinding.shareView.setOnClickListener { jobViewModel.onShareClicked() }
+        jobDetailsHeaderBinding.favoriteView.setOnClickListener(JobDetailsFavoriteShareListener(this, 0))
+        jobDetailsHeaderBinding.shareView.setOnClickListener(JobDetailsFavoriteShareListener(this, 1))
     }
 
     private fun onViewStateChanged(state: JobDetailsViewState) {
         when (state) {
             is JobDetailsViewState.Content -> {
-                val job = state.job
+                val job = state.data
                 // Sends a view event every time a Content state is handled here.
                 jobViewModel.eventSender.sendViewEvent(job)
                 with(layoutBinding) {
@@ -139,36 +141,36 @@ class JobDetailsActivity : Hilt_JobDetailsActivity(), HasSnackbarPlacement {
                     applyButton.show()
                 }
                 val images = job.images
-                layoutBinding.jobImageView.setImageOrHide(images.jobImage)
-                jobDetailsHeaderBinding.companyLogoImageView.setImageOrHide(images.companyLogo)
+                layoutBinding.jobImageView.setImageOrHide(images.headerImage)
+                jobDetailsHeaderBinding.companyLogoImageView.setImageOrHide(images.listLogo)
                 layoutBinding.employerLogoImageView.setImageOrHide(images.employerLogo)
                 with(jobDetailsHeaderBinding) {
-                    companyNameTextView.text = job.companyName
+                    companyNameTextView.text = job.employer.name
                     titleTextView.text = job.title
-                    regionTextView.text = job.region
+                    regionTextView.text = job.subTitle
                     workTimeTextView.text = job.workTime
                 }
                 with(layoutBinding) {
-                    jobDescriptionTextView.text = HtmlFormatter.format(job.description)
-                    industryView.setValueText(job.industry)
-                    jobTypeView.setValueText(job.jobType)
-                    categoryView.setValueText(job.category)
-                    publishedView.setValueOrHide(job.timestamps.published)
-                    applicationDeadlineView.setValueOrHide(job.timestamps.applicationEnds)
+                    jobDescriptionTextView.text = HtmlFormatter.formatHtml(job.description)
+                    LabelValueView.bindOptionalValue(industryView, job.lineOfBusiness)
+                    jobTypeView.valueText = job.type
+                    categoryView.valueText = job.category
+                    LabelValueView.bindOptionalValue(publishedView, job.timestamps.published)
+                    LabelValueView.bindOptionalValue(applicationDeadlineView, job.timestamps.applicationEnds)
                     // The application link row is only shown when the job has an application URL
                     if (job.application.url != null) {
-                        // Passes the URL as currentHref so that applyForJob records apply stats
-                        // for this click.
-                        applicationUrlView.setOnClickListener { applyForJob(job, job.application.url) }
+                        // Passes the stats URL as currentHref so that applyForJob records apply
+                        // stats for this click.
+                        applicationUrlView.setOnClickListener { applyForJob(job, job.statUrls.application) }
                         applicationUrlView.show()
                     } else {
                         applicationUrlView.hide()
                     }
-                    contactNameView.setValueOrHide(job.contact.name)
-                    contactPhoneView.setValueOrHide(job.contact.phone)
-                    addressView.setValueOrHide(job.address)
+                    LabelValueView.bindOptionalValue(contactNameView, job.contact.contactPerson)
+                    LabelValueView.bindOptionalValue(contactPhoneView, job.contact.phone)
+                    LabelValueView.bindOptionalValue(addressView, job.location)
                     employerNameTextView.text = job.employer.name
-                    employerDescriptionTextView.text = HtmlFormatter.format(job.employer.description)
+                    employerDescriptionTextView.text = HtmlFormatter.formatHtml(job.employer.description)
                     // Passes null so the apply button sends no apply stats, only the apply event.
                     applyButton.setOnClickListener { applyForJob(job, null) }
                 }
@@ -182,8 +184,8 @@ class JobDetailsActivity : Hilt_JobDetailsActivity(), HasSnackbarPlacement {
 
             is JobDetailsViewState.JobNotFound -> {
                 hideContentViews(layoutBinding)
-                val startDate = state.startDate
-                val endDate = state.endDate
+                val startDate = state.publishedAt
+                val endDate = state.expiredAt
                 // The period text is shown only when both dates are present. Otherwise the
                 // not-found view gets an empty message.
                 val message = if (startDate != null && endDate != null) {
@@ -195,13 +197,13 @@ class JobDetailsActivity : Hilt_JobDetailsActivity(), HasSnackbarPlacement {
                 } else {
                     ""
                 }
-                layoutBinding.notFoundView.showNotFound(message) { finish() }
+                layoutBinding.notFoundView.show(message) { finish() }
             }
 
             is JobDetailsViewState.Error -> {
                 hideContentViews(layoutBinding)
                 // Retry reuses the jobId set on the view model during first creation.
-                layoutBinding.errorView.showError(state.errorType) { jobViewModel.fetchJobData() }
+                layoutBinding.errorView.showError(state.errorType) { JobDetailsActionHandler(this, 3).invoke() }
             }
         }
     }
@@ -231,7 +233,7 @@ class JobDetailsActivity : Hilt_JobDetailsActivity(), HasSnackbarPlacement {
      * email, then the job URL. If all are null or empty, nothing opens, but the apply event below
      * is still sent.
      */
-    private fun applyForJob(jobDetails: JobDetailsData, currentHref: String?) {
+    internal fun applyForJob(jobDetails: JobDetailsData, currentHref: String?) {
         when {
             !jobDetails.application.url.isNullOrEmpty() -> {
                 CustomTabsLauncher.launchCustomTab(

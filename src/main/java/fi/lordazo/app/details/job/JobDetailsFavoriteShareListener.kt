@@ -2,7 +2,6 @@ package fi.lordazo.app.details.job
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import fi.lordazo.app.favorites.FavoritesViewModel
 import kotlinx.coroutines.launch
 
 // Case 0 toggles the job favorite, any other case shares the currently shown job.
@@ -11,12 +10,11 @@ internal class JobDetailsFavoriteShareListener(private val activity: JobDetailsA
     : View.OnClickListener {
     override fun onClick(view: View?) {
         when (caseId) {
-            0 -> (activity.favoritesViewModelLazy.value as FavoritesViewModel)
-                .toggleJobFavorite(activity.getJobViewModel().jobId)
+            0 -> activity.favoritesViewModel.toggleJobFavorite(activity.jobViewModel.jobId)
             else -> {
                 // Sharing happens only while the state is Content; during loading, errors or not
                 // found, the click does nothing.
-                val viewModel = activity.getJobViewModel()
+                val viewModel = activity.jobViewModel
                 (viewModel.mutableViewState.value as? JobDetailsViewState.Content)?.data?.let { job ->
                     viewModel.viewModelScope.launch {
                         // Runs in the view model's scope, so it is cancelled when the view model

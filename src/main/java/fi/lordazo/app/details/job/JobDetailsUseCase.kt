@@ -3,8 +3,9 @@ package fi.lordazo.app.details.job
 import fi.lordazo.domain.model.job.details.JobDetailsResult
 import fi.lordazo.domain.repository.jobs.details.JobDetailsRepository
 import fi.lordazo.repository.app.jobs.details.JobDetailsRepositoryImpl
+import javax.inject.Inject
 
-class JobDetailsUseCase(repository: JobDetailsRepositoryImpl) {
+class JobDetailsUseCase @Inject constructor(repository: JobDetailsRepositoryImpl) {
 
     private val repository: JobDetailsRepository = repository
 

@@ -40,17 +40,17 @@ class JobDetailsViewModel @Inject constructor(
     private val seenItemsRepository: SeenItemsRepository = seenItemsRepository
     private val useCase: JobDetailsUseCase = useCase
     private val ioDispatcher: CoroutineDispatcher = dispatcher
-    private val eventSender: JobDetailsEventSender = eventSender
-    private val performanceTracker: JobDetailsPerformanceTracker = performanceTracker
+    val eventSender: JobDetailsEventSender = eventSender
+    val performanceTracker: JobDetailsPerformanceTracker = performanceTracker
 
     // region Public properties
 
-    private var jobId: Long = 0
+    var jobId: Long = 0
 
     /**
      * Starts as Loading. A StateFlow keeps only the latest state and replays it to new collectors.
      */
-    private val mutableViewState = MutableStateFlow<JobDetailsViewState>(JobDetailsViewState.Loading)
+    val mutableViewState = MutableStateFlow<JobDetailsViewState>(JobDetailsViewState.Loading)
     val viewState: Flow<JobDetailsViewState> = mutableViewState
 
     /**
@@ -74,7 +74,7 @@ class JobDetailsViewModel @Inject constructor(
     // region Initialization
 
     init {
-        initialize()
+        checkLoginPrompt()
     }
 
     // endregion
@@ -100,7 +100,7 @@ class JobDetailsViewModel @Inject constructor(
 
     // region: Private methods
 
-    private fun fetchJobData() {
+    fun fetchJobData() {
         viewModelScope.launch {
             mutableViewState.value = JobDetailsViewState.Loading
 
@@ -122,12 +122,12 @@ class JobDetailsViewModel @Inject constructor(
         val result = useCase.getJob(jobId)
         // Performance is reported only when the job content was loaded (not NotFound or Error)
         if (result is JobDetailsViewState.Content) {
-            performanceTracker.startJobDetailsLoad()
+            performanceTracker.endJobDetailsLoad()
         }
         return result
     }
 
-    private fun markJobAsViewed() {
+    fun markJobAsViewed() {
         viewModelScope.launch {
             seenItemsRepository.markJobAsSeen(jobId)
         }
@@ -152,15 +152,15 @@ class JobDetailsViewModel @Inject constructor(
             }
     }
 
-    private fun requestShareJob(job: JobDetailsData) {
+    fun requestShareJob(job: JobDetailsData) {
         viewModelScope.launch {
             shareJobChannel.send(job)
         }
     }
 
-    private fun sendApplyJobStats(jobId: String) {
+    fun sendApplyJobStats(url: String) {
         viewModelScope.launch {
-            jobRepository.getJobDetailsByUrl(jobId)
+            jobRepository.getJobDetailsByUrl(url)
         }
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 @HiltViewModel
-internal class JobSearchFormViewModel @Inject constructor(
+class JobSearchFormViewModel @Inject constructor(
     repository: SearchCountRepositoryImpl,
     state: JobSearchParamsState,
     eventSender: JobSearchFormEventSenderImpl
@@ -27,7 +27,7 @@ internal class JobSearchFormViewModel @Inject constructor(
      * of the class uses only the domain contracts.
      */
     private val countRepository: JobSearchCountRepository = repository
-    private val paramsState: JobSearchParamsState = state
+    val paramsState: JobSearchParamsState = state
     private val eventSender: JobSearchFormEventSender = eventSender
 
     private val paramsFlow = paramsState.paramsFlow

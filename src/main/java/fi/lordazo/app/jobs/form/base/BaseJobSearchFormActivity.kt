@@ -3,6 +3,7 @@ package fi.lordazo.app.jobs.form.base
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.android.material.button.MaterialButton
+import fi.lordazo.R
 import fi.lordazo.app.jobs.form.JobSearchFormViewModel
 import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
@@ -41,7 +42,7 @@ abstract class BaseJobSearchFormActivity : BaseActivity(), HasSnackbarPlacement 
         super.onCreate(savedInstanceState)
 
         // Id 0 sends back presses to onNavigateBack.
-        setBackPressedAction(SearchFormAction(this, 0))
+        registerBackAction(onBackPressed = SearchFormAction(this, 0))
 
         // Building the manager also sets the content view, so it must come before any use of the
         // views below.
@@ -62,6 +63,7 @@ abstract class BaseJobSearchFormActivity : BaseActivity(), HasSnackbarPlacement 
             )
 
             jobTypeExpandableView.apply {
+                setSectionTitle(getString(R.string.jobs_form_job_type))
                 // Every job type is offered; the ones already in the params start selected
                 val selectedJobTypes = viewModel.paramsState.params.jobTypes
                 setSelectableItems(
@@ -79,6 +81,7 @@ abstract class BaseJobSearchFormActivity : BaseActivity(), HasSnackbarPlacement 
             }
 
             employmentTypeExpandableView.apply {
+                setSectionTitle(getString(R.string.jobs_form_employment_type))
                 // The initial selection comes from a single read of the current params. The
                 // collectors below keep it in step afterwards.
                 val selectedEmploymentTypes = viewModel.paramsState.params.employmentTypes
@@ -107,7 +110,7 @@ abstract class BaseJobSearchFormActivity : BaseActivity(), HasSnackbarPlacement 
         // and selection as a whole.
         viewModel.apply {
             keywordsFlow.collectWithLifecycle(this@BaseJobSearchFormActivity) { keywords ->
-                viewManager.keywordsLabelView.setTags(keywords.map(::Tag), true)
+                viewManager.keywordsLabelView.setTags(keywords.map { Tag(it) }, true)
             }
             locationsFlow.collectWithLifecycle(this@BaseJobSearchFormActivity) { locations ->
                 viewManager.locationLabelView.setTags(locations.map { Tag(it.name) }, true)

@@ -3,6 +3,7 @@ package fi.lordazo.app.jobs.form.base
 import android.content.Intent
 import android.view.View
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import fi.lordazo.R
 import fi.lordazo.app.jobs.form.keywords.JobKeywordActivity
 import fi.lordazo.app.jobs.form.location.JobLocationSearchActivity
 import fi.lordazo.app.jobs.form.task.area.JobTaskAreaActivity
@@ -26,13 +27,13 @@ class JobFormActionListener(private val activity: BaseJobSearchFormActivity, pri
             else -> {
                 activity.run {
                     MaterialAlertDialogBuilder(this).apply {
-                        h(2131886234)
-                        e(2131886233)
+                        setTitle(R.string.jobs_form_clear_title)
+                        setMessage(R.string.jobs_form_clear_message)
                         // Only this button resets the parameters; the next one has a null listener
                         // and does nothing beyond closing the dialog.
-                        g(2131886232) { dialog, which -> resetSearchParams() }
-                        f(2131886410, null)
-                    }.a().show()
+                        setPositiveButton(R.string.jobs_form_clear_confirm) { dialog, which -> SearchFormAction(this@run, 2).invoke() }
+                        setNegativeButton(R.string.jobs_form_cancel, null)
+                    }.create().show()
                 }
             }
         }

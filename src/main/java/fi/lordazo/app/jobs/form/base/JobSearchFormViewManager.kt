@@ -1,6 +1,7 @@
 package fi.lordazo.app.jobs.form.base
 
 import android.app.Activity
+import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.button.MaterialButton
 import fi.lordazo.base.ui.search.SearchFormExpandableView
@@ -19,6 +20,7 @@ class JobSearchFormViewManager(activity: Activity) {
     val employmentTypeExpandableView: SearchFormExpandableView
     val clearSearchFormButton: MaterialButton
     val showResultsButton: MaterialButton
+    val resultsCountText: TextView
     val keywordsLabelView: SearchFormLabelView
     val snackbarContainer: CoordinatorLayout
 
@@ -36,6 +38,7 @@ class JobSearchFormViewManager(activity: Activity) {
         employmentTypeExpandableView = binding.employmentTypeExpandableView
         clearSearchFormButton = binding.clearSearchFormButton
         showResultsButton = binding.showResultsButton
+        resultsCountText = binding.resultsCountText
         keywordsLabelView = binding.keywordsLabelView
         snackbarContainer = binding.snackbarContainer
         activity.setContentView(binding.root)

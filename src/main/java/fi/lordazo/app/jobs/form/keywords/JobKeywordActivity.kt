@@ -3,18 +3,21 @@ package fi.lordazo.app.jobs.form.keywords
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.jobs.JobSearchParamsState
+import fi.lordazo.base.activity.GenericKeywordActivity
 import fi.lordazo.base.activity.GenericKeywordsViewModel
 import fi.lordazo.domain.model.keyword.KeywordItem
+import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(GenericKeywordActivity::class)
 class JobKeywordActivity : Hilt_JobKeywordActivity() {
 
-    private val viewModel: JobKeywordViewModel by viewModels()
+    private val keywordViewModel: JobKeywordViewModel by viewModels()
 
     /**
      * Must be assigned before getSelectedItems or showResults runs, or access throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var state: JobSearchParamsState
 
     /**
@@ -26,50 +29,48 @@ class JobKeywordActivity : Hilt_JobKeywordActivity() {
     private val emptyStateText: String by lazy { KeywordLabelProvider(this, KEYWORDS_EMPTYSTATE).invoke() as String }
     private val placeholderText: String by lazy { KeywordLabelProvider(this, KEYWORDS_PLACEHOLDER).invoke() as String }
     private val helperText: String by lazy { KeywordLabelProvider(this, KEYWORDS_HELPER).invoke() as String }
-    private val saveButtonText: String by lazy { KeywordLabelProvider(this, KEYWORDS_SAVEBUTTON).invoke() as String }
 
     private val keywordsEnabled: Boolean = true
 
     /**
-     * One item per current parameter, keyed by a timestamp; no parameters give an empty list.
+     * One item per current keyword, keyed by a timestamp; no keywords give an empty list.
      */
-    override fun getSelectedItems(): java.util.ArrayList<fi.lordazo.domain.model.keyword.KeywordItem> {
-        var items = arrayListOf<fi.lordazo.domain.model.keyword.KeywordItem>()
-        state.params.value.forEach {
+    override fun getSelectedItems(): java.util.ArrayList<KeywordItem> {
+        var items = arrayListOf<KeywordItem>()
+        state.params.keywords.forEach {
             // Waiting a millisecond per item moves the clock on, so successive ids differ; ten
-            // parameters block the calling thread for at least 10 ms.
+            // keywords block the calling thread for at least 10 ms.
             Thread.sleep(1L)
-            items.add(fi.lordazo.domain.model.keyword.KeywordItem(System.currentTimeMillis(), it))
+            items.add(KeywordItem(System.currentTimeMillis(), it))
         }
         return items
     }
 
-    override fun getViewModel(): GenericKeywordsViewModel {
-        return viewModel
-    }
+    override val viewModel: GenericKeywordsViewModel
+        get() = keywordViewModel
 
-    override fun getScreenTitle(): String {
-        return helperText
-    }
-
-    override fun getEmptyText(): String {
+    override fun getToolbarTitle(): String {
         return titleText
     }
 
-    override fun getSearchLabel(): String {
-        return placeholderText
-    }
-
-    override fun getSearchKey(): String {
+    override fun getEmptyText(): String {
         return emptyStateText
     }
 
-    override fun getHint(): String {
-        return saveButtonText
+    override fun getSearchLabel(): String {
+        return helperText
     }
 
-    override fun showResults(items: List<KeywordItem>) {
-        state.setLocations(items.map { it.keyword })
+    override fun getSearchKey(): String {
+        return subtitleText
+    }
+
+    override fun getHint(): String {
+        return placeholderText
+    }
+
+    override fun showResults(keywordItems: List<KeywordItem>) {
+        state.setKeywords(keywordItems.map { it.keyword })
     }
 
     companion object {

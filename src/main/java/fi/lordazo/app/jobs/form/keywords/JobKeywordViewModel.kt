@@ -4,6 +4,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import fi.lordazo.base.activity.GenericKeywordsViewModel
 import fi.lordazo.domain.database.keyword.KeywordsDatabaseManager
 import fi.lordazo.domain.util.coroutine.scope.GlobalCoroutineScope
+import fi.lordazo.domain.model.keyword.KeywordItem
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class JobKeywordViewModel @Inject constructor(databaseManager: KeywordsDatabaseManager, globalCoroutineScope: GlobalCoroutineScope, dispatcher: CoroutineDispatcher) : GenericKeywordsViewModel(databaseManager, globalCoroutineScope, dispatcher) {
 
     /**
-     * The result is untyped, so the base view model decides how to read it.
+     * Earlier keywords come from the keyword database.
      */
-    override suspend fun fetchKeywords(): Any? = JobKeywords.get()
+    override suspend fun getPreviousItem(): List<KeywordItem> = databaseManager.getKeywords()
 }

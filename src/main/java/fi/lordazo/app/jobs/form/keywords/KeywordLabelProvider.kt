@@ -1,5 +1,6 @@
 package fi.lordazo.app.jobs.form.keywords
 
+import fi.lordazo.R
 import fi.lordazo.app.jobs.form.keywords.JobKeywordActivity.Companion.KEYWORDS_EMPTYSTATE
 import fi.lordazo.app.jobs.form.keywords.JobKeywordActivity.Companion.KEYWORDS_HELPER
 import fi.lordazo.app.jobs.form.keywords.JobKeywordActivity.Companion.KEYWORDS_PLACEHOLDER
@@ -18,22 +19,22 @@ class KeywordLabelProvider(private val activity: JobKeywordActivity, private val
     override fun invoke(): Any? {
         return when (labelIndex) {
             KEYWORDS_TITLE -> {
-                activity.getString(2131886977)
+                activity.getString(R.string.jobs_keywords_title)
             }
             KEYWORDS_SUBTITLE -> {
-                activity.getString(2131886755)
+                activity.getString(R.string.jobs_keywords_selected)
             }
             KEYWORDS_EMPTYSTATE -> {
-                activity.getString(2131886855)
+                activity.getString(R.string.jobs_keywords_empty)
             }
             KEYWORDS_PLACEHOLDER -> {
-                activity.getString(2131887133)
+                activity.getString(R.string.jobs_keywords_hint)
             }
             KEYWORDS_HELPER -> {
-                activity.getString(2131886969)
+                activity.getString(R.string.jobs_keywords_previous)
             }
             else -> {
-                activity.getString(2131886488)
+                activity.getString(R.string.jobs_keywords_save)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.R
 import fi.lordazo.app.jobs.JobSearchParamsState
-import fi.lordazo.base.activity.GenericKeywordsActivity
+import fi.lordazo.base.activity.GenericKeywordActivity
 import fi.lordazo.base.activity.GenericKeywordsViewModel
 import fi.lordazo.domain.model.job.params.JobSearchLocation
 import fi.lordazo.domain.model.keyword.KeywordItem
@@ -14,33 +14,45 @@ import javax.inject.Inject
  * Picks job search locations. Choices go straight into the shared JobSearchParamsState, which is
  * what the search form reads.
  */
-@AndroidEntryPoint
-class JobLocationSearchActivity : GenericKeywordsActivity() {
+@AndroidEntryPoint(GenericKeywordActivity::class)
+class JobLocationSearchActivity : Hilt_JobLocationSearchActivity() {
 
     private val jobLocationViewModel: JobLocationViewModel by viewModels()
 
     @Inject
     lateinit var state: JobSearchParamsState
 
-    override val toolbarTitle by lazy { getString(R.string.toolbar_title_jobs_search_location_search) }
+    private val toolbarTitle by lazy { getString(R.string.toolbar_title_jobs_search_location_search) }
 
-    override val hint by lazy { getString(R.string.jobs_search_from_search_hint) }
-
-    override val placeholderHint by lazy { getString(R.string.jobs_search_location_text) }
+    private val hint by lazy { getString(R.string.jobs_search_from_search_hint) }
 
     private val noResultsHint by lazy { getString(R.string.jobs_no_results_title) }
 
-    override val selectionEnabled: Boolean = true
+    private val searchKey by lazy { getString(R.string.jobs_no_results_text) }
 
-    override val searchKey by lazy { getString(R.string.jobs_no_results_text) }
+    private val searchLabel by lazy { getString(R.string.jobs_search_location_text) }
 
-    override val searchLabel: String = ""
+    override val viewModel: GenericKeywordsViewModel
+        get() = jobLocationViewModel
 
-    override val isSearchOnTextChange: Boolean = false
+    override fun getToolbarTitle(): String = toolbarTitle
 
-    override fun getViewModel(): GenericKeywordsViewModel = jobLocationViewModel
+    override fun getHint(): String = hint
+
+    override fun getEmptyText(): String = noResultsHint
+
+    override fun getSearchKey(): String = searchKey
+
+    override fun getSearchLabel(): String = searchLabel
+
+    override fun isSearchOnTextChange(): Boolean = false
 
     override fun isQueryEnabled(): Boolean = false
+
+    /**
+     * The locations are picked from the server's list, so they are not stored among the keywords.
+     */
+    override fun shouldSavePreviousItems(): Boolean = false
 
     /**
      * Preselects the current locations. Id and name fill the two KeywordItem fields that
@@ -52,9 +64,9 @@ class JobLocationSearchActivity : GenericKeywordsActivity() {
     /**
      * Nothing is displayed here; the chosen items replace the stored location list.
      */
-    override fun showResults(items: List<KeywordItem>) {
-        state.setKeywords(
-            items.map { JobSearchLocation(it.timestamp, it.keyword) }
+    override fun showResults(keywordItems: List<KeywordItem>) {
+        state.setLocations(
+            keywordItems.map { JobSearchLocation(it.timestamp, it.keyword) }
         )
     }
 

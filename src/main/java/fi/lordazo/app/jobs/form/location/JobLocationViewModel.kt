@@ -23,6 +23,6 @@ class JobLocationViewModel @Inject constructor(
     /**
      * Earlier choices come from the location repository, not from the keyword database.
      */
-    override suspend fun fetchPreviousItems(): List<KeywordItem> =
+    override suspend fun getPreviousItem(): List<KeywordItem> =
         repository.getJobLocation()
 }

@@ -5,13 +5,14 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.R
 import fi.lordazo.app.jobs.JobSearchParamsState
+import fi.lordazo.app.jobs.form.base.BaseJobSearchFormActivity
+import fi.lordazo.app.jobs.list.results.JobSearchResultsActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.domain.model.job.params.JobSearchParams
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class JobSearchFormActivity :
-    JobPreviewBottomSheetActivity<JobSearchFormViewModel, JobSearchParamsState>() {
+@AndroidEntryPoint(BaseJobSearchFormActivity::class)
+class JobSearchFormActivity : Hilt_JobSearchFormActivity() {
 
     @Inject
     lateinit var jobSearchParamsState: JobSearchParamsState
@@ -21,7 +22,7 @@ class JobSearchFormActivity :
      * observers see the cleared state too.
      */
     override fun onNavigateBack() {
-        with(getViewModel().params) {
+        with(viewModel.paramsState) {
             params = JobSearchParams()
             paramsFlow.value = params
         }
@@ -29,18 +30,23 @@ class JobSearchFormActivity :
     }
 
     override fun bindShowResultsButton(button: MaterialButton) {
-        // Closes without resetting, so the edited params stay in effect.
+        // The edited params stay in effect for the results, which store the search among the
+        // previous ones.
         button.setOnClickListener {
-            finishWithAnimation()
+            JobSearchResultsActivity.start(
+                context = this,
+                saveSearchInDatabase = true,
+                saveSearchInBackend = true,
+                isFromSavedForm = true,
+            )
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A null count leaves the button text unchanged.
-        getViewModel().searchResultsCount.collectWithLifecycle(this) {
-            it?.let { getViewManager().btnShowResults.text = getString(R.string.jobs_preview_show_results, it) }
+        viewModel.searchCountFlow.collectWithLifecycle(this) {
+            viewManager.showResultsButton.text = getString(R.string.jobs_preview_show_results, it)
         }
     }
 

@@ -8,13 +8,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.bumptech.glide.util.ViewPreloadSizeProvider
 import eu.zalnemex.androidutils.extensions.hide
+import eu.zalnemex.androidutils.extensions.show
 import fi.lordazo.R
 import fi.lordazo.analytics.events.open.screen.JobSearchResultsScreenEvent
 import fi.lordazo.app.details.job.JobDetailsActivity
 import fi.lordazo.app.favorites.FavoritesViewModel
 import fi.lordazo.app.search.results.ResultItemDiffCallback
+import fi.lordazo.app.search.results.binders.ResultItem
 import fi.lordazo.app.search.results.jobs.adapter.JobActionListener
 import fi.lordazo.app.search.results.jobs.adapter.JobSearchResultsAdapter
+import fi.lordazo.app.search.results.jobs.sort.JobSearchSortLabelResolver
 import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.ui.checkable.CheckableImageTextView
@@ -26,6 +29,7 @@ import fi.lordazo.domain.analytics.event.sendPulseEvent
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.favorites.AddingFavoriteSource
 import fi.lordazo.ui.compose.views.job.JobCardItem
+import javax.inject.Inject
 
 /**
  * Base activity that can display a list of jobs
@@ -36,6 +40,7 @@ abstract class BaseJobListActivity : BaseActivity(), HasSnackbarPlacement {
      * Must be assigned before onCreate sends the screen event, or that call throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var analyticsManager: AnalyticsManager
     lateinit var viewManager: JobListViewManager
     abstract val viewModel: JobListViewModel
@@ -45,8 +50,8 @@ abstract class BaseJobListActivity : BaseActivity(), HasSnackbarPlacement {
      * Lazy because the abstract viewModel cannot be read while the base class is being
      * constructed. The adapter is first built inside onCreate, after viewManager exists.
      */
-    private val resultsAdapter by lazy { JobSearchResultsAdapter(this, viewModel, EventHandler()) }
-    private val toolbarIconLazy = lazy {
+    internal val resultsAdapter by lazy { JobSearchResultsAdapter(this, viewModel, EventHandler()) }
+    val toolbarIconLazy = lazy {
         layoutInflater.inflate(
             R.layout.toolbar_action_layout, viewManager.toolbar, false
         ) as CheckableImageTextView
@@ -61,7 +66,7 @@ abstract class BaseJobListActivity : BaseActivity(), HasSnackbarPlacement {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupWindow()
+        openScreen()
         // The constructor inflates the layout and calls setContentView, so every view used below
         // exists only after this line.
         viewManager = JobListViewManager(this)
@@ -71,24 +76,25 @@ abstract class BaseJobListActivity : BaseActivity(), HasSnackbarPlacement {
 
             // sortMenuListener is a getter, so each click builds a fresh listener that reads the
             // current viewModel.sort.
-            sortingButton.setOnClickListener { sortMenuListener.onSortClick() }
+            sortingButton.setOnClickListener(SortMenuClickListener(this@BaseJobListActivity, 0))
+            sortingTextView.setText(JobSearchSortLabelResolver.getLabelResId(viewModel.sort))
 
             resultsAdapter.apply {
                 // Tablets use two columns. The lookup below lets the adapter decide per position
                 // how many spans an item takes, so some rows can fill the full width.
-                val spanCount = if (favoritesDataProvider.isTablet()) 2 else 1
+                val spanCount = if (viewModel.isTablet) 2 else 1
                 val layoutManager = GridLayoutManager(this@BaseJobListActivity, spanCount)
                 layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int) = this@apply.getSpanSize(position)
                 }
 
-                val preloadSizeProvider = ViewPreloadSizeProvider<Any>()
+                val preloadSizeProvider = ViewPreloadSizeProvider<String>()
                 recyclerView.apply {
                     this.layoutManager = layoutManager
                     adapter = resultsAdapter
                     addOnScrollListener(
                         RecyclerViewPreloader(
-                            viewManager.activity,
+                            this@BaseJobListActivity,
                             resultsAdapter,
                             preloadSizeProvider,
                             10
@@ -102,10 +108,10 @@ abstract class BaseJobListActivity : BaseActivity(), HasSnackbarPlacement {
         // Sent on every onCreate, so it is sent again when the activity is recreated.
         JobSearchResultsScreenEvent(viewModel.searchParams, viewModel.sort).sendPulseEvent(analyticsManager)
 
-        collectWithLifecycle(viewModel.viewState, this, ::onViewStateChanged)
+        viewModel.viewState.collectWithLifecycle(this, ::onViewStateChanged)
         // Any emission from the favorites action flow shows the login wall; the emitted value is
         // ignored.
-        collectWithLifecycle(favoritesViewModel.actionFlow, this) {
+        favoritesViewModel.actionFlow.collectWithLifecycle(this) {
             showLoginWall()
         }
         favoritesViewModel.togglingFavoriteSource = AddingFavoriteSource.SearchResults
@@ -126,17 +132,22 @@ abstract class BaseJobListActivity : BaseActivity(), HasSnackbarPlacement {
             is JobListViewState.Content -> {
                 with(viewManager) {
                     countTextView.text =
-                        context.getString(R.string.opportunities_count, viewState.totalItems)
+                        context.getString(R.string.opportunities_count, viewState.total)
 
                     resultsAdapter.apply {
                         // The callback must capture the old items before they are replaced on the
                         // next line, or the diff would compare the new list with itself.
-                        val diffCallback = ResultItemDiffCallback(items, viewState.items)
+                        @Suppress("UNCHECKED_CAST")
+                        val diffCallback = ResultItemDiffCallback(
+                            items as List<ResultItem>,
+                            viewState.items as List<ResultItem>
+                        )
                         items = viewState.items
                         // The diff runs on the main thread.
                         DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(AdapterListUpdateCallback(this))
                     }
 
+                    recyclerView.show()
                     errorView.hide()
                 }
             }
@@ -152,18 +163,9 @@ abstract class BaseJobListActivity : BaseActivity(), HasSnackbarPlacement {
     abstract fun loadResults(refresh: Boolean)
 
     /**
-     * A getter rather than a stored value, so each access returns a new listener with the current
-     * default sort.
+     * The save-search prompt in the list; only the search results offer it.
      */
-    private val sortMenuListener: SortMenuClickListener
-        get() {
-            return SortMenuClickListener(
-                viewManager = viewManager,
-                viewModel = viewModel,
-                anchor = viewManager.sortingButton,
-                defaultSortValue = viewModel.sort.getDefaultValue()
-            )
-        }
+    open fun onSaveSearchClicked() {}
 
     private inner class EventHandler : JobActionListener {
         override fun onJobCardClick(item: JobCardItem) {
@@ -175,11 +177,11 @@ abstract class BaseJobListActivity : BaseActivity(), HasSnackbarPlacement {
         }
 
         override fun onSaveSearchClicked() {
-            viewModel.loadNextPage()
+            this@BaseJobListActivity.onSaveSearchClicked()
         }
 
         override fun onLoadMore() {
-            viewModel.retry()
+            viewModel.loadNextPage()
         }
     }
 }

@@ -14,9 +14,7 @@ interface JobListViewModel : JobFavoritesDataProvider, IsTabletProvider {
 
     fun loadNextPage()
 
-    val sort: JobSort
-
-    fun setSort(sortingValue: JobSort)
+    var sort: JobSort
 
     val searchParams: JobSearchParams
 

@@ -5,7 +5,7 @@ import fi.lordazo.domain.ErrorType
 sealed class JobListViewState {
     data class Content(
         val items: List<Any>,
-        val totalItems: Int
+        val total: Int
     ) : JobListViewState()
 
     data class Error(

@@ -9,7 +9,7 @@ import fi.lordazo.app.search.results.menu.SearchResultsMenuItem
 import fi.lordazo.domain.model.job.JobSort
 
 /**
- * Click listener shared by the floating sort button and the retry action; the action value set at
+ * Click listener shared by the sort button and the retry action; the action value set at
  * construction decides which one runs.
  */
 class SortMenuClickListener(
@@ -23,17 +23,19 @@ class SortMenuClickListener(
             0 -> {
                 // The annotated icon marks the menu as open; the dismiss listener below restores
                 // the plain icon.
-                activity.viewManager.ebJobsListFloatingSort.setImageResource(R.drawable.ic_sort_annotation)
+                activity.viewManager.sortingImageView.setImageResource(R.drawable.ic_sort_annotation)
                 PopupWindow(activity).apply {
-                    val menuItems = listOf(
-                            SearchResultsMenuItem(activity, JobSort.BEST_FIRST, labelResId = JobSearchSortLabelResolver.getLabelResId(JobSort.BEST_FIRST)),
-                            SearchResultsMenuItem(activity, JobSort.NEWEST_FIRST, labelResId = JobSearchSortLabelResolver.getLabelResId(JobSort.NEWEST_FIRST)),
-                            SearchResultsMenuItem(activity, JobSort.OLDEST_FIRST, labelResId = JobSearchSortLabelResolver.getLabelResId(JobSort.OLDEST_FIRST)),
-                            SearchResultsMenuItem(activity, JobSort.CLOSING_DATE_FIRST, labelResId = JobSearchSortLabelResolver.getLabelResId(JobSort.CLOSING_DATE_FIRST))
-                    )
+                    val menuItems = JobSort.entries.map { sort ->
+                        SearchResultsMenuItem(activity, sort, labelResId = JobSearchSortLabelResolver.getLabelResId(sort))
+                    }
                     // The menu gets the current sort, and a selection assigns the chosen value to
                     // viewModel.sort.
-                    contentView = SearchResultsMenu(activity, menuItems, activity.viewModel.sort) { sort ->
+                    contentView = SearchResultsMenu(activity, menuItems, activity.viewModel.sort) { data ->
+                        val sort = data as JobSort
+                        // Dismiss first, then update the visible label, then tell the view model,
+                        // for the same chosen sort.
+                        dismiss()
+                        activity.viewManager.sortingTextView.setText(JobSearchSortLabelResolver.getLabelResId(sort))
                         activity.viewModel.sort = sort
                     }
                     // Outside touches and focus let a tap elsewhere or the back key close the
@@ -43,10 +45,10 @@ class SortMenuClickListener(
                     setBackgroundDrawable(null)
                     elevation = activity.resources.getDimension(R.dimen.item_elevation_view_ads_listing)
                     setOnDismissListener {
-                        activity.viewManager.ebJobsListFloatingSort.setImageResource(R.drawable.ic_sort)
+                        activity.viewManager.sortingImageView.setImageResource(R.drawable.ic_sort)
                     }
-                    // The popup is anchored below the job list.
-                    showAsDropDown(activity.viewManager.ebJobsListRecyclerView)
+                    // The popup is anchored below the sort button.
+                    showAsDropDown(activity.viewManager.sortingButton)
                 }
             }
             else -> activity.viewModel.retry()

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import fi.lordazo.R
+import fi.lordazo.app.jobs.list.base.BaseJobListActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseJobListActivity::class)
 class JobIdsActivity : Hilt_JobIdsActivity() {
 
     override val viewModel: JobIdsViewModel by viewModels()
@@ -22,7 +24,7 @@ class JobIdsActivity : Hilt_JobIdsActivity() {
         // super.onCreate so ids is initialised if loadResults runs from there.
         ids = intent.getLongArrayExtra(EXTRA_IDS)!!
         super.onCreate(savedInstanceState)
-        viewManager.ebMotoJobsToolbar.showTitleBack()
+        viewManager.toolbar.setTitle(R.string.jobs_ids_title)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package fi.lordazo.app.jobs.list.notifications
 
-import fi.lordazo.app.R
+import fi.lordazo.R
 import fi.lordazo.app.jobs.list.base.JobListViewState
 import fi.lordazo.app.search.results.binders.end.EndOfResultsItem
 import fi.lordazo.app.search.results.binders.job.basic.JobItem
@@ -23,7 +23,7 @@ class JobIdsUseCase @Inject constructor(
         is DataResult.Success -> {
             val jobs = result.data.items.map { it.toJobCardItem() }
             JobListViewState.Content(
-                    totalCount = result.data.totalCount,
+                    total = result.data.totalCount,
                     items = mutableListOf<Any>().apply {
                         // An empty result shows a single NoResultsItem instead of job cards.
                         if (jobs.isEmpty()) {

@@ -1,5 +1,6 @@
 package fi.lordazo.app.jobs.list.notifications
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -24,7 +25,9 @@ class JobIdsViewModel @Inject constructor(
     favoritesState: FavoritesState,
 ) : ViewModel(), JobListViewModel, IsTabletProvider by isTabletProvider {
 
-    override val favorites = favoritesState.favoriteIdsFlow.asLiveData()
+    private val favorites = favoritesState.favoriteIdsFlow.asLiveData()
+
+    override fun getFavorites(): LiveData<*> = favorites
 
     override var sort: JobSort = JobSort.NEWEST_FIRST
 
@@ -37,7 +40,7 @@ class JobIdsViewModel @Inject constructor(
      */
     private val mutableState = MutableStateFlow<JobListViewState>(
             JobListViewState.Content(
-                    totalCount = 0,
+                    total = 0,
                     items = listOf(InitialLoaderItem)
             )
     )
@@ -50,7 +53,7 @@ class JobIdsViewModel @Inject constructor(
     fun getJobList(ids: LongArray, force: Boolean) {
         // Without force, only load while the initial loader is still shown
         if (!force && mutableState.value != JobListViewState.Content(
-                        totalCount = 0,
+                        total = 0,
                         items = listOf(InitialLoaderItem)
                 )
         ) {
@@ -64,7 +67,7 @@ class JobIdsViewModel @Inject constructor(
     private suspend fun requestInitData(ids: LongArray) {
         // Showing the loader first lets a forced refresh display progress while the request runs.
         mutableState.value = JobListViewState.Content(
-                totalCount = 0,
+                total = 0,
                 items = listOf(InitialLoaderItem)
         )
         // Sort is read when the request starts, so a later change applies only on the next load.

@@ -15,8 +15,8 @@ import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.domain.model.job.params.JobSearchParams
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class JobSearchResultsActivity : BaseJobListActivity() {
+@AndroidEntryPoint(BaseJobListActivity::class)
+class JobSearchResultsActivity : Hilt_JobSearchResultsActivity() {
 
     companion object {
 
@@ -49,26 +49,20 @@ class JobSearchResultsActivity : BaseJobListActivity() {
      * Lazy, because the Intent is only attached to the activity after construction. Reading it in
      * a plain initializer would fail.
      */
-    private val saveInDatabase: Boolean by lazy {
-        intent.getBooleanExtra(EXTRA_SAVE_SEARCH_IN_DATABASE, false)
-    }
+    private val saveInDatabase: Boolean by lazy { JobSearchResultsFunction(this, 0).invoke() as Boolean }
 
-    private val saveInBackend: Boolean by lazy {
-        intent.getBooleanExtra(EXTRA_SAVE_SEARCH_IN_BACKEND, false)
-    }
+    private val saveInBackend: Boolean by lazy { JobSearchResultsFunction(this, 1).invoke() as Boolean }
 
-    private val isFromSavedForm: Boolean by lazy {
-        intent.getBooleanExtra(EXTRA_IS_FROM_SAVED_FORM, false)
-    }
+    private val isFromSavedForm: Boolean by lazy { JobSearchResultsFunction(this, 2).invoke() as Boolean }
 
     override val viewModel: JobSearchResultsViewModel by viewModels()
     var searchParams: JobSearchParams = JobSearchParams()
 
-    override fun loadResults(reset: Boolean) {
+    override fun loadResults(refresh: Boolean) {
         viewModel.loadJobs(
             saveInDatabase = saveInDatabase,
             saveInBackend = saveInBackend,
-            resetList = reset
+            resetList = refresh
         )
     }
 
@@ -76,41 +70,44 @@ class JobSearchResultsActivity : BaseJobListActivity() {
         super.setupToolbar()
         with(viewManager.toolbar) {
             setMenuItems(listOf(toolbarIconLazy.value))
-            toolbarIconLazy.value.isChecked = viewModel.isTabletProvider.isTablet
-            toolbarIconLazy.value.setOnClickListener { viewModel.onSaveSearchClicked() }
-            // Only outside the saved-search form, tapping search finishes this screen, returning
-            // to whatever started it.
+            toolbarIconLazy.value.setOnClickListener { viewModel.saveSearch() }
+            // Outside the search form, tapping search opens the editing form over these results;
+            // from the form, it goes back to the form.
             if (!isFromSavedForm) {
                 setSearchClickListener {
-                    finish()
+                    JobSearchResultsFunction(this@JobSearchResultsActivity, 3).invoke()
                 }
             }
         }
     }
 
+    override fun onSaveSearchClicked() {
+        viewModel.saveSearch()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        viewModel.performanceTracker.startJobResultsLoad()
         super.onCreate(savedInstanceState)
-        viewModel.performanceTracker.start()
         // This is a snapshot of the filters at creation. onResume compares against it to decide
         // whether to reload.
-        searchParams = viewModel.searchParamsState.value
-        collectWithLifecycle(viewModel.loginActions, this) {
+        searchParams = viewModel.searchParams
+        viewModel.loginActions.collectWithLifecycle(this) {
             when (it) {
                 LoginScreenViewAction.ShowLoginWallScreen -> showLoginWall()
                 is LoginScreenViewAction.ShowPromptScreen -> LoginPromptActivity.start(
                     context = this,
-                    promptType = LoginPromptType.SavedSearch
+                    type = LoginPromptType.SavedSearch
                 )
             }
         }
-        collectWithLifecycle(viewModel.hasSavedSearchFlow, this, ::onSavedSearchStateChanged)
+        viewModel.hasSavedSearchFlow.collectWithLifecycle(this, ::onSavedSearchStateChanged)
         // Every emission opens an empty save form. The emitted value itself is ignored.
-        collectWithLifecycle(viewModel.pendingActionsFlow, this) {
+        viewModel.pendingActionsFlow.collectWithLifecycle(this) {
             SaveJobSearchFormActivity.start(this, null, null)
         }
         // The badge counts selected values across all five filter lists. For example, 2 keywords
         // and 1 location show 3.
-        collectWithLifecycle(viewModel.paramsStateFlow, this) {
+        viewModel.paramsStateFlow.collectWithLifecycle(this) {
             viewManager.toolbar.setSelectedSearchOptions(
                 with(it) {
                     keywords.size +
@@ -125,8 +122,8 @@ class JobSearchResultsActivity : BaseJobListActivity() {
 
     private fun onSavedSearchStateChanged(hasSavedSearch: Boolean) {
         toolbarIconLazy.value.isChecked = hasSavedSearch
-        with(resultsAdapter.value) {
-            saveSearchPromptBinder.isVisible = !hasSavedSearch
+        with(resultsAdapter) {
+            saveSearchPromptBinder.visible = hasSavedSearch
             // A full refresh is needed because only the prompt binder's visibility changed, not
             // the adapter's items.
             notifyDataSetChanged()
@@ -135,23 +132,24 @@ class JobSearchResultsActivity : BaseJobListActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Results are reloaded when no filters are set or the filters have changed
-        if (searchParams == JobSearchParams() || searchParams != viewModel.searchParamsState.value) {
-            loadResults(reset = false)
+        // Results are reloaded when no filters are set or the filters have changed; changed
+        // filters start the list again from the first page.
+        if (searchParams == JobSearchParams() || searchParams != viewModel.searchParams) {
+            loadResults(refresh = searchParams != viewModel.searchParams)
             // The snapshot is taken after loading, so a later resume with the same non-default
             // filters skips the reload.
-            searchParams = viewModel.searchParamsState.value
+            searchParams = viewModel.searchParams
         }
         with(viewModel) {
             // A pending save runs only once the user is logged in. It runs in viewModelScope, so
             // it is not cancelled when this activity stops.
-            if (saveSearchActionHandler.unit != null && loginStateProvider.isLoggedIn()) {
+            if (saveSearchActionHandler.pendingAction != null && loginStateProvider.isLoggedIn()) {
                 viewModelScope.launch {
                     saveSearch()
                 }
                 // Cleared right after launching, not after the save finishes, so a later resume
                 // cannot save twice.
-                saveSearchActionHandler.unit = null
+                saveSearchActionHandler.pendingAction = null
             }
         }
     }

@@ -19,13 +19,13 @@ class JobSearchResultsFunction(
             1 -> activity.intent.getBooleanExtra("extra_save_search_in_backend", false)
             2 -> activity.intent.getBooleanExtra("extra_started_from_search_form", false)
             else -> {
-                activity.searchParams = activity.getResultsViewModel().value.params
+                activity.searchParams = activity.viewModel.searchParams
                 activity.startActivity(
                     Intent(
                         activity,
                         EditJobSearchFormActivity::class.java
                     ).apply {
-                        putExtra("EXTRA_SHOW_RESULTS_COUNT", true)
+                        putExtra(EditJobSearchFormActivity.EXTRA_SHOW_RESULTS_COUNT, true)
                     }
                 )
             }

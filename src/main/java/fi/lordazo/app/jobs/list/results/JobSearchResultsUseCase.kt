@@ -1,5 +1,6 @@
 package fi.lordazo.app.jobs.list.results
 
+import fi.lordazo.R
 import fi.lordazo.app.jobs.list.base.JobListViewState
 import fi.lordazo.app.search.results.binders.end.EndOfResultsItem
 import fi.lordazo.app.search.results.binders.job.basic.JobItem
@@ -14,34 +15,35 @@ import fi.lordazo.domain.model.job.params.JobSearchParams
 import fi.lordazo.domain.repository.jobs.JobsRepository
 import fi.lordazo.ui.compose.views.job.JobCardItem
 import fi.lordazo.ui.mapper.toJobCardItem
+import javax.inject.Inject
 
 /**
  * Stateful: it accumulates items across pages, so one instance must serve exactly one result list.
  */
-class JobSearchResultsUseCase(private val repository: JobsRepository) {
+class JobSearchResultsUseCase @Inject constructor(private val repository: JobsRepository) {
 
     var totalCount = 0
         private set
-    private val items = arrayListOf<JobCardItem>()
+    val items = arrayListOf<JobCardItem>()
 
     @Suppress("LongParameterList")
     suspend fun getJobResults(
         page: Int,
         params: JobSearchParams,
-        sort: JobSort?,
-        isLoadMore: Boolean,
-        applyLoginRestrictions: Boolean,
+        sort: JobSort,
+        saveInDatabase: Boolean,
+        saveInBackend: Boolean,
     ): JobListViewState {
         // Page 1 starts a new result set. Higher pages append to what is already held.
         if (page == 1) items.clear()
         return when (
             val result = repository.searchJobs(
                 page = page,
-                jobsPerPage = JOB_ITEMS_ON_PAGE,
-                params = params,
+                itemsPerPage = JOB_ITEMS_ON_PAGE,
+                searchParams = params,
                 sort = sort,
-                isLoadMore = isLoadMore,
-                applyLoginFilter = applyLoginRestrictions
+                saveSearch = saveInDatabase,
+                hideDeadline = saveInBackend
             )
         ) {
             is DataResult.Success -> {
@@ -51,7 +53,7 @@ class JobSearchResultsUseCase(private val repository: JobsRepository) {
                 val data = buildListItems(totalCount, items, false)
                 JobListViewState.Content(
                     total = totalCount,
-                    data = data
+                    items = data
                 )
             }
             is DataResult.Failure -> {
@@ -75,7 +77,7 @@ class JobSearchResultsUseCase(private val repository: JobsRepository) {
             isLoading: Boolean
         ): ArrayList<Any> {
             val data = arrayListOf<Any>()
-            val savePromptItem = SaveSearchPromptItem(2131034240)
+            val savePromptItem = SaveSearchPromptItem(R.color.jobs_accent)
             if (items.isEmpty()) {
                 data.add(NoResultsItem)
                 data.add(savePromptItem)
@@ -94,9 +96,9 @@ class JobSearchResultsUseCase(private val repository: JobsRepository) {
             } else if (totalCount > loadedCount) {
                 data.add(
                     LoadMoreItem(
-                        totalLoaded = loadedCount,
-                        total = totalCount,
-                        loadMoreTextResId = 2131034240
+                        currentCount = loadedCount,
+                        totalCount = totalCount,
+                        backgroundColor = R.color.jobs_accent
                     )
                 )
             }
@@ -104,7 +106,7 @@ class JobSearchResultsUseCase(private val repository: JobsRepository) {
             // results, no end marker is added.
             if (totalCount in 1..loadedCount) {
                 data.add(savePromptItem)
-                data.add(EndOfResultsItem(2131886129))
+                data.add(EndOfResultsItem(R.string.search_results_end_all_shown))
             }
             return data
         }

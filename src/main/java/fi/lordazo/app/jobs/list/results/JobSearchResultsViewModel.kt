@@ -1,5 +1,6 @@
 package fi.lordazo.app.jobs.list.results
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -13,7 +14,6 @@ import fi.lordazo.app.login.prompt.LoginScreenViewModel
 import fi.lordazo.app.saved.searches.action.SaveSearchActionHandler
 import fi.lordazo.app.saved.searches.delete.DeleteSavedSearchUseCase
 import fi.lordazo.app.search.results.binders.initial.loader.InitialLoaderItem
-import fi.lordazo.base.coroutines.SimpleChannel
 import fi.lordazo.base.providers.tablet.IsTabletProvider
 import fi.lordazo.base.providers.tablet.IsTabletProviderImpl
 import fi.lordazo.domain.main.favorites.FavoritesState
@@ -23,23 +23,27 @@ import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
 import fi.lordazo.domain.util.coroutine.scope.GlobalCoroutineScope
 import fi.lordazo.legacy.model.SavedSearchType
 import fi.lordazo.legacy.resolver.JobsTagResolver
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class JobSearchResultsViewModel(
+class JobSearchResultsViewModel @Inject constructor(
     private val useCase: JobSearchResultsUseCase,
     private val deleteSavedSearchUseCase: DeleteSavedSearchUseCase,
     private val state: JobSearchParamsState,
-    private val saveSearchActionHandler: SaveSearchActionHandler,
-    private val loginStateProvider: LoginStateProvider,
+    val saveSearchActionHandler: SaveSearchActionHandler,
+    val loginStateProvider: LoginStateProvider,
     private val loginPromptManager: LoginPromptManager,
     private val globalCoroutineScope: GlobalCoroutineScope,
-    private val performanceTracker: JobSearchResultsPerformanceTrackerImpl,
+    val performanceTracker: JobSearchResultsPerformanceTrackerImpl,
     private val dispatcher: CoroutineDispatcher,
     favoritesState: FavoritesState,
     isTabletProvider: IsTabletProviderImpl,
@@ -51,21 +55,48 @@ internal class JobSearchResultsViewModel(
     val paramsStateFlow = state.paramsFlow
 
     /**
-     * Pages are numbered from 1. The first request always uses 1, and loadMore moves to 2, 3 and
-     * so on.
+     * Pages are numbered from 1. The first request always uses 1, and loadNextPage moves to 2, 3
+     * and so on.
      */
     private var pageNumber = 1
-    private var sortOrder: JobSort = JobSort.BEST_FIRST
 
-    private val viewState =
-        MutableStateFlow<JobListViewState>(JobListViewState.Content(total = 0, items = listOf(InitialLoaderItem.instance)))
-    val viewStateFlow: StateFlow<JobListViewState> = viewState
+    /**
+     * Setting a sort reloads the list from the first page.
+     */
+    override var sort: JobSort = JobSort.BEST_FIRST
+        set(value) {
+            field = value
+            getJobList(force = true)
+        }
+
+    /**
+     * Set by loadJobs; later pages are never stored among the searches again.
+     */
+    private var saveInDatabase = false
+    private var saveInBackend = false
+
+    /**
+     * The running load; a new first-page load cancels it, so two loads never fill the list at
+     * once.
+     */
+    private var loadJob: Job? = null
+
+    private val mutableViewState =
+        MutableStateFlow<JobListViewState>(JobListViewState.Content(total = 0, items = listOf(InitialLoaderItem)))
+    override val viewState: StateFlow<JobListViewState> = mutableViewState
 
     private val hasSavedSearch = MutableStateFlow(false)
     val hasSavedSearchFlow: Flow<Boolean> = hasSavedSearch
 
-    private val pendingActions = SimpleChannel<Unit>()
-    val pendingActionsFlow = pendingActions.channel.receiveAsFlow()
+    private val pendingActions = Channel<Unit>()
+    val pendingActionsFlow = pendingActions.receiveAsFlow()
+
+    private val loginWallChannel = Channel<LoginScreenViewAction>()
+
+    /**
+     * The login prompt of the base class and the login wall of a logged-out save.
+     */
+    val loginActions = merge(events, loginWallChannel.receiveAsFlow())
 
     val tagResolver = JobsTagResolver
 
@@ -83,18 +114,18 @@ internal class JobSearchResultsViewModel(
         }
     }
 
-    override fun setSort(jobSort: JobSort) {
-        sortOrder = jobSort
-        getJobList(reloadItems = false, showLoader = false, force = true)
+    override fun getFavorites(): LiveData<*> = favoritesLiveData
+
+    override val searchParams: JobSearchParams
+        get() = state.params
+
+    fun loadJobs(saveInDatabase: Boolean, saveInBackend: Boolean, resetList: Boolean) {
+        this.saveInDatabase = saveInDatabase
+        this.saveInBackend = saveInBackend
+        getJobList(force = resetList)
     }
 
-    override fun getFavorites() = favoritesLiveData
-
-    override fun getSearchParams(): JobSearchParams = state.params
-
-    override fun getViewState(): StateFlow<JobListViewState> = viewStateFlow
-
-    override fun saveSearch() {
+    fun saveSearch() {
         // With a saved search selected, this call deletes it instead of saving, so it acts as a
         // toggle.
         if (hasSavedSearch.value) {
@@ -114,17 +145,15 @@ internal class JobSearchResultsViewModel(
                     // Logged-out users get the login wall instead of the save, with the pending
                     // marker set before the wall is sent.
                     saveSearchActionHandler.pendingAction = Unit
-                    eventChannel.send(LoginScreenViewAction.ShowLoginWallScreen)
+                    loginWallChannel.send(LoginScreenViewAction.ShowLoginWallScreen)
                 }
             }
         }
     }
 
     private suspend fun validatePendingActions() {
-        pendingActions.send()
+        pendingActions.send(Unit)
     }
-
-    override fun getSort(): JobSort = sortOrder
 
     override fun prepareLoginPrompt() {
         val storage = loginPromptManager.appStorageManager
@@ -133,32 +162,35 @@ internal class JobSearchResultsViewModel(
         storage.setPreviousSessionCount(storage.getPreviousSessionCount() + 1)
     }
 
-    override fun loadMore() {
+    override fun loadNextPage() {
         // Incremented before the request is launched; requestInitData resets it to 1, so a reload
         // starts from the first page again.
         pageNumber++
 
-        viewModelScope.launch(dispatcher) {
-            val currentItems = useCase.getItems()
-            // Republishes the items already held, built with shouldLoadMore set, until the next
-            // page's results replace them.
-            viewState.value = JobListViewState.Content(
-                total = useCase.getTotalCount(),
+        loadJob = viewModelScope.launch(dispatcher) {
+            // Republishes the items already held, with the loading row, until the next page's
+            // results replace them.
+            mutableViewState.value = JobListViewState.Content(
+                total = useCase.totalCount,
                 items = JobSearchResultsUseCase.buildListItems(
-                    total = useCase.getTotalCount(),
-                    jobModels = currentItems,
-                    shouldLoadMore = true
+                    useCase.totalCount,
+                    useCase.items,
+                    true
                 ),
             )
 
-            viewState.value = useCase.getJobResults(
+            mutableViewState.value = useCase.getJobResults(
                 page = pageNumber,
-                searchParams = state.params,
-                sort = sortOrder,
-                reloadItems = false,
-                showLoader = false,
+                params = state.params,
+                sort = sort,
+                saveInDatabase = false,
+                saveInBackend = false,
             )
         }
+    }
+
+    override fun retry() {
+        getJobList(force = true)
     }
 
     override fun isLoginPromptNeeded(): Boolean {
@@ -169,33 +201,34 @@ internal class JobSearchResultsViewModel(
         )
     }
 
-    fun getJobList(reloadItems: Boolean, showLoader: Boolean, force: Boolean) {
+    fun getJobList(force: Boolean) {
         // Without force, only load while the initial loader is shown.
-        if (!force && viewState.value != JobListViewState.Content(total = 0, items = listOf(InitialLoaderItem.instance))) {
+        if (!force && mutableViewState.value != JobListViewState.Content(total = 0, items = listOf(InitialLoaderItem))) {
             return
         }
 
-        viewModelScope.launch(dispatcher) {
-            requestInitData(reloadItems, showLoader)
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(dispatcher) {
+            requestInitData()
         }
     }
 
-    private suspend fun requestInitData(reloadItems: Boolean, showLoader: Boolean) {
+    private suspend fun requestInitData() {
         pageNumber = 1
         // This is the same initial-loader value that getJobList compares against, so the list
         // counts as not yet loaded until the results arrive.
-        viewState.value = JobListViewState.Content(total = 0, items = listOf(InitialLoaderItem.instance))
+        mutableViewState.value = JobListViewState.Content(total = 0, items = listOf(InitialLoaderItem))
 
-        viewState.value = useCase.getJobResults(
+        mutableViewState.value = useCase.getJobResults(
             page = pageNumber,
-            searchParams = state.params,
-            sort = sortOrder,
-            reloadItems = reloadItems,
-            showLoader = showLoader,
+            params = state.params,
+            sort = sort,
+            saveInDatabase = saveInDatabase,
+            saveInBackend = saveInBackend,
         )
 
         // The load timer starts only when the result is Content, not on any other view state.
-        if (viewState.value is JobListViewState.Content) {
+        if (mutableViewState.value is JobListViewState.Content) {
             performanceTracker.startJobResultsLoad()
         }
     }

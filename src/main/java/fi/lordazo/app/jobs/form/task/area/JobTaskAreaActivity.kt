@@ -4,11 +4,12 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.jobs.JobSearchParamsState
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class JobTaskAreaActivity : Hilt_JobTaskAreaActivity() {
 
     @Inject
@@ -23,7 +24,7 @@ class JobTaskAreaActivity : Hilt_JobTaskAreaActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupGlobalActions()
+        openScreen()
 
         viewManager = JobTaskAreaViewManager(
             activity = this,
@@ -32,11 +33,10 @@ class JobTaskAreaActivity : Hilt_JobTaskAreaActivity() {
 
         // Selections are set before the adapter is attached to the list, so the first bind already
         // shows them.
-        viewManager.adapter.value.taskAreaItems = state.searchParams.taskAreaItems
+        viewManager.adapter.value.selectedItems = state.params.taskAreas
         viewManager.binding.recyclerView.adapter = viewManager.adapter.value
 
-        collectWithLifecycle(
-            flow = viewModel.state,
+        viewModel.state.collectWithLifecycle(
             lifecycleOwner = this,
             action = viewManager::onViewStateChanged
         )
@@ -49,7 +49,7 @@ class JobTaskAreaActivity : Hilt_JobTaskAreaActivity() {
         super.onPause()
         // Selections are written back whenever the screen pauses, so they survive leaving by back
         // press or any other way.
-        state.setTaskAreas(viewManager.adapter.value.taskAreaItems)
+        state.setTaskAreas(viewManager.adapter.value.selectedItems)
     }
 
     companion object

@@ -8,9 +8,10 @@ import fi.lordazo.base.ui.LayerManager
 import fi.lordazo.databinding.ActivityJobTaskAreaBinding
 import fi.lordazo.domain.ViewResult
 import fi.lordazo.domain.api.toErrorType
+import fi.lordazo.domain.model.job.params.JobTaskArea
 
 class JobTaskAreaViewManager @Suppress("LongParameterList") constructor(
-    private val activity: ComponentActivity,
+    val activity: ComponentActivity,
     private val viewModel: JobTaskViewModel,
 ) {
     val binding: ActivityJobTaskAreaBinding =
@@ -18,7 +19,7 @@ class JobTaskAreaViewManager @Suppress("LongParameterList") constructor(
 
     private val layerManager = LayerManager(
         contentContainer = binding.recyclerView,
-        mainProgressBar = binding.progressBar,
+        mainProgressBar = binding.loadingDots,
         errorContainer = binding.errorView
     )
 
@@ -58,7 +59,7 @@ class JobTaskAreaViewManager @Suppress("LongParameterList") constructor(
                 adapter.value.apply {
                     // The whole list is replaced, so a full redraw is needed rather than per-item
                     // updates.
-                    items = viewState.data as List<Any?>
+                    items = viewState.data as List<JobTaskArea>
                     notifyDataSetChanged()
                 }
                 layerManager.contentContainer.show()
