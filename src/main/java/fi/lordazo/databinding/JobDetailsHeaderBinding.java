@@ -3,7 +3,6 @@ package fi.lordazo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import fi.lordazo.R;
+import fi.lordazo.base.ui.favorites.FavoriteImageView;
 
 public final class JobDetailsHeaderBinding implements ViewBinding {
   @NonNull
@@ -24,7 +24,7 @@ public final class JobDetailsHeaderBinding implements ViewBinding {
   public final TextView companyNameTextView;
 
   @NonNull
-  public final CheckBox favoriteView;
+  public final FavoriteImageView favoriteView;
 
   @NonNull
   public final ImageView shareView;
@@ -38,7 +38,7 @@ public final class JobDetailsHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView workTimeTextView;
 
-  private JobDetailsHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView companyLogoImageView, @NonNull TextView companyNameTextView, @NonNull CheckBox favoriteView, @NonNull ImageView shareView, @NonNull TextView titleTextView, @NonNull TextView regionTextView, @NonNull TextView workTimeTextView) {
+  private JobDetailsHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView companyLogoImageView, @NonNull TextView companyNameTextView, @NonNull FavoriteImageView favoriteView, @NonNull ImageView shareView, @NonNull TextView titleTextView, @NonNull TextView regionTextView, @NonNull TextView workTimeTextView) {
     this.rootView = rootView;
     this.companyLogoImageView = companyLogoImageView;
     this.companyNameTextView = companyNameTextView;
@@ -87,7 +87,7 @@ public final class JobDetailsHeaderBinding implements ViewBinding {
       }
 
       id = R.id.favoriteView;
-      CheckBox favoriteView = ViewBindings.findChildViewById(rootView, id);
+      FavoriteImageView favoriteView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteView == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ class JobDetailsActivity : Hilt_JobDetailsActivity(), HasSnackbarPlacement {
                     JobDetailsActionHandler(this@JobDetailsActivity, 0).invoke()
                 }
             }
-            events.collectWithLifecycle(this@JobDetailsActivity) { viewAction ->
+            loginActions.collectWithLifecycle(this@JobDetailsActivity) { viewAction ->
                 when (viewAction) {
                     LoginScreenViewAction.ShowLoginWallScreen -> {
                         showLoginWall()

@@ -22,28 +22,28 @@ class JobLocationSearchActivity : Hilt_JobLocationSearchActivity() {
     @Inject
     lateinit var state: JobSearchParamsState
 
-    private val toolbarTitle by lazy { getString(R.string.toolbar_title_jobs_search_location_search) }
+    private val toolbarTitleText by lazy { getString(R.string.toolbar_title_jobs_search_location_search) }
 
-    private val hint by lazy { getString(R.string.jobs_search_from_search_hint) }
+    private val hintText by lazy { getString(R.string.jobs_search_from_search_hint) }
 
     private val noResultsHint by lazy { getString(R.string.jobs_no_results_title) }
 
-    private val searchKey by lazy { getString(R.string.jobs_no_results_text) }
+    private val searchKeyText by lazy { getString(R.string.jobs_no_results_text) }
 
-    private val searchLabel by lazy { getString(R.string.jobs_search_location_text) }
+    private val searchLabelText by lazy { getString(R.string.jobs_search_location_text) }
 
     override val viewModel: GenericKeywordsViewModel
         get() = jobLocationViewModel
 
-    override fun getToolbarTitle(): String = toolbarTitle
+    override fun getToolbarTitle(): String = toolbarTitleText
 
-    override fun getHint(): String = hint
+    override fun getHint(): String = hintText
 
     override fun getEmptyText(): String = noResultsHint
 
-    override fun getSearchKey(): String = searchKey
+    override fun getSearchKey(): String = searchKeyText
 
-    override fun getSearchLabel(): String = searchLabel
+    override fun getSearchLabel(): String = searchLabelText
 
     override fun isSearchOnTextChange(): Boolean = false
 

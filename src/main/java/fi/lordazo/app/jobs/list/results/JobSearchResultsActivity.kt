@@ -96,7 +96,7 @@ class JobSearchResultsActivity : Hilt_JobSearchResultsActivity() {
                 LoginScreenViewAction.ShowLoginWallScreen -> showLoginWall()
                 is LoginScreenViewAction.ShowPromptScreen -> LoginPromptActivity.start(
                     context = this,
-                    type = LoginPromptType.SavedSearch
+                    type = LoginPromptType.Search
                 )
             }
         }

@@ -30,7 +30,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -91,12 +90,6 @@ class JobSearchResultsViewModel @Inject constructor(
     private val pendingActions = Channel<Unit>()
     val pendingActionsFlow = pendingActions.receiveAsFlow()
 
-    private val loginWallChannel = Channel<LoginScreenViewAction>()
-
-    /**
-     * The login prompt of the base class and the login wall of a logged-out save.
-     */
-    val loginActions = merge(events, loginWallChannel.receiveAsFlow())
 
     val tagResolver = JobsTagResolver
 
@@ -145,7 +138,7 @@ class JobSearchResultsViewModel @Inject constructor(
                     // Logged-out users get the login wall instead of the save, with the pending
                     // marker set before the wall is sent.
                     saveSearchActionHandler.pendingAction = Unit
-                    loginWallChannel.send(LoginScreenViewAction.ShowLoginWallScreen)
+                    eventChannel.send(LoginScreenViewAction.ShowLoginWallScreen)
                 }
             }
         }
