@@ -6,7 +6,7 @@ import fi.lordazo.ui.compose.views.job.JobCardItem
 
 /**
  * cardItem is captured when the listener is built, so a rebound view needs a new listener. The
- * secondary action receives only cardItem.seq, not the item.
+ * favorite action receives only cardItem.id, not the item.
  */
 class JobItemClickListener {
     companion object {
@@ -14,14 +14,14 @@ class JobItemClickListener {
             viewHolder: JobItemViewHolder,
             cardItem: JobCardItem,
         ): View.OnClickListener {
-            return View.OnClickListener { viewHolder.actionListener.onItemClick(cardItem) }
+            return View.OnClickListener { viewHolder.actionListener.onJobCardClick(cardItem) }
         }
 
         fun getInstance2(
             viewHolder: JobItemViewHolder,
             cardItem: JobCardItem,
         ): View.OnClickListener {
-            return View.OnClickListener { viewHolder.actionListener.onSecondaryAction(cardItem.seq) }
+            return View.OnClickListener { viewHolder.actionListener.onJobFavoriteClick(cardItem.id) }
         }
     }
 }

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import fi.lordazo.AppSystem
 import fi.lordazo.app.details.job.JobDetailsActivity
 import fi.lordazo.app.jobs.form.keywords.JobKeywordActivity
@@ -15,6 +18,7 @@ import fi.lordazo.app.jobs.form.task.area.JobTaskAreaActivity
 import fi.lordazo.app.jobs.list.base.BaseJobListActivity
 import fi.lordazo.app.jobs.list.notifications.JobIdsActivity
 import fi.lordazo.app.jobs.list.results.JobSearchResultsActivity
+import fi.lordazo.app.jobs.worker.FetchJobsCategoriesWorker
 import fi.lordazo.app.search.results.binders.job.basic.JobItem
 import fi.lordazo.app.search.results.jobs.sort.JobSearchSortLabelResolver
 import fi.lordazo.domain.model.job.JobSort
@@ -118,6 +122,26 @@ class JobsTest {
         val opened = shadowOf(details).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://jobs.example/apply/5001", opened.dataString)
+    }
+
+    @Test
+    fun theWorkerStoresTheCategoriesThatTheTaskAreaPickerShows() {
+        // RefreshJobsCategoriesUseCase enqueues the worker like this from the splash.
+        val work = OneTimeWorkRequestBuilder<FetchJobsCategoriesWorker>().build()
+        val workManager = WorkManager.getInstance(app)
+        workManager.enqueue(work)
+        var rounds = 0
+        while (workManager.getWorkInfoById(work.id).get()?.state?.isFinished != true && rounds++ < 20) system.idle()
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(work.id).get()?.state)
+
+        // Without the server, the picker has only what the worker stored.
+        server.stop()
+        val areas = system.launch(Intent(app, JobTaskAreaActivity::class.java))
+        system.idle()
+        val shown = texts(areas.window.decorView)
+        listOf("Myynti ja asiakaspalvelu", "ICT ja ohjelmistokehitys", "Terveys ja hoitoala", "Opetus").forEach {
+            assertTrue(shown.toString(), it in shown)
+        }
     }
 
     /** Starts the activity that [from] asked for, as the system would. */
