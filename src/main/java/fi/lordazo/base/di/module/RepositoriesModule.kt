@@ -6,6 +6,9 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import fi.lordazo.analytics.performance.search.guard.SearchGuardsPerformanceTrackerImpl
 import fi.lordazo.base.fcm.PushIdResolverImpl
+import fi.lordazo.domain.database.job.JobSearchLocationDatabaseManager
+import fi.lordazo.domain.database.job.JobTaskAreaDatabaseManager
+import fi.lordazo.domain.database.search.PreviousSearchesDatabaseManager
 import fi.lordazo.domain.main.favorites.FavoritesState
 import fi.lordazo.domain.repository.authorization.AuthorizationRepository
 import fi.lordazo.domain.repository.authorization.OldLoginStateManager
@@ -23,9 +26,13 @@ import fi.lordazo.repository.api._new.ApartmentSearchParamsApiModelCreator
 import fi.lordazo.repository.api.service.ApiService
 import fi.lordazo.repository.app.favorites.FavoritesListRepositoryImpl
 import fi.lordazo.repository.app.favorites.FavoritesRepositoryImpl
+import fi.lordazo.repository.app.jobs.JobsRepositoryImpl
+import fi.lordazo.repository.app.jobs.details.JobDetailsRepositoryImpl
+import fi.lordazo.repository.app.jobs.location.JobLocationRepositoryImpl
 import fi.lordazo.repository.app.push.notifications.PushNotificationsRepositoryImpl
 import fi.lordazo.repository.app.search.guard.SearchGuardsRepositoryImpl
 import fi.lordazo.repository.app.search.guard.add.AddSearchGuardRepositoryImpl
+import fi.lordazo.repository.app.search.guard.count.SearchCountRepositoryImpl
 import fi.lordazo.repository.app.search.guard.delete.DeleteSearchGuardRepositoryImpl
 import fi.lordazo.repository.app.search.guard.edit.EditSearchGuardRepositoryImpl
 import javax.inject.Singleton
@@ -130,4 +137,39 @@ class RepositoriesModule {
 
     @Provides
     fun getPushNotificationsRepository(repository: PushNotificationsRepositoryImpl): PushNotificationsRepository = repository
+
+    // Jobs. The jobs repository keeps the task areas and locations in memory, so it is one for
+    // the app.
+    @Singleton
+    @Provides
+    fun getJobsRepositoryImpl(
+        apiService: ApiService,
+        previousSearchesDatabaseManager: PreviousSearchesDatabaseManager,
+        searchCountRepository: SearchCountRepositoryImpl,
+        jobTaskAreaDatabaseManager: JobTaskAreaDatabaseManager,
+        jobSearchLocationDatabaseManager: JobSearchLocationDatabaseManager,
+    ): JobsRepositoryImpl = JobsRepositoryImpl(
+        apiService,
+        previousSearchesDatabaseManager,
+        searchCountRepository,
+        jobTaskAreaDatabaseManager,
+        jobSearchLocationDatabaseManager,
+    )
+
+    @Provides
+    fun getJobsRepository(repository: JobsRepositoryImpl): JobsRepository = repository
+
+    @Provides
+    fun getJobLocationRepositoryImpl(apiService: ApiService): JobLocationRepositoryImpl =
+        JobLocationRepositoryImpl(apiService)
+
+    @Provides
+    fun getJobDetailsRepositoryImpl(apiService: ApiService): JobDetailsRepositoryImpl =
+        JobDetailsRepositoryImpl(apiService)
+
+    @Provides
+    fun getSearchCountRepositoryImpl(
+        apiService: ApiService,
+        apiModelCreator: ApartmentSearchParamsApiModelCreator,
+    ): SearchCountRepositoryImpl = SearchCountRepositoryImpl(apiService, apiModelCreator)
 }
