@@ -324,9 +324,12 @@ public class AndroidBuild {
 
     // ---- sources ----
 
-    /** Committed output of Hilt and Dagger: the processors write it again, so javac leaves these out. */
-    static final Pattern GENERATED = Pattern.compile("(^torlavo/.*|.*/Hilt_[^/]*|.*_(Factory|MembersInjector|GeneratedInjector|AssistedFactory_Impl)\\.java"
-            + "|.*_HiltModules[^/]*\\.java|.*/LordazoApplication_HiltComponents\\.java|.*_Provide[^/]*Factory\\.java)");
+    /**
+     * Committed output of Hilt and Dagger: the processors write it again, so javac leaves these out. A module's
+     * committed factory (`XModule_GetYFactory`) would also hide the qualifiers of its method's parameters from Dagger.
+     */
+    static final Pattern GENERATED = Pattern.compile("(^torlavo/.*|.*/Hilt_[^/]*|.*_(Factory|MembersInjector|GeneratedInjector|AssistedFactory|AssistedFactory_Impl)\\.java"
+            + "|.*_HiltModules[^/]*\\.java|.*/LordazoApplication_HiltComponents\\.java|.*_(Provide|Get|Create)[^/]*Factory\\.java)");
 
     static void sourceLists(Path gen) throws IOException {
         Path src = base.resolve("src/main/java");

@@ -1,6 +1,5 @@
 package fi.lordazo.app.splash
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
@@ -13,7 +12,6 @@ import fi.lordazo.domain.storage.app.AppStorageManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class RefreshJobsCategoriesUseCase @Inject constructor(
     private val jobsRepository: JobsRepository,
     private val appStorageManager: AppStorageManager,

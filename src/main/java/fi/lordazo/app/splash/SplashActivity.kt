@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.activity.viewModels
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.Navigation
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.R
@@ -17,7 +16,6 @@ import fi.lordazo.databinding.ActivitySplashBinding
 
 @AndroidEntryPoint(BaseActivity::class)
 @SuppressLint("CustomSplashScreen")
-@StabilityInferred(parameters = 0)
 class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel by viewModels<SplashViewModel>()

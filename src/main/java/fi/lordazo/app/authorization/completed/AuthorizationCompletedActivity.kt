@@ -4,14 +4,15 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.authorization.account.linked.AccountsLinkedDialogFragment
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.extensions.setThemedContent
 import fi.lordazo.ui.compose.screens.authorization.account.error.ObleraAccountErrorDialog
 import fi.lordazo.ui.compose.views.loading.LoadingView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AuthorizationCompletedActivity :
-    BaseActivity(),
+    Hilt_AuthorizationCompletedActivity(),
     AccountsLinkedDialogFragment.DismissListener {
 
     override val isActionSubscriptionEnabled: Boolean
@@ -22,22 +23,22 @@ class AuthorizationCompletedActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.performanceTracker.track()
+        viewModel.performanceTracker.startAuthorization()
         setThemedContent {
             LoadingView()
 
             // The loading view is always drawn, and the error dialog is only layered over it while
             // this flag is true.
-            val viewModelState = viewModel.dialogShown.value
+            val viewModelState = viewModel.showDialog.value
             if (viewModelState) {
                 ObleraAccountErrorDialog(
                     onDismiss = {
-                        viewModel.dialogShown.value = false
+                        viewModel.showDialog.value = false
                     },
-                    onRetry = {
+                    onRetryClick = {
                         viewModel.fetchUserData()
                     },
-                    onClick = OpenFaqLinkAction(this)
+                    onStartFaqPage = OpenFaqLinkAction(this)
                 )
             }
         }
@@ -53,5 +54,10 @@ class AuthorizationCompletedActivity :
             }
         }
         viewModel.fetchUserData()
+    }
+
+    // The accounts-linked dialog closes this screen with it.
+    override fun onDismiss() {
+        finish()
     }
 }

@@ -41,7 +41,7 @@ class AuthorizationCompletedViewModel @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val appStorageManager: AppStorageManager,
     private val analyticsManager: AnalyticsManager,
-    private val performanceTracker: AuthorizationPerformanceTracker,
+    val performanceTracker: AuthorizationPerformanceTracker,
 ) : ViewModel() {
 
     /**
@@ -57,7 +57,8 @@ class AuthorizationCompletedViewModel @Inject constructor(
             // Hides any dialog left from an earlier failed attempt, so a retry starts clean.
             showDialog.value = false
             appStorageManager.setOnboardingDone(true)
-            appStorageManager.markAuthorizationCompleted()
+            // The first screens are behind the user now, so a later start goes to the login wall.
+            appStorageManager.setNotificationsEnabled(true)
 
             // Waits at most timeoutMs; a false result takes the NotLoggedIn branch and shows the
             // dialog.
@@ -65,7 +66,7 @@ class AuthorizationCompletedViewModel @Inject constructor(
             if (accountLinked) {
                 loginStateManager.setLoginState(LoginState.LoggedIn)
 
-                analyticsManager.trackScreen(auth.getUserId())
+                auth.getUserId()?.let { analyticsManager.trackScreen(it) }
 
                 // Both jobs must finish before the view action is chosen; a failure in one cancels
                 // the other and ends this launch.
@@ -99,7 +100,7 @@ class AuthorizationCompletedViewModel @Inject constructor(
     }
 
     private suspend fun getAuthorizationViewAction(): AuthorizationCompletedViewAction {
-        val token = manualLinkingUseCase.userDataProvider.getUser()?.token
+        val token = userDataManager.getUser()?.token
         // A missing user or an empty token both take the automatic path.
         return if (token.isNullOrEmpty()) {
             val accountsUnlinked =
@@ -115,7 +116,7 @@ class AuthorizationCompletedViewModel @Inject constructor(
                 AuthorizationCompletedViewAction.CloseView
             }
         } else {
-            when (manualLinkingUseCase.linkManually()) {
+            when (manualLinkingUseCase.linkAccounts()) {
                 is CompletableDataResult.Failure -> AuthorizationCompletedViewAction.CloseView
                 is CompletableDataResult.Success -> {
                     // Old login state is cleared only when manual linking succeeds.

@@ -13,25 +13,62 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import fi.lordazo.base.activity.BaseActivity;
 
+/**
+ * Base class only for AuthorizationCompletedActivity. The constructor casts this to that type, so any other
+ * subclass fails with ClassCastException.
+ */
 public abstract class Hilt_AuthorizationCompletedActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder savedStateHandleHolder;
 
+  /**
+   * Volatile, so the double-checked read in componentManager() sees a fully built manager from any
+   * thread.
+   */
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
+  /**
+   * Set before inject runs, so injection is never retried, even if inject throws.
+   */
   public boolean injected = false;
-  public SavedStateHandleHolder savedStateHandleHolder;
 
+  /**
+   * Registered in the constructor so the listener exists before onCreate dispatches context
+   * availability.
+   */
   public Hilt_AuthorizationCompletedActivity() {
-    // Registered in the constructor, so the listener is in place before any context becomes
-    // available.
-    K(new AuthorizationCompletedActivityContextListener((AuthorizationCompletedActivity) this));
+    super();
+    // Injection runs once the activity's context becomes available.
+    addOnContextAvailableListener(new AuthorizationCompletedActivityContextListener((AuthorizationCompletedActivity) this));
   }
 
   @Override
-  public final ActivityComponentManager z() {
-    // The volatile read skips the lock once set; the second check stops two threads each creating
-    // a manager.
+  public void onCreate(Bundle savedInstanceState) {
+    // Context-available callbacks fire inside super.onCreate, so injection precedes the lines
+    // below.
+    super.onCreate(savedInstanceState);
+    // Skipped when the application is not a Hilt component manager; the holder then stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.a()) {
+        // The cast assumes the default extras are a MutableCreationExtras; another type throws
+        // ClassCastException.
+        MutableCreationExtras defaultCallback = (MutableCreationExtras)
+ getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.a = defaultCallback;
+      }
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the lock is taken only while the manager is still null.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -43,35 +80,21 @@ public abstract class Hilt_AuthorizationCompletedActivity extends BaseActivity i
   }
 
   @Override
-  public final Object e() {
-    return z().e();
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.a(
+        this, super.getDefaultViewModelProviderFactory());
   }
 
+  /**
+   * Not final here; an override must call super to keep the holder clearing below.
+   */
   @Override
-  public final ViewModelProvider.Factory m() {
-    return DefaultViewModelFactories.a(this, super.m());
-  }
-
-  @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    // Without a component-supplying application, no holder is fetched and the field stays null,
-    // which onDestroy checks.
-    if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = z().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = (MutableCreationExtras) n();
-      }
-    }
-  }
-
-  @Override
-  public final void onDestroy() {
+  public void onDestroy() {
     super.onDestroy();
-    if (savedStateHandleHolder != null) {
-        // Drops the stored creation extras so the holder does not keep them after destroy.
-        savedStateHandleHolder.a = null;
+    // The null check covers an onCreate that assigned no holder.
+    SavedStateHandleHolder holder = savedStateHandleHolder;
+    if (holder != null) {
+      holder.a = null;
     }
   }
-
 }

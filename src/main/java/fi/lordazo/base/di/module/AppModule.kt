@@ -10,6 +10,8 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import fi.lordazo.app.`in`.app.messages.CustomInAppMessageDisplay
+import fi.lordazo.app.`in`.app.messages.InAppMessageShowEventProvider
 import fi.lordazo.app.dashboard.`in`.app.updates.CanShowFlexibleUpdateTypeResolver
 import fi.lordazo.app.dashboard.`in`.app.updates.CanShowFlexibleUpdateTypeResolverImpl
 import fi.lordazo.domain.actions.GlobalActionsHandler
@@ -80,6 +82,9 @@ class AppModule {
 
     @Provides
     fun getUserDataProvider(userDataManager: UserDataManagerImpl): UserDataProvider = userDataManager
+
+    @Provides
+    fun getInAppMessageShowEventProvider(display: CustomInAppMessageDisplay): InAppMessageShowEventProvider = display
 
     @Singleton
     @Provides

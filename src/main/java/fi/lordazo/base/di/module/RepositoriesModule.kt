@@ -6,12 +6,16 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import fi.lordazo.analytics.performance.search.guard.SearchGuardsPerformanceTrackerImpl
 import fi.lordazo.base.fcm.PushIdResolverImpl
+import fi.lordazo.domain.crash.reporting.CrashLogger
 import fi.lordazo.domain.database.job.JobSearchLocationDatabaseManager
 import fi.lordazo.domain.database.job.JobTaskAreaDatabaseManager
 import fi.lordazo.domain.database.search.PreviousSearchesDatabaseManager
 import fi.lordazo.domain.main.favorites.FavoritesState
+import fi.lordazo.domain.repository.apartments.details.ApartmentDetailsRepository
 import fi.lordazo.domain.repository.authorization.AuthorizationRepository
 import fi.lordazo.domain.repository.authorization.OldLoginStateManager
+import fi.lordazo.domain.repository.authorization.account.AutomaticAccountLinkingRepository
+import fi.lordazo.domain.repository.authorization.account.ManualAccountLinkingRepository
 import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
 import fi.lordazo.domain.repository.favorites.FavoritesListRepository
 import fi.lordazo.domain.repository.favorites.FavoritesRepository
@@ -23,7 +27,13 @@ import fi.lordazo.domain.storage.app.AppStorageManager
 import fi.lordazo.repositories.authorization.AuthorizationRepositoryImpl
 import fi.lordazo.repositories.user.UserDataManager
 import fi.lordazo.repository.api._new.ApartmentSearchParamsApiModelCreator
+import fi.lordazo.repository.api.handler.ApiRequestHandler
 import fi.lordazo.repository.api.service.ApiService
+import fi.lordazo.repository.app.apartments.details.ApartmentDetailsRepositoryImpl
+import fi.lordazo.repository.app.apartments.details.insurance.calculator.InsuranceCalculatorRepositoryImpl
+import fi.lordazo.repository.app.apartments.recommendations.ApartmentRecommendationsRepositoryImpl
+import fi.lordazo.repository.app.authorization.account.AutomaticAccountLinkingRepositoryImpl
+import fi.lordazo.repository.app.authorization.account.ManualAccountLinkingRepositoryImpl
 import fi.lordazo.repository.app.favorites.FavoritesListRepositoryImpl
 import fi.lordazo.repository.app.favorites.FavoritesRepositoryImpl
 import fi.lordazo.repository.app.jobs.JobsRepositoryImpl
@@ -36,12 +46,6 @@ import fi.lordazo.repository.app.search.guard.count.SearchCountRepositoryImpl
 import fi.lordazo.repository.app.search.guard.delete.DeleteSearchGuardRepositoryImpl
 import fi.lordazo.repository.app.search.guard.edit.EditSearchGuardRepositoryImpl
 import javax.inject.Singleton
-
-import fi.lordazo.domain.crash.reporting.CrashLogger
-import fi.lordazo.domain.repository.apartments.details.ApartmentDetailsRepository
-import fi.lordazo.repository.app.apartments.details.ApartmentDetailsRepositoryImpl
-import fi.lordazo.repository.app.apartments.details.insurance.calculator.InsuranceCalculatorRepositoryImpl
-import fi.lordazo.repository.app.apartments.recommendations.ApartmentRecommendationsRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -112,7 +116,19 @@ class RepositoriesModule {
     fun getApartmentRecommendationsRepositoryImpl(apiService: ApiService): ApartmentRecommendationsRepositoryImpl =
         ApartmentRecommendationsRepositoryImpl(apiService)
 
-    // Start: the old session check and the push settings
+    // Start: the old session check, the push settings and the account linking after a login
+    @Provides
+    fun getAutomaticAccountLinkingRepository(
+        apiService: ApiService,
+        apiRequestHandler: ApiRequestHandler
+    ): AutomaticAccountLinkingRepository = AutomaticAccountLinkingRepositoryImpl(apiService, apiRequestHandler)
+
+    @Provides
+    fun getManualAccountLinkingRepository(
+        apiService: ApiService,
+        apiRequestHandler: ApiRequestHandler
+    ): ManualAccountLinkingRepository = ManualAccountLinkingRepositoryImpl(apiService, apiRequestHandler)
+
     @Provides
     fun getAuthorizationRepositoryImpl(
         userDataManager: UserDataManager,
