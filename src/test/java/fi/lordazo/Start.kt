@@ -1,6 +1,8 @@
 package fi.lordazo
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -73,7 +75,7 @@ class Start {
     }
 }
 
-/** What the system does for the app under Robolectric: its providers, its intents, its looper. */
+/** What the system does for the app under Robolectric: its providers, its services, its intents, its looper. */
 class AppSystem(server: StubServer) {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -87,6 +89,15 @@ class AppSystem(server: StubServer) {
         @Suppress("UNCHECKED_CAST")
         providers.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
+        // Binding a service of the app's reaches the service itself, as it does on a device.
+        val services = app.packageManager
+            .getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()
+        services.forEach {
+            val component = ComponentName(it.packageName, it.name)
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(it.name) as Class<Service>).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent().setComponent(component)))
         }
     }
 
