@@ -1,8 +1,6 @@
 package fi.lordazo
 
 import android.app.Activity
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -16,6 +14,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
+import com.oblera.account.webflows.activities.AuthResultLiveData
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
 import java.io.File
 import java.time.Duration
@@ -83,21 +85,19 @@ class AppSystem(server: StubServer) {
         System.setProperty("lordazo.api.url", server.baseUrl)
         System.setProperty("lordazo.recommendations.url", server.auroraUrl)
         System.setProperty("lordazo.survey.url", server.surveypalUrl)
+        // Each start is a new process: what the libraries kept of an earlier test goes.
+        AuthResultLiveData.instance = null
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        // Binding a service of the app's creates the service itself, as it does on a device.
+        System.setProperty("robolectric.bindRealServices", "true")
         val providers = app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
         @Suppress("UNCHECKED_CAST")
         providers.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
-        }
-        // Binding a service of the app's reaches the service itself, as it does on a device.
-        val services = app.packageManager
-            .getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()
-        services.forEach {
-            val component = ComponentName(it.packageName, it.name)
-            @Suppress("UNCHECKED_CAST")
-            val service = Robolectric.buildService(Class.forName(it.name) as Class<Service>).create().get()
-            shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent().setComponent(component)))
         }
     }
 
