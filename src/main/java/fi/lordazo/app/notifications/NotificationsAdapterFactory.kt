@@ -54,7 +54,7 @@ class NotificationsAdapterFactory(
                 // inside it.
                 return NotificationsHeaderFooterAdapter(
                     NotificationsPagedListAdapter(
-                        adapter = adapter,
+                        multiTypeAdapter = adapter,
                         diffCallback = NotificationsDiffCallback(),
                     )
                 )

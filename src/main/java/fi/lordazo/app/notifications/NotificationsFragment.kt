@@ -50,7 +50,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
     lateinit var suffixResolver: SuffixResolver
 
     private lateinit var binding: FragmentNotificationsBinding
-    private val viewModel: NotificationsViewModel by viewModels()
+    val viewModel: NotificationsViewModel by viewModels()
     private val scrollUpViewModel: ScrollUpViewModel by activityViewModels()
 
     /**
@@ -58,7 +58,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
      * initializer would read the lateinit property before injection.
      */
     private val headerFooterAdapter: NotificationsHeaderFooterAdapter by lazy {
-        NotificationsHeaderFooterAdapter(EventHandler(), suffixResolver)
+        NotificationsAdapterFactory(this, 2).invoke() as NotificationsHeaderFooterAdapter
     }
     private lateinit var loadingFooterView: LoadingDots
 
@@ -80,7 +80,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
 
     override fun onPause() {
         super.onPause()
-        val ids = viewModel.seenNotificationsTracker.seenNotificationIds.toLongArray()
+        val ids = viewModel.useCase.pendingSeenIds.toLongArray()
         // Runs on every pause, even when no ids were collected. The work waits for a network
         // connection, so the ids are still sent if the screen is left while offline.
         WorkManagerImpl.getInstance(requireContext()).enqueue(
@@ -108,19 +108,16 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.refresh()
-        }
+        super.onViewCreated(view, savedInstanceState)
+        binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = headerFooterAdapter
-        binding.button.setOnClickListener {
-            (requireActivity() as? InternalNavigationHandler)?.openTab(TabId.SEARCH_TAB)
-        }
+        binding.button.setOnClickListener(SearchTabClickListener(this))
         binding.loginLayout.setThemedContent {
             loginPromptView(
-                imageRes = R.drawable.img_notifications_login,
-                descriptionRes = R.string.notifications_no_login_text,
-                clickListener = { viewModel.onLoginClicked() },
+                drawableResId = R.drawable.img_notifications_login,
+                contentDescriptionRes = R.string.notifications_no_login_text,
+                listener = { NotificationsAdapterFactory(this, 0).invoke() },
             )
         }
 
@@ -154,6 +151,8 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
                     // The list stays visible; only the footer is hidden after a failed next page.
                     setLoadingFooterVisible(false)
                 }
+                // LiveData holds no state before the first load.
+                null -> Unit
             }
         }
         viewModel.actionFlow.collectWithLifecycle(this) { action: NotificationsViewAction ->
@@ -191,14 +190,14 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
                 headerFooterAdapter.footers.add(loadingFooterView)
                 // Notify with the footer's own position, which is the last one after the add. For
                 // example, with 1 header, 20 items and only this footer: 1 + 20 + 1 - 1 = 21.
-                headerFooterAdapter.notifyItemInserted(headerFooterAdapter.headers.size + headerFooterAdapter.differ.itemCount + headerFooterAdapter.footers.size - 1)
+                headerFooterAdapter.notifyItemInserted(headerFooterAdapter.headers.size + headerFooterAdapter.adapter.differ.itemCount + headerFooterAdapter.footers.size - 1)
             }
         } else {
             if (loadingFooterView in headerFooterAdapter.footers) {
                 // The position is computed before the footer is removed, because indexOf needs it
                 // still in the list. For example, with 1 header, 20 items and this footer first
                 // among the footers: 1 + 20 + 0 = 21.
-                headerFooterAdapter.notifyItemRemoved(headerFooterAdapter.headers.size + headerFooterAdapter.differ.itemCount + headerFooterAdapter.footers.indexOf(loadingFooterView))
+                headerFooterAdapter.notifyItemRemoved(headerFooterAdapter.headers.size + headerFooterAdapter.adapter.differ.itemCount + headerFooterAdapter.footers.indexOf(loadingFooterView))
                 headerFooterAdapter.footers.remove(loadingFooterView)
             }
         }
@@ -209,16 +208,16 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
             when (data) {
                 is NotificationTypedData.SavedSearchApartmentNotificationData -> {
                     viewModel.openNotification(
-                        title = data.name,
+                        notificationId = data.name,
                         notificationType = data.notificationType,
-                        items = data.items,
+                        apartmentIds = data.items,
                     )
                 }
                 is NotificationTypedData.FavoriteApartmentNotificationData -> {
                     viewModel.openNotification(
-                        title = data.id,
+                        notificationId = data.id,
                         notificationType = data.notificationType,
-                        items = data.items,
+                        apartmentIds = data.items,
                     )
                 }
                 is NotificationTypedData.JobNotificationData -> {

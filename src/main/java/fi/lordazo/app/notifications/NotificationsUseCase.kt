@@ -21,9 +21,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class NotificationsUseCase(
+class NotificationsUseCase @Inject constructor(
     private val repository: NotificationsRepositoryImpl,
     private val priceModelFactory: PriceModelFactory,
     private val timeProvider: TimeProviderImpl,
@@ -35,10 +36,10 @@ class NotificationsUseCase(
      * this instance. A later page continuing the same group appends items without repeating the
      * header.
      */
-    private val shownHeaders = hashSetOf<NotificationHeaderItem>()
-    private val unseenIds = hashSetOf<Long>()
+    val shownHeaders = hashSetOf<NotificationHeaderItem>()
+    val unseenIds = hashSetOf<Long>()
 
-    private val pendingSeenIds = hashSetOf<Long>()
+    val pendingSeenIds = hashSetOf<Long>()
 
     private suspend fun requestNotificationsData(page: Int): DataResult<List<Any>> =
         when (val dataResult = repository.getNotificationsPage(page)) {
@@ -56,7 +57,7 @@ class NotificationsUseCase(
                 // Local midnight of the current day, taken from the time provider rather than the
                 // system clock.
                 val todayDate = Calendar.getInstance().apply {
-                    time = Date(timeProvider.getCurrentTimeMillis())
+                    time = Date(timeProvider.currentTimeMillis)
                 }.run {
                     set(Calendar.HOUR_OF_DAY, 0)
                     set(Calendar.MINUTE, 0)
@@ -66,12 +67,12 @@ class NotificationsUseCase(
                 }.time
                 val todayStartTime = Date(todayDate)
                 val todayElapsed =
-                    timeProvider.getCurrentTimeMillis() - todayStartTime.time
+                    timeProvider.currentTimeMillis - todayStartTime.time
 
                 // This is midnight six days ago, not yesterday. At 15:00, elapsed is 15 h, so the
                 // boundary is 00:00 six calendar days back.
                 val yesterdayStartTime = Date(
-                    timeProvider.getCurrentTimeMillis()
+                    timeProvider.currentTimeMillis
                             - TimeUnit.DAYS.toMillis(6) - todayElapsed
                 )
 
@@ -89,13 +90,13 @@ class NotificationsUseCase(
                 // repository returns items in.
                 val lastWeekItemsGroups =
                     lastWeekItems.groupBy {
-                        (timeProvider.getCurrentTimeMillis() - it.timestamp.time) / 86400000L
+                        (timeProvider.currentTimeMillis - it.timestamp.time) / 86400000L
                     }
                 // Whole seven-day periods back from now, where 604800000 ms is one week. An item
                 // 10 days old gets 1 and one 15 days old gets 2.
                 val groupedItems =
                     olderItems.groupBy {
-                        (timeProvider.getCurrentTimeMillis() - it.timestamp.time) / 604800000L
+                        (timeProvider.currentTimeMillis - it.timestamp.time) / 604800000L
                     }
 
                 if (todayItems.isNotEmpty()) {
@@ -107,7 +108,7 @@ class NotificationsUseCase(
                         notifications += header
                     }
 
-                    notifications += todayItemsModels
+                    notifications.addAll(todayItemsModels)
                 }
 
                 // Days are counted in whole 24-hour periods back from now, not calendar days. At
@@ -128,7 +129,7 @@ class NotificationsUseCase(
                         notifications += header
                     }
 
-                    notifications += olderItemsModels
+                    notifications.addAll(olderItemsModels)
                 }
 
                 groupedItems.forEach { (weekAgo, items) ->
@@ -146,7 +147,7 @@ class NotificationsUseCase(
                         notifications += header
                     }
 
-                    notifications += olderItemsModels
+                    notifications.addAll(olderItemsModels)
                 }
 
                 // Replaced on every page, and taken from the unfiltered page, so dropped empty
@@ -168,7 +169,7 @@ class NotificationsUseCase(
         val date = timestamp.time
         val dateText = DateUtils.getRelativeTimeSpanString(
             date,
-            timeProvider.getCurrentTimeMillis(),
+            timeProvider.currentTimeMillis,
             DateUtils.MINUTE_IN_MILLIS
         )
         // Null for typed data not listed here, and for price changes whose eventData is null.
@@ -261,7 +262,7 @@ class NotificationsUseCase(
                         notificationsData.map { notification ->
                             val data = notification as ApartmentNotificationEventData.SavedSearchApartmentPriceChangeNotificationEventData
                             PriceChange(
-                                price = priceModelFactory.createPriceModel(
+                                newPrice = priceModelFactory.createPriceModel(
                                     // Sale types use the selling price, rental types the rent
                                     price = when (ApartmentCardType.values().find { it == (data.cardType ?: -1) }?.ordinal) {
                                         // Mapping depends on ApartmentCardType declaration order.
@@ -280,7 +281,7 @@ class NotificationsUseCase(
                                     },
                                     suffix = Suffix.EURO
                                 ),
-                                previousPrice = priceModelFactory.createPriceModel(
+                                oldPrice = priceModelFactory.createPriceModel(
                                     price = data.previousPrice,
                                     suffix = Suffix.EURO
                                 ),
@@ -297,12 +298,12 @@ class NotificationsUseCase(
 
         return NotificationItem(
             id = id,
-            typedData = typedData,
-            dateText = dateText.toString(),
-            seen = isNew,
-            body = body,
-            icon = icon,
-            colorRes = color,
+            notificationTypedData = typedData,
+            timeAgoText = dateText.toString(),
+            isNew = isNew,
+            notificationTitle = body,
+            iconBackgroundTint = color,
+            iconRes = icon,
             priceChanges = priceChanges
         )
     }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class NotificationsViewModel @Inject constructor(
-    private val useCase: NotificationsUseCase,
-    private val loginStateProvider: LoginStateProvider,
+    val useCase: NotificationsUseCase,
+    val loginStateProvider: LoginStateProvider,
     eventSender: NotificationEventSenderImpl,
     private val configState: ApartmentListConfigState,
 ) : ViewModel(), NotificationItemDataProvider {
@@ -43,15 +43,15 @@ class NotificationsViewModel @Inject constructor(
     /**
      * This is a snapshot taken at construction. refresh() asks the provider again on every call.
      */
-    var isLoggedIn = loginStateProvider.isLoggedIn
+    var isLoggedIn = loginStateProvider.isLoggedIn()
 
     private val actionChannel = Channel<NotificationsViewAction>()
     val actionFlow = actionChannel.receiveAsFlow()
 
     val dataSourceFactory = NotificationListDataSourceFactory(
-        scope = viewModelScope,
-        notificationsUseCase = useCase,
-        viewStateListener = NotificationsPagedListViewStateListener(),
+        coroutineScope = viewModelScope,
+        useCase = useCase,
+        listener = NotificationsPagedListViewStateListener(),
         loginStateProvider = loginStateProvider,
     )
 
@@ -61,7 +61,12 @@ class NotificationsViewModel @Inject constructor(
      */
     val pagedList = LivePagedListBuilder(
         dataSourceFactory,
-        PagedList.Config(10, 5, 30, false),
+        PagedList.Config.Builder()
+            .setPageSize(10)
+            .setPrefetchDistance(5)
+            .setInitialLoadSizeHint(30)
+            .setEnablePlaceholders(false)
+            .build(),
     ).build()
 
     /**
@@ -83,7 +88,7 @@ class NotificationsViewModel @Inject constructor(
     }
 
     fun refresh() {
-        if (loginStateProvider.isLoggedIn) {
+        if (loginStateProvider.isLoggedIn()) {
             // markNotificationsSeen is awaited before the channel event and the invalidation, so
             // the list reloads after it finishes.
             viewModelScope.launch {
@@ -123,9 +128,9 @@ class NotificationsViewModel @Inject constructor(
     }
 
     private inner class NotificationsPagedListViewStateListener : PagedListViewStateListener<NotificationsViewState> {
-        override fun onViewStateChanged(viewState: NotificationsViewState) {
+        override fun onViewStateChanged(viewState: Any?) {
             // LiveData.setValue must be called on the main thread.
-            viewStateLiveData.value = viewState
+            viewStateLiveData.value = viewState as NotificationsViewState
         }
     }
 

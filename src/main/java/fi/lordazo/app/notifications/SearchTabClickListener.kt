@@ -9,6 +9,6 @@ class SearchTabClickListener(
 
     override fun onClick(v: View) {
         // Switching tabs goes through the fragment's dashboard listener.
-        fragment.dashboardTabChangeListener.selectTab(DashboardTab.Search)
+        fragment.getDashboardTabChangeListener().selectTab(DashboardTab.Search)
     }
 }

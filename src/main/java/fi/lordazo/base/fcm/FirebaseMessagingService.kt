@@ -43,7 +43,7 @@ class FirebaseMessagingService : Hilt_FirebaseMessagingService(), GlobalCoroutin
      * and reported with [CrashLogger]
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Timber.tag(PUSH_NOTIFICATION_TAG).a("Received push notification")
+        Timber.tag(PUSH_NOTIFICATION_TAG).d("Received push notification")
         // Any exception from parsing or showing the notification is caught here, logged and
         // reported, so it does not propagate out of the callback.
         runCatching {

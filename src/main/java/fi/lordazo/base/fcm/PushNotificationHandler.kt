@@ -1,11 +1,12 @@
 package fi.lordazo.base.fcm
 
 import android.content.Context
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.os.Build
 
 import androidx.core.app.NotificationManagerCompat
 
-import com.google.common.io.a_2
 import com.google.firebase.messaging.RemoteMessage
 
 import fi.lordazo.base.R
@@ -14,11 +15,12 @@ import fi.lordazo.base.fcm.util.NOTIFICATION_IDS_KEY
 import fi.lordazo.base.fcm.util.creator.NotificationWithDataCreator
 import fi.lordazo.domain.util.parser.NotificationDataParser
 import fi.lordazo.repository.api.parser.PushNotificationDataParser
+import javax.inject.Inject
 
 /**
  * Parses a received [RemoteMessage], creates its notification channels and shows the notification
  */
-class PushNotificationHandler(
+class PushNotificationHandler @Inject constructor(
     private val notificationWithDataCreator: NotificationWithDataCreator,
     notificationDataParser: PushNotificationDataParser,
 ) {
@@ -41,20 +43,17 @@ class PushNotificationHandler(
         val notification = notificationWithDataCreator.createNotificationForLoggedUser(
             context = context,
             notificationIds = notificationIds,
-            data = notificationData
+            unreadNotifications = notificationData
         )
 
         val notificationManager = NotificationManagerCompat.from(context)
-        // Notification channels exist only from API 26, so both channel blocks are skipped on
-        // older versions.
+        // Notification channels exist only from API 26, so the channel is not created on older
+        // versions. The creators post to the channel "Lordazo".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = context.getString(R.string.canvas_notifications)
-            a_2.C()
-            notificationManager.b(a_2.B(channelName))
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.w()
-            notificationManager.c(a_2.d())
+            notificationManager.createNotificationChannel(
+                NotificationChannel("Lordazo", channelName, NotificationManager.IMPORTANCE_DEFAULT)
+            )
         }
         // The first of the comma separated ids is used as the notification id
         val notificationId = notificationIds
@@ -64,7 +63,7 @@ class PushNotificationHandler(
             ?: 1
 
         // For "12,34" the id is 12; a missing value or a non-numeric first entry falls back to 1.
-        notificationManager.d(notificationId, notification)
+        notificationManager.notify(notificationId, notification)
     }
 
     companion object

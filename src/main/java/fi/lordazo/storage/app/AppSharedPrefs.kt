@@ -95,12 +95,12 @@ class AppSharedPrefs(context: Context) : AppStorageManager {
         editor.apply()
     }
 
-    override fun getLastVersion(): Int =
+    override fun getNewApartmentsNotificationCount(): Int =
         sharedPrefs.getInt("key_shown_pushes_of_single_new_apartment_offers", 0)
 
-    override fun setLastVersion(version: Int) {
+    override fun setNewApartmentsNotificationCount(count: Int) {
         val editor = sharedPrefs.edit()
-        editor.putInt("key_shown_pushes_of_single_new_apartment_offers", version)
+        editor.putInt("key_shown_pushes_of_single_new_apartment_offers", count)
         editor.apply()
     }
 

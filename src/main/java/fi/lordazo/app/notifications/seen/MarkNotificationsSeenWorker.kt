@@ -15,7 +15,7 @@ class MarkNotificationsSeenWorker @AssistedInject constructor(
     private val repository: MarkNotificationsRepository
 ) : CoroutineWorker(appContext, params) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         // Duplicate ids collapse into a set. A missing or empty array skips the repository call.

@@ -41,8 +41,8 @@ interface AppStorageManager {
     /**
      * Count of shown pushes of a single new apartment offer.
      */
-    fun getLastVersion(): Int
-    fun setLastVersion(version: Int)
+    fun getNewApartmentsNotificationCount(): Int
+    fun setNewApartmentsNotificationCount(count: Int)
 
     /**
      * The push id (FCM token); null until one is stored.

@@ -37,7 +37,7 @@ class NotificationItemViewBinder(
 
             binding.run {
                 ivIcon.setImageResource(item.iconRes)
-                ivIcon.backgroundTintList = getColorStateList(item.iconBackgroundTint, context)
+                ivIcon.backgroundTintList = context.getColorStateList(item.iconBackgroundTint)
                 tvTime.text = item.timeAgoText
                 badgeView.setVisible(dataProvider.isUnread(item.id))
                 notificationTitle.text = item.notificationTitle?.resolve(context)

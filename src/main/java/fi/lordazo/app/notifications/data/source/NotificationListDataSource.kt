@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class NotificationListDataSource(
     private val coroutineScope: CoroutineScope,
     private val useCase: NotificationsUseCase,
-    private val viewStateListener: PagedListViewStateListener,
+    private val viewStateListener: PagedListViewStateListener<NotificationsViewState>,
     private val loginStateProvider: LoginStateProvider,
 ) : PageKeyedDataSource<Int, Any>() {
 
@@ -30,8 +30,8 @@ class NotificationListDataSource(
         when (val result = useCase.getNotifications(pageKey)) {
             is DataResult.Success -> {
                 // The next key is the current one plus one, so page 1 hands key 2 to the following
-                // loadAfter.
-                callback.onResult(result.data, pageKey.inc())
+                // loadAfter. There is no page before the first.
+                callback.onResult(result.data, null, pageKey.inc())
                 publishViewState(
                     if (result.data.isEmpty()) {
                         NotificationsViewState.EmptyList

@@ -3,6 +3,7 @@ package fi.lordazo.app.notifications.data.source
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import fi.lordazo.app.notifications.NotificationsUseCase
+import fi.lordazo.app.notifications.model.NotificationsViewState
 import fi.lordazo.base.paging.PagedListViewStateListener
 import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class NotificationListDataSourceFactory(
     private val coroutineScope: CoroutineScope,
     private val useCase: NotificationsUseCase,
-    private val listener: PagedListViewStateListener,
+    private val listener: PagedListViewStateListener<NotificationsViewState>,
     private val loginStateProvider: LoginStateProvider,
 ) : DataSource.Factory<Int, Any>() {
 

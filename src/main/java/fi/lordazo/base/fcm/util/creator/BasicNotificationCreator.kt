@@ -6,8 +6,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import fi.lordazo.base.R
+import javax.inject.Inject
 
-class BasicNotificationCreator {
+class BasicNotificationCreator @Inject constructor() {
 
     fun createNotification(
         context: Context,

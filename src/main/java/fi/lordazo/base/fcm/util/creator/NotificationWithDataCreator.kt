@@ -30,10 +30,11 @@ import fi.lordazo.domain.model.push.notifications.data.NotificationTypedData
 import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
 import fi.lordazo.domain.repository.push.notifications.PushNotificationsRepository
 import fi.lordazo.repository.app.push.notifications.PushNotificationsRepositoryImpl
+import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
-class NotificationWithDataCreator(
+class NotificationWithDataCreator @Inject constructor(
     private val loginStateProvider: LoginStateProvider,
     private val multipleNotificationsTextProvider: MultipleNotificationsTextProvider,
     private val notificationCreator: NotificationCreator,
@@ -111,7 +112,7 @@ class NotificationWithDataCreator(
                                 text.append(" ")
                                 text.append(context.getString(2131886846, otherApartments.size))
                             }
-                            val bitmap = offersCreator.bitmapLoader.loadBitmap(context, cheapestOffer.imageUrl)
+                            val bitmap = offersCreator.bitmapLoader.loadBitmap(context, cheapestOffer.imgUrl)
                             val pendingIntent = ApartmentNewOffersNotificationCreator.createPendingIntent(
                                 context,
                                 notificationId.toInt(),
@@ -129,7 +130,7 @@ class NotificationWithDataCreator(
                         val appStorageManager = offersCreator.appStorageManager
                         // The stored count only advances when the data names exactly one saved
                         // search. Otherwise the title is chosen from the unchanged count.
-                        if (savedSearchData.savedSearches.size == 1) {
+                        if (savedSearchData.items.size == 1) {
                             appStorageManager.setNewApartmentsNotificationCount(
                                 appStorageManager.getNewApartmentsNotificationCount() + 1
                             )
@@ -146,7 +147,7 @@ class NotificationWithDataCreator(
                         val size = apartment.size
                         if (size != null) {
                             val suffix = offersCreator.suffixResolver.resolve(context, Suffix.SQUARED_METERS)
-                            appendCommaSeparated("$size$suffix", text)
+                            text.appendCommaSeparated("$size$suffix")
                         }
                         val roomConfiguration = apartment.roomConfiguration
                         // Shortens the room configuration to its leading part followed by "h"
@@ -156,19 +157,19 @@ class NotificationWithDataCreator(
                             // first match wins.
                             val compactConfiguration = roomConfiguration.replace(" ", "")
                             val prefix = when {
-                                RoomConfigurationTextProvider.oneCharacterPrefixRegex.matches(compactConfiguration) ->
+                                RoomConfigurationTextProvider.singleDigitRoomPattern.matches(compactConfiguration) ->
                                     compactConfiguration.substring(0, 1)
 
-                                RoomConfigurationTextProvider.twoCharacterPrefixRegex.matches(compactConfiguration) ->
+                                RoomConfigurationTextProvider.doubleDigitRoomPattern.matches(compactConfiguration) ->
                                     compactConfiguration.substring(0, 2)
 
-                                RoomConfigurationTextProvider.threeCharacterPrefixRegex.matches(compactConfiguration) ->
+                                RoomConfigurationTextProvider.digitDashDigitRoomPattern.matches(compactConfiguration) ->
                                     compactConfiguration.substring(0, 3)
 
-                                RoomConfigurationTextProvider.fourCharacterPrefixRegex.matches(compactConfiguration) ->
+                                RoomConfigurationTextProvider.digitDashDoubleDigitRoomPattern.matches(compactConfiguration) ->
                                     compactConfiguration.substring(0, 4)
 
-                                RoomConfigurationTextProvider.fiveCharacterPrefixRegex.matches(compactConfiguration) ->
+                                RoomConfigurationTextProvider.doubleDigitDashDoubleDigitRoomPattern.matches(compactConfiguration) ->
                                     compactConfiguration.substring(0, 5)
 
                                 else -> null
@@ -180,15 +181,15 @@ class NotificationWithDataCreator(
                             null
                         }
                         if (shortRoomConfiguration != null) {
-                            appendCommaSeparated(shortRoomConfiguration, text)
+                            text.appendCommaSeparated(shortRoomConfiguration)
                         }
                         // The comma and line break are always appended, so the first line ends
                         // with "," even when nothing precedes it.
                         text.append(",")
                         text.append('\n')
                         apartment.address?.let { text.append(it) }
-                        appendCommaSeparated(apartment.city, text)
-                        val bitmap = offersCreator.bitmapLoader.loadBitmap(context, apartment.imageUrl)
+                        text.appendCommaSeparated(apartment.city)
+                        val bitmap = offersCreator.bitmapLoader.loadBitmap(context, apartment.imgUrl)
                         val pendingIntent = ApartmentNewOffersNotificationCreator.createPendingIntent(
                             context,
                             notificationId.toInt(),
@@ -211,18 +212,18 @@ class NotificationWithDataCreator(
                         val priceChangeData = eventData?.first()
                             as ApartmentNotificationEventData.SavedSearchApartmentPriceChangeNotificationEventData
                         val events = eventData ?: emptyList()
-                        val searchName = savedSearchData.searchName
+                        val searchName = savedSearchData.name
                         // A null search name becomes empty text in either title.
                         val titleProvider = if (events.size == 1) {
                             HtmlResourceProvider(2131886859, searchName ?: "")
                         } else {
                             HtmlResourceProvider(2131886860, events.size, searchName ?: "")
                         }
-                        val title = titleProvider.getText(context).toString()
+                        val title = titleProvider.resolve(context).toString()
                         val euroSuffix = priceChangeCreator.suffixResolver.resolve(context, Suffix.EURO)
                         // Prices here are the raw number, a space and the euro suffix, not passed
                         // through formattedPriceProvider.
-                        val oldPrice = priceChangeData.oldPrice?.let { "$it $euroSuffix" }
+                        val oldPrice = priceChangeData.previousPrice?.let { "$it $euroSuffix" }
                         val newPrice = priceChangeCreator.priceProvider.getPrice(priceChangeData)?.let { "$it $euroSuffix" }
                         val text = StringBuilder()
                         // The price pair and its " | " separator appear only when both prices are
@@ -235,9 +236,9 @@ class NotificationWithDataCreator(
                             val squaredMeters = priceChangeCreator.suffixResolver.resolve(context, Suffix.SQUARED_METERS)
                             text.append("$size $squaredMeters")
                         }
-                        appendCommaSeparated(priceChangeData.roomConfiguration, text)
-                        appendCommaSeparated(priceChangeData.address, text)
-                        appendCommaSeparated(priceChangeData.city, text)
+                        text.appendCommaSeparated(priceChangeData.roomConfiguration)
+                        text.appendCommaSeparated(priceChangeData.address)
+                        text.appendCommaSeparated(priceChangeData.city)
                         val spannableText = SpannableString(text.toString())
                         // The old price at the start of the text is struck through
                         val strikethroughEnd = if (oldPrice != null && newPrice != null) oldPrice.length else 0
@@ -247,7 +248,7 @@ class NotificationWithDataCreator(
                             strikethroughEnd,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
-                        val imageUrl = priceChangeData.imageUrl
+                        val imageUrl = priceChangeData.imgUrl
                         val bitmap = if (imageUrl != null) {
                             priceChangeCreator.bitmapLoader.loadBitmap(context, imageUrl)
                         } else {
@@ -290,7 +291,7 @@ class NotificationWithDataCreator(
                 // null.
                 val resolvedEvent = favoriteData.eventData!!
                 val newPrice = priceChangeResolver.priceProvider.getPrice(resolvedEvent)
-                val oldPrice = resolvedEvent.apartment.oldPrice!!.toIntOrNull()
+                val oldPrice = resolvedEvent.apartmentData.previousPrice!!.toIntOrNull()
                 // A rise from 95000 to 100000 becomes PriceRise and the reverse becomes Discount.
                 // Equal prices are logged as an exception and produce no notification.
                 val priceChange = if (newPrice != null && oldPrice != null) {
@@ -298,7 +299,7 @@ class NotificationWithDataCreator(
                         oldPrice < newPrice -> PriceChange.PriceRise(oldPrice, newPrice)
                         oldPrice > newPrice -> PriceChange.Discount(oldPrice, newPrice)
                         else -> {
-                            priceChangeResolver.exceptionLogger.logException(
+                            priceChangeResolver.crashLogger.logException(
                                 IllegalArgumentException("Prices are equal. Old price: $oldPrice, new price:$newPrice")
                             )
                             null
@@ -324,7 +325,7 @@ class NotificationWithDataCreator(
                         )
                     )
                     text.append(" |\n")
-                    val apartment = favoriteEvent.apartment
+                    val apartment = favoriteEvent.apartmentData
                     val address = apartment.address
                     if (address != null) {
                         text.append(address)
@@ -332,11 +333,11 @@ class NotificationWithDataCreator(
                     // The city follows the address comma-separated. Without an address it is
                     // appended on its own.
                     if (address != null) {
-                        appendCommaSeparated(apartment.city, text)
+                        text.appendCommaSeparated(apartment.city)
                     } else {
                         text.append(apartment.city)
                     }
-                    val imageUrl = apartment.imageUrl
+                    val imageUrl = apartment.imgUrl
                     val bitmap = if (imageUrl != null) {
                         favoritesPriceChangeNotificationCreator.bitmapLoader.loadBitmap(context, imageUrl)
                     } else {
@@ -363,11 +364,11 @@ class NotificationWithDataCreator(
                 }
             }
 
-            NotificationType.JOBS -> {
+            NotificationType.SAVED_JOB_SEARCH -> {
                 val jobData = typedData as NotificationTypedData.JobNotificationData
                 // events must be non-null and non-empty. Only the first job is shown.
-                val jobEvent = jobData.events!!.first()
-                val searchName = jobData.searchName
+                val jobEvent = jobData.eventData!!.first()
+                val searchName = jobData.name
                 // A blank search name falls back to the generic notifications title.
                 val title = if (searchName != null && !searchName.isBlank()) {
                     context.getString(2131886798, searchName)
@@ -393,7 +394,7 @@ class NotificationWithDataCreator(
                 jobNotificationCreator.basicNotificationCreator.createNotification(
                     context,
                     title,
-                    jobEvent.text,
+                    jobEvent.title,
                     bitmap,
                     pendingIntent
                 )
@@ -407,7 +408,7 @@ class NotificationWithDataCreator(
      * Always returns a notification, falling back to the generic notifications text when nothing
      * more specific can be built.
      */
-    fun createNotificationForLoggedUser(context: Context, userId: String?, unreadNotifications: List<PushNotificationData>?): Notification {
+    fun createNotificationForLoggedUser(context: Context, notificationIds: String?, unreadNotifications: List<PushNotificationData>?): Notification {
         val isLoggedIn = loginStateProvider.isLoggedIn()
         // The detailed path runs only when logged in and BaseActivity.resumed is false. Otherwise
         // one of the plain texts below is used.
@@ -453,7 +454,7 @@ class NotificationWithDataCreator(
                             context.getString(R.string.notifications_active_you_have_many_new_notifications, unreadCount.toString())
                         }
                         val title = context.getString(R.string.favourites_push_drop_notification_title)
-                        notificationCreator.createNotification(context, title, texts)
+                        notificationCreator.createNotification(context, text = texts, title = title)
                     }
                 } else null
             }
@@ -465,7 +466,7 @@ class NotificationWithDataCreator(
                 notificationCreator.createNotification(context, text, null)
             }
 
-        } else if (!isLoggedIn && userId != null) {
+        } else if (!isLoggedIn && notificationIds != null) {
             val loginNotificationText = context.getString(R.string.notifications_inactive_you_have_1_new_notification)
             return notificationCreator.createNotification(context, loginNotificationText, null)
         } else {

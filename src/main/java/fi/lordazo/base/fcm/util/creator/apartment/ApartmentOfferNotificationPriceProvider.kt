@@ -1,9 +1,10 @@
 package fi.lordazo.base.fcm.util.creator.apartment
 
 import fi.lordazo.domain.model.push.notifications.data.ApartmentNotificationEventData
+import javax.inject.Inject
 
-class ApartmentOfferNotificationPriceProvider {
-    fun getPriceValue(eventData: ApartmentNotificationEventData): Int? {
+class ApartmentOfferNotificationPriceProvider @Inject constructor() {
+    fun getPrice(eventData: ApartmentNotificationEventData): Int? {
         // Card types in declaration order: the first, third and fifth carry a sale price,
         // the second and fourth a rent price.
         val priceValue = when (eventData.cardType?.ordinal) {

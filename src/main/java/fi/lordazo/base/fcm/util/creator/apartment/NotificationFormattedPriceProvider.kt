@@ -3,8 +3,9 @@ package fi.lordazo.base.fcm.util.creator.apartment
 import android.content.Context
 import fi.lordazo.base.formatter.Suffix
 import fi.lordazo.base.formatter.SuffixResolver
+import javax.inject.Inject
 
-class NotificationFormattedPriceProvider(
+class NotificationFormattedPriceProvider @Inject constructor(
     private val suffixResolver: SuffixResolver
 ) {
 

@@ -1,8 +1,10 @@
 package fi.lordazo.base.fcm.util.creator.job
 
+import javax.inject.Inject
+
 /**
  * Declares no members, so instances hold no state.
  */
-class JobNotificationTitleProvider {
+class JobNotificationTitleProvider @Inject constructor() {
 
 }

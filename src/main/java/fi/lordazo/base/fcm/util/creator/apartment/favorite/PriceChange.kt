@@ -1,6 +1,6 @@
 package fi.lordazo.base.fcm.util.creator.apartment.favorite
 
-abstract class PriceChange(
+sealed class PriceChange(
     open val oldPrice: Int,
     open val newPrice: Int
 ) {

@@ -10,17 +10,18 @@ import fi.lordazo.base.fcm.util.creator.apartment.ApartmentOfferNotificationPric
 import fi.lordazo.base.fcm.util.creator.apartment.NotificationFormattedPriceProvider
 import fi.lordazo.base.formatter.SuffixResolver
 import fi.lordazo.domain.storage.app.AppStorageManager
+import javax.inject.Inject
 
-class ApartmentNewOffersNotificationCreator(
-    private val appStorageManager: AppStorageManager,
-    private val notificationBitmapLoader: NotificationBitmapLoader,
-    private val titleProvider: ApartmentNotificationTitleProvider,
-    private val basicNotificationCreator: BasicNotificationCreator,
-    private val cheapestOfferDataProvider: ApartmentNotificationCheapestOfferDataProvider,
-    private val notificationPriceProvider: ApartmentOfferNotificationPriceProvider,
-    private val suffixResolver: SuffixResolver,
-    private val roomConfigurationTextProvider: RoomConfigurationTextProvider,
-    private val formattedPriceProvider: NotificationFormattedPriceProvider
+class ApartmentNewOffersNotificationCreator @Inject constructor(
+    val appStorageManager: AppStorageManager,
+    val bitmapLoader: NotificationBitmapLoader,
+    val titleProvider: ApartmentNotificationTitleProvider,
+    val basicNotificationCreator: BasicNotificationCreator,
+    val cheapestOfferDataProvider: ApartmentNotificationCheapestOfferDataProvider,
+    val priceProvider: ApartmentOfferNotificationPriceProvider,
+    val suffixResolver: SuffixResolver,
+    val roomConfigurationTextProvider: RoomConfigurationTextProvider,
+    val formattedPriceProvider: NotificationFormattedPriceProvider
 ) {
 
 
