@@ -57,7 +57,7 @@ val buttonMinWidth = 100.dp
     Column(
         modifier = Modifier
             .applyThemeSize()
-            .padding(horizontal = currentDimensions().spacingHorizontal),
+            .padding(horizontal = currentDimensions.defaultHorizontalPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -110,7 +110,7 @@ val buttonMinWidth = 100.dp
         LoggingSection(state.loggingState, listener)
 
         // Trailing space keeps the last row clear of the bottom edge once scrolled to the end.
-        Spacer(modifier = Modifier.size(currentDimensions().spacingMedium))
+        Spacer(modifier = Modifier.size(currentDimensions.defaultSpacing))
 
     }
 
@@ -196,8 +196,8 @@ val buttonMinWidth = 100.dp
         text = title,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = currentDimensions().spacingSection),
-        style = currentTypography().sectionTitle
+            .padding(top = currentDimensions.largeSpacing),
+        style = currentTypography.h6
     )
 }
 
@@ -206,7 +206,7 @@ val buttonMinWidth = 100.dp
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = currentDimensions().spacingMedium),
+            .padding(top = currentDimensions.defaultSpacing),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -221,12 +221,12 @@ val buttonMinWidth = 100.dp
             ) {
                 Text(
                     text = title,
-                    style = currentTypography().label
+                    style = currentTypography.subtitle1
                 )
                 Text(
                     text = description,
-                    style = currentTypography().caption,
-                    color = currentColors().textAccent
+                    style = currentTypography.caption,
+                    color = currentColors.infoColor
                 )
             }
 
@@ -235,9 +235,9 @@ val buttonMinWidth = 100.dp
             val isValuePresent = value.isNullOrBlank().not()
             Button(
                 text = "Send",
-                buttonColor = currentColors().buttonColor,
+                color = currentColors.primaryVariant,
                 modifier = Modifier
-                    .padding(start = currentDimensions().spacingSwitch)
+                    .padding(start = currentDimensions.smallSpacing)
                     .defaultMinSize(minWidth = buttonMinWidth),
                 enabled = isValuePresent,
                 onClick = { value?.let(onSend) }
@@ -250,24 +250,24 @@ val buttonMinWidth = 100.dp
         // Null and blank values both display the text Empty in the secondary style. A blank value
         // is never shown as-is.
         val textValue = if (!value.isNullOrBlank()) value else "Empty"
-        val textStyle = if (isValuePresent) currentTypography().bodyBold else currentTypography().body
-        val textColor = if (isValuePresent) currentColors().textPrimary else currentColors().textSecondary
+        val textStyle = if (isValuePresent) currentTypography.subtitle2 else currentTypography.body2
+        val textColor = if (isValuePresent) currentColors.textPrimary else currentColors.textSecondary
 
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = currentDimensions().spacingSmall),
+                .padding(top = currentDimensions.xSmallSpacing),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = "Value: ",
-                style = currentTypography().body,
-                color = currentColors().textPrimary
+                style = currentTypography.body2,
+                color = currentColors.textPrimary
             )
             Text(
                 text = textValue,
-                modifier = Modifier.padding(start = currentDimensions().spacingHorizontal),
+                modifier = Modifier.padding(start = currentDimensions.defaultHorizontalPadding),
                 style = textStyle,
                 color = textColor
             )
@@ -336,35 +336,35 @@ val buttonMinWidth = 100.dp
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = currentDimensions().spacingMedium),
+            .padding(top = currentDimensions.defaultSpacing),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = title,
-            style = currentTypography().label
+            style = currentTypography.subtitle1
         )
 
         val isValuePresent = value.isNullOrBlank().not()
         val textValue = if (!value.isNullOrBlank()) value else "Empty"
-        val textStyle = if (isValuePresent) currentTypography().bodyBold else currentTypography().body
-        val textColor = if (isValuePresent) currentColors().textPrimary else currentColors().textSecondary
+        val textStyle = if (isValuePresent) currentTypography.subtitle2 else currentTypography.body2
+        val textColor = if (isValuePresent) currentColors.textPrimary else currentColors.textSecondary
 
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = currentDimensions().spacingSmall),
+                .padding(top = currentDimensions.xSmallSpacing),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = "Value: ",
-                style = currentTypography().body,
-                color = currentColors().textPrimary
+                style = currentTypography.body2,
+                color = currentColors.textPrimary
             )
             Text(
                 text = textValue,
-                modifier = Modifier.padding(start = currentDimensions().spacingHorizontal),
+                modifier = Modifier.padding(start = currentDimensions.defaultHorizontalPadding),
                 style = textStyle,
                 color = textColor
             )
@@ -383,7 +383,7 @@ val buttonMinWidth = 100.dp
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = currentDimensions().spacingMedium),
+            .padding(top = currentDimensions.defaultSpacing),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -393,20 +393,20 @@ val buttonMinWidth = 100.dp
         ) {
             Text(
                 text = title,
-                style = currentTypography().label
+                style = currentTypography.subtitle1
             )
             Text(
                 text = description,
-                style = currentTypography().caption,
-                color = currentColors().textAccent
+                style = currentTypography.caption,
+                color = currentColors.infoColor
             )
             // This note is shown exactly when the switch below is disabled and forced off, so the
             // two must stay tied to the same flag.
             if (isAvailableForRelease.not()) {
                 Text(
                     text = "Not available in release build",
-                    style = currentTypography().body,
-                    color = currentColors().textSecondary
+                    style = currentTypography.body2,
+                    color = currentColors.textSecondary
                 )
             }
         }
@@ -415,11 +415,11 @@ val buttonMinWidth = 100.dp
         Switch(
             checked = isAvailableForRelease && isChecked,
             onCheckedChange = onCheckedChange,
-            color = currentColors().textPrimary,
+            color = currentColors.textPrimary,
             modifier = Modifier
                 .defaultMinSize(minWidth = buttonMinWidth)
                 .size(switchHeight)
-                .padding(start = currentDimensions().spacingSwitch),
+                .padding(start = currentDimensions.smallSpacing),
             enabled = isAvailableForRelease
         )
     }
@@ -432,15 +432,15 @@ val buttonMinWidth = 100.dp
         contentDescription = "",
         modifier = Modifier
             .padding(
-                top = currentDimensions().spacingSection,
-                bottom = currentDimensions().spacingIcon
+                top = currentDimensions.largeSpacing,
+                bottom = currentDimensions.defaultSpacing
             )
             .fillMaxWidth()
             .size(iconSize)
     )
     Text(
         text = "Internal Settings",
-        style = currentTypography().headerTitle
+        style = currentTypography.h5
     )
 }
 

@@ -3,23 +3,23 @@ package fi.lordazo.app.debug
 /**
  * Listener interface for handling debug view interactions.
  */
-internal interface DebugViewListener {
+interface DebugViewListener {
 
     /**
      * Each flag writes its value to storage first, then updates the matching view-state field.
      */
-    fun setFlagZero(isChecked: Boolean)
+    fun onMockContactForm(isChecked: Boolean)
 
-    fun setFlagOne(isChecked: Boolean)
+    fun onDisplayMemoryLeaks(isChecked: Boolean)
 
-    fun setFlagTwo(isChecked: Boolean)
+    fun onDisplayPulseEvents(isChecked: Boolean)
 
-    fun setFlagThree(isChecked: Boolean)
+    fun onLogEndpoints(isChecked: Boolean)
 
-    fun setFlagFour(isChecked: Boolean)
+    fun onLogPulseEvents(isChecked: Boolean)
 
-    fun setFlagFive(isChecked: Boolean)
+    fun onDisplayEndpoints(isChecked: Boolean)
 
-    fun setFlagSix(isChecked: Boolean)
+    fun onDebugPulseEventsEnabled(isChecked: Boolean)
 
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * @param appStorageManager Data provider for application storage.
  */
 @HiltViewModel
-internal class DebugViewModel @Inject constructor(
+class DebugViewModel @Inject constructor(
     private val obleraAccountAuth: ObleraAccountAuth,
     private val loggerManager: DebugStorageManager,
     private val consentsProvider: ConsentsManager,
@@ -55,6 +55,7 @@ internal class DebugViewModel @Inject constructor(
                 // write are skipped.
                 when (mutableViewState.value) {
                     newViewState -> return@launch // nothing to change here.
+                    else -> {}
                 }
 
                 // Compare-and-set loop. If another writer replaced the value meanwhile, the state
@@ -77,45 +78,45 @@ internal class DebugViewModel @Inject constructor(
      * Storage is written before the view state, so any later rebuild from storage reads the new
      * value.
      */
-    override fun setFlagZero(isChecked: Boolean) {
+    override fun onMockContactForm(isChecked: Boolean) {
         loggerManager.setStrictMode(isChecked = isChecked)
-        val handler: (DebuggingState) -> DebuggingState = { it.copy(devMenuEnabled = isChecked) }
+        val handler: (DebuggingState) -> DebuggingState = { it.copy(mockContactForm = isChecked) }
         updateDebuggingState(handler)
     }
 
-    override fun setFlagOne(isChecked: Boolean) {
+    override fun onDisplayMemoryLeaks(isChecked: Boolean) {
         loggerManager.setSlowNetworkSimulated(isChecked)
-        val handler: (LoggingState) -> LoggingState = { it.copy(adsDisabled = isChecked) }
+        val handler: (LoggingState) -> LoggingState = { it.copy(displayMemoryLeaks = isChecked) }
         updateLoggingState(handler)
     }
 
-    override fun setFlagTwo(isChecked: Boolean) {
+    override fun onDisplayPulseEvents(isChecked: Boolean) {
         loggerManager.setBannerShown(isChecked)
-        val handler: (LoggingState) -> LoggingState = { it.copy(bannerShown = isChecked) }
+        val handler: (LoggingState) -> LoggingState = { it.copy(displayPulseEvents = isChecked) }
         updateLoggingState(handler)
     }
 
-    override fun setFlagThree(isChecked: Boolean) {
+    override fun onLogEndpoints(isChecked: Boolean) {
         loggerManager.setLoggingEnabled(isEnabled = isChecked)
-        val handler: (LoggingState) -> LoggingState = { it.copy(loggingEnabled = isChecked) }
+        val handler: (LoggingState) -> LoggingState = { it.copy(logEndpoints = isChecked) }
         updateLoggingState(handler)
     }
 
-    override fun setFlagFour(isChecked: Boolean) {
+    override fun onLogPulseEvents(isChecked: Boolean) {
         loggerManager.setMockEnabled(isChecked)
-        val handler: (LoggingState) -> LoggingState = { it.copy(mockEnabled = isChecked) }
+        val handler: (LoggingState) -> LoggingState = { it.copy(logPulseEvents = isChecked) }
         updateLoggingState(handler)
     }
 
-    override fun setFlagFive(isChecked: Boolean) {
+    override fun onDisplayEndpoints(isChecked: Boolean) {
         loggerManager.setFeatureFlagOverridden(isEnabled = isChecked)
-        val handler: (LoggingState) -> LoggingState = { it.copy(featureFlagOverridden = isChecked) }
+        val handler: (LoggingState) -> LoggingState = { it.copy(displayEndpoints = isChecked) }
         updateLoggingState(handler)
     }
 
-    override fun setFlagSix(isChecked: Boolean) {
+    override fun onDebugPulseEventsEnabled(isChecked: Boolean) {
         loggerManager.setTracking(isChecked)
-        val handler: (DebuggingState) -> DebuggingState = { it.copy(trackingEnabled = isChecked) }
+        val handler: (DebuggingState) -> DebuggingState = { it.copy(enableDebugPulseEvents = isChecked) }
         updateDebuggingState(handler)
     }
 
@@ -169,15 +170,15 @@ internal class DebugViewModel @Inject constructor(
                 marketingConsent
             ),
             DebugViewState.ContentState.DebuggingState(
-                trackingEnabled = loggerManager.isTracking(),
-                devMenuEnabled = loggerManager.isDevMenuEnabled()
+                enableDebugPulseEvents = loggerManager.isTracking(),
+                mockContactForm = loggerManager.isDevMenuEnabled()
             ),
             DebugViewState.ContentState.LoggingState(
-                mockEnabled = loggerManager.isMockEnabled(),
-                loggingEnabled = loggerManager.isLoggingEnabled(),
-                bannerShown = loggerManager.isBannerShown(),
-                featureFlagOverridden = loggerManager.isFeatureFlagOverridden(),
-                adsDisabled = loggerManager.isAdsDisabled()
+                logPulseEvents = loggerManager.isMockEnabled(),
+                logEndpoints = loggerManager.isLoggingEnabled(),
+                displayPulseEvents = loggerManager.isBannerShown(),
+                displayEndpoints = loggerManager.isFeatureFlagOverridden(),
+                displayMemoryLeaks = loggerManager.isAdsDisabled()
             )
         )
     }

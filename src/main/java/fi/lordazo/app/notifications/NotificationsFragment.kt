@@ -37,6 +37,7 @@ import fi.lordazo.app.notifications.model.NotificationsViewState.LoadingNext
 import fi.lordazo.app.notifications.model.NotificationsViewState.LoginPromptView
 import fi.lordazo.app.notifications.seen.MarkNotificationsSeenWorker
 import fi.lordazo.base.extensions.collectWithLifecycle
+import fi.lordazo.base.fragment.BaseDashboardFragment
 import fi.lordazo.base.formatter.SuffixResolver
 import fi.lordazo.databinding.FragmentNotificationsBinding
 import fi.lordazo.domain.model.push.notifications.data.NotificationTypedData
@@ -44,7 +45,7 @@ import fi.lordazo.ui.compose.util.extensions.setThemedContent
 import fi.lordazo.ui.compose.views.login.prompt.loginPromptView
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDashboardFragment::class)
 class NotificationsFragment : Hilt_NotificationsFragment() {
     @Inject
     lateinit var suffixResolver: SuffixResolver

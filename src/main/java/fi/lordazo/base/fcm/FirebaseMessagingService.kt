@@ -23,7 +23,7 @@ import timber.log.Timber
  * The service that receives push notifications with [RemoteMessage]. Notifications handling is
  * delegated to [PushNotificationHandler]
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(com.google.firebase.messaging.FirebaseMessagingService::class)
 class FirebaseMessagingService : Hilt_FirebaseMessagingService(), GlobalCoroutineScope {
 
     @Inject lateinit var pushNotificationHandler: PushNotificationHandler
