@@ -9,13 +9,13 @@ class OnMinAreaTextChange(
     override fun invoke(minArea: String) {
         viewModel.apply {
             val searchPointState = searchParamsState
-            val maxArea = searchPointState.params.maxSize.toStringOrEmpty()
+            val maxArea = searchPointState.currentParams().maxSize.toStringOrEmpty()
             // The area range is checked against the stored maxSize, turned back into text.
-            validatedFormFieldsStateUseCase.validateAreaRange(
-                stateFlow = viewStateFlow,
-                minimumArea = minArea,
-                maximumArea = maxArea,
-                viewModelScope = viewModelScope,
+            validatedFormFieldsStateUseCase.validateArea(
+                viewStateFlow = viewStateFlow,
+                minArea = minArea,
+                maxArea = maxArea,
+                coroutineScope = viewModelScope,
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is stored whatever the validation returns.

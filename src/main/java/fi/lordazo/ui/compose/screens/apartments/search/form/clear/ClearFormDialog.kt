@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.clear
 
+import fi.lordazo.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
@@ -24,18 +25,18 @@ fun ClearApartmentSearchFormDialog(
         content = {
             MaterialDialogContent(
                 title = stringResource(id = R.string.searchApartment_clearItemsDialog_title),
-                message = stringResource(id = R.string.searchApartment_clearItemsDialog_message),
-                confirmButtonText = stringResource(
+                description = stringResource(id = R.string.searchApartment_clearItemsDialog_message),
+                positiveButtonText = stringResource(
                     id = R.string.searchApartment_clearItemsButton_text
                 ),
-                onConfirmButtonClicked = {
+                onPositiveButtonClick = {
                     onConfirmClicked()
                     focusManager.clearFocus()
                 },
-                dismissButtonText = stringResource(
+                negativeButtonText = stringResource(
                     id = R.string.searchApartment_clearItemsDialog_dismissButton_text
                 ),
-                onDismiss = onDismiss
+                onNegativeButtonClick = onDismiss
             )
         }
     )

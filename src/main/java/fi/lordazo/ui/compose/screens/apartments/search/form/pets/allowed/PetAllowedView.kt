@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.pets.allowed
 
+import fi.lordazo.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,7 +29,7 @@ internal fun PetAllowedView(
         horizontalAlignment = Alignment.Start,
     ) {
         Row(
-            modifier = Modifier.padding(currentDimensions().padding),
+            modifier = Modifier.padding(currentDimensions.defaultSpacing),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -46,6 +47,6 @@ internal fun PetAllowedView(
         }
         // Only horizontal padding, so the divider lines up with the row's side insets without
         // adding vertical gap.
-        Divider(modifier = Modifier.padding(horizontal = currentDimensions().padding))
+        Divider(modifier = Modifier.padding(horizontal = currentDimensions.defaultSpacing))
     }
 }
