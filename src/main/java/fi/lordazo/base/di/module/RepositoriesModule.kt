@@ -55,6 +55,16 @@ import fi.lordazo.repository.app.apartments.search.SearchApartmentsRepositoryImp
 import fi.lordazo.domain.storage.data.DataStorageManager
 import fi.lordazo.repository.app.apartments.search.SearchApartmentByIdRepositoryImpl
 import fi.lordazo.repository.app.apartments.locations.ApartmentLocationsRepositoryImpl
+import fi.lordazo.domain.repository.notification.MarkNotificationsRepository
+import fi.lordazo.repository.app.notifications.NotificationsRepositoryImpl
+import fi.lordazo.repository.app.survey.SurveyRepositoryImpl
+import fi.lordazo.domain.repository.survey.SurveyRepository
+import fi.lordazo.repository.api.service.SurveypalApiService
+import fi.lordazo.repository.app.feedback.FeedbackRepositoryImpl
+import fi.lordazo.domain.repository.feedback.FeedbackRepository
+import fi.lordazo.domain.storage.debug.DebugStorageManager
+import kotlinx.coroutines.CoroutineDispatcher
+import fi.lordazo.repository.app.apartments.contact.SendContactMessageRepositoryImpl
 
 /**
  * The repositories behind the domain's repository interfaces, all in the singleton component.
@@ -218,4 +228,25 @@ class RepositoriesModule {
     @Provides
     fun getSearchApartmentsRepositoryImpl(dataStorageManager: DataStorageManager): SearchApartmentsRepositoryImpl =
         SearchApartmentsRepositoryImpl(dataStorageManager)
+
+    @Provides
+    fun getSendContactMessageRepositoryImpl(
+        apiService: ApiService,
+        dispatcher: CoroutineDispatcher,
+        debugStorageManager: DebugStorageManager,
+    ): SendContactMessageRepositoryImpl = SendContactMessageRepositoryImpl(apiService, dispatcher, debugStorageManager)
+
+    @Provides
+    fun getFeedbackRepository(apiService: ApiService, apiRequestHandler: ApiRequestHandler): FeedbackRepository =
+        FeedbackRepositoryImpl(apiService, apiRequestHandler)
+
+    @Provides
+    fun getSurveyRepository(apiService: SurveypalApiService): SurveyRepository = SurveyRepositoryImpl(apiService)
+
+    @Provides
+    fun getNotificationsRepositoryImpl(apiService: ApiService, loginStateProvider: LoginStateProvider): NotificationsRepositoryImpl =
+        NotificationsRepositoryImpl(apiService, loginStateProvider)
+
+    @Provides
+    fun getMarkNotificationsRepository(repository: NotificationsRepositoryImpl): MarkNotificationsRepository = repository
 }
