@@ -12,8 +12,8 @@ import fi.lordazo.app.dashboard.DashboardActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.ui.compose.util.extensions.setThemedContent
 
-@AndroidEntryPoint
-class AccountMigrationFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AccountMigrationFragment : Hilt_AccountMigrationFragment() {
     private val viewModel: AccountMigrationViewModel by viewModels()
 
     override fun onCreateView(
@@ -37,7 +37,7 @@ class AccountMigrationFragment : Fragment() {
     private fun handleViewAction(action: AccountMigrationViewAction) {
         when (action) {
             // The activity is not finished here, so this screen stays underneath the login flow.
-            AccountMigrationViewAction.Login -> startActivity(viewModel.auth.loginIntent(context = requireContext()))
+            AccountMigrationViewAction.Login -> startActivity(viewModel.auth.createLoginIntent(context = requireContext()))
             AccountMigrationViewAction.ShowDashboard -> {
                 DashboardActivity.start(requireContext())
                 // Finishing the host activity takes the migration screen off the back stack, so

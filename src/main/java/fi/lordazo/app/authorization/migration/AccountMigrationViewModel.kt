@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AccountMigrationViewModel @Inject constructor(
-    private val auth: ObleraAccountAuth,
+    val auth: ObleraAccountAuth,
     private val loginStateProvider: LoginStateProvider,
     private val dispatcher: CoroutineDispatcher,
     private val oldLogoutUseCase: OldLogoutUseCase,

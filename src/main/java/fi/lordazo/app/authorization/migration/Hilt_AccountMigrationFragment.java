@@ -38,10 +38,10 @@ public abstract class Hilt_AccountMigrationFragment extends Fragment implements 
   public boolean injected = false;
 
   @Override
-  public final Context v() {
+  public final Context getContext() {
     // contextFixApplied is only set inside ensureContextWrapper. When it is true the wrapper
     // already exists, so a null base context never reaches a new wrapper.
-    if (super.v() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
     ensureContextWrapper();
@@ -54,18 +54,18 @@ public abstract class Hilt_AccountMigrationFragment extends Fragment implements 
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.v(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.v());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
-    return z().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager z() {
+  public final FragmentComponentManager componentManager() {
     // The first check skips the lock once the manager is built. The second check, under the lock,
     // stops two threads from creating separate managers.
     if (componentManager == null) {
@@ -79,44 +79,44 @@ public abstract class Hilt_AccountMigrationFragment extends Fragment implements 
   }
 
   @Override
-  public final void M(Context context) {
-    super.M(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     // The flag is set before injecting, so a re-entrant call cannot inject twice.
     if (!injected) {
       injected = true;
-      AccountMigrationFragment_GeneratedInjector injector = (AccountMigrationFragment_GeneratedInjector) e();
+      AccountMigrationFragment_GeneratedInjector injector = (AccountMigrationFragment_GeneratedInjector) generatedComponent();
       AccountMigrationFragment fragment = (AccountMigrationFragment) this;
-      injector.injectAccountMigrationFragment();
+      injector.injectAccountMigrationFragment(fragment);
     }
   }
 
   @Override
-  public final void L(Activity activity) {
-    a0 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Runs before ensureContextWrapper, so it tests a wrapper left by an earlier call, not one
     // made now. A first call always passes.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      AccountMigrationFragment_GeneratedInjector injector = (AccountMigrationFragment_GeneratedInjector) e();
+      AccountMigrationFragment_GeneratedInjector injector = (AccountMigrationFragment_GeneratedInjector) generatedComponent();
       AccountMigrationFragment fragment = (AccountMigrationFragment) this;
-      injector.injectAccountMigrationFragment();
+      injector.injectAccountMigrationFragment(fragment);
     }
   }
 
   @Override
-  public final LayoutInflater S(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.S(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Builds a new wrapper around this inflater on every call; the cached contextWrapper is not
     // reused here.
     return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
   }
 
   @Override
-  public final ViewModelProvider.Factory m() {
-    return DefaultViewModelFactories.b(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

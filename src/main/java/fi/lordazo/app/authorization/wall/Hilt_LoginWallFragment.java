@@ -28,30 +28,30 @@ public abstract class Hilt_LoginWallFragment extends BaseFragment implements Gen
     public boolean injected = false;
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         // The injected flag makes injection happen once, whichever of M or L runs first.
         if (!injected) {
             injected = true;
             LoginWallFragment_GeneratedInjector injector = ((LoginWallFragment_GeneratedInjector) e());
             LoginWallFragment fragment = (LoginWallFragment) this;
-            injector.injectLoginWallFragment();
+            injector.injectLoginWallFragment(fragment);
         }
     }
 
     public final void ensureContext() {
         // The wrapper is built once and then reused, so v keeps returning the same Context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.v(), this);
-            hasContextFix = FragmentGetContextFix.a(super.v());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context v() {
+    public final Context getContext() {
         // With no base context and no context fix, return null rather than a wrapper around null.
-        if (super.v() == null && !hasContextFix) {
+        if (super.getContext() == null && !hasContextFix) {
             return null;
         }
         ensureContext();
@@ -59,12 +59,12 @@ public abstract class Hilt_LoginWallFragment extends BaseFragment implements Gen
     }
 
     @Override
-    public final Object e() {
-        return z().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override()
-    public final FragmentComponentManager z() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field plus the lock ensure only one
         // FragmentComponentManager is ever created across threads.
         if (componentManager == null) {
@@ -78,28 +78,28 @@ public abstract class Hilt_LoginWallFragment extends BaseFragment implements Gen
     }
 
     @Override
-    public final ViewModelProvider.Factory m() {
-        return DefaultViewModelFactories.b(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void L(Activity activity) {
-        a0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails when an existing wrapper belongs to a different activity than the one passed in.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
             LoginWallFragment_GeneratedInjector injector = ((LoginWallFragment_GeneratedInjector) e());
             LoginWallFragment fragment = (LoginWallFragment) this;
-            injector.injectLoginWallFragment();
+            injector.injectLoginWallFragment(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater S(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.S(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views see the fragment's wrapped context.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }

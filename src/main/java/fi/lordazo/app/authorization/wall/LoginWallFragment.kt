@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.dashboard.DashboardActivity
 import fi.lordazo.app.onboarding.OnboardingActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
+import fi.lordazo.base.fragment.BaseFragment
 import fi.lordazo.ui.compose.util.extensions.setThemedContent
 
-@AndroidEntryPoint
-class LoginWallFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginWallFragment : Hilt_LoginWallFragment() {
 
 	private val viewModel by viewModels<LoginWallViewModel>()
 

@@ -7,6 +7,6 @@ import fi.lordazo.ui.compose.screens.authorization.wall.LoginWallView
 fun LoginWallScreen(viewModel: LoginWallViewModel) {
 	LoginWallView(
 		onLoginClick = { viewModel.sendViewAction(LoginWallViewAction.Login) },
-		onSkipClick = { viewModel.sendViewAction(if (viewModel.appStorageManager.isNotificationsEnabled()) LoginWallViewAction.ShowDashboard else LoginWallViewAction.ShowOnboarding) }
+		onSkipClick = { viewModel.sendViewAction(if (viewModel.appStorageManager.isOnboardingDone()) LoginWallViewAction.ShowDashboard else LoginWallViewAction.ShowOnboarding) }
 	)
 }
