@@ -5,15 +5,27 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import fi.lordazo.analytics.performance.search.guard.SearchGuardsPerformanceTrackerImpl
+import fi.lordazo.domain.crash.reporting.CrashLogger
 import fi.lordazo.domain.main.favorites.FavoritesState
+import fi.lordazo.domain.repository.apartments.details.ApartmentDetailsRepository
+import fi.lordazo.domain.repository.authorization.account.AutomaticAccountLinkingRepository
+import fi.lordazo.domain.repository.authorization.account.ManualAccountLinkingRepository
 import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
+import fi.lordazo.domain.repository.authorization.user.attribute.UserAttributesRepository
 import fi.lordazo.domain.repository.favorites.FavoritesListRepository
 import fi.lordazo.domain.repository.favorites.FavoritesRepository
 import fi.lordazo.domain.repository.jobs.JobsRepository
 import fi.lordazo.domain.repository.saved.searches.SavedDataProvider
 import fi.lordazo.domain.repository.saved.searches.SearchGuardsRepository
 import fi.lordazo.repository.api._new.ApartmentSearchParamsApiModelCreator
+import fi.lordazo.repository.api.handler.ApiRequestHandler
 import fi.lordazo.repository.api.service.ApiService
+import fi.lordazo.repository.app.apartments.details.ApartmentDetailsRepositoryImpl
+import fi.lordazo.repository.app.apartments.details.insurance.calculator.InsuranceCalculatorRepositoryImpl
+import fi.lordazo.repository.app.apartments.recommendations.ApartmentRecommendationsRepositoryImpl
+import fi.lordazo.repository.app.authorization.account.AutomaticAccountLinkingRepositoryImpl
+import fi.lordazo.repository.app.authorization.account.ManualAccountLinkingRepositoryImpl
+import fi.lordazo.repository.app.authorization.user.attributes.UserAttributesRepositoryImpl
 import fi.lordazo.repository.app.favorites.FavoritesListRepositoryImpl
 import fi.lordazo.repository.app.favorites.FavoritesRepositoryImpl
 import fi.lordazo.repository.app.search.guard.SearchGuardsRepositoryImpl
@@ -21,12 +33,6 @@ import fi.lordazo.repository.app.search.guard.add.AddSearchGuardRepositoryImpl
 import fi.lordazo.repository.app.search.guard.delete.DeleteSearchGuardRepositoryImpl
 import fi.lordazo.repository.app.search.guard.edit.EditSearchGuardRepositoryImpl
 import javax.inject.Singleton
-
-import fi.lordazo.domain.crash.reporting.CrashLogger
-import fi.lordazo.domain.repository.apartments.details.ApartmentDetailsRepository
-import fi.lordazo.repository.app.apartments.details.ApartmentDetailsRepositoryImpl
-import fi.lordazo.repository.app.apartments.details.insurance.calculator.InsuranceCalculatorRepositoryImpl
-import fi.lordazo.repository.app.apartments.recommendations.ApartmentRecommendationsRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -96,4 +102,24 @@ class RepositoriesModule {
     @Provides
     fun getApartmentRecommendationsRepositoryImpl(apiService: ApiService): ApartmentRecommendationsRepositoryImpl =
         ApartmentRecommendationsRepositoryImpl(apiService)
+
+    // Login: account linking and the user's attributes (terms of service)
+    @Provides
+    fun getAutomaticAccountLinkingRepository(
+        apiService: ApiService,
+        apiRequestHandler: ApiRequestHandler,
+    ): AutomaticAccountLinkingRepository = AutomaticAccountLinkingRepositoryImpl(apiService, apiRequestHandler)
+
+    @Provides
+    fun getManualAccountLinkingRepository(
+        apiService: ApiService,
+        apiRequestHandler: ApiRequestHandler,
+    ): ManualAccountLinkingRepository = ManualAccountLinkingRepositoryImpl(apiService, apiRequestHandler)
+
+    @Provides
+    fun getUserAttributesRepositoryImpl(apiService: ApiService): UserAttributesRepositoryImpl =
+        UserAttributesRepositoryImpl(apiService)
+
+    @Provides
+    fun getUserAttributesRepository(repository: UserAttributesRepositoryImpl): UserAttributesRepository = repository
 }
