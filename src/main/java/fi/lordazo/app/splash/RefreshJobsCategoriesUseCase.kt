@@ -1,6 +1,5 @@
 package fi.lordazo.app.splash
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
@@ -11,9 +10,9 @@ import fi.lordazo.base.providers.time.TimeProviderImpl
 import fi.lordazo.domain.repository.jobs.JobsRepository
 import fi.lordazo.domain.storage.app.AppStorageManager
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-@StabilityInferred
-class RefreshJobsCategoriesUseCase(
+class RefreshJobsCategoriesUseCase @Inject constructor(
     private val jobsRepository: JobsRepository,
     private val appStorageManager: AppStorageManager,
     private val workManager: WorkManager,

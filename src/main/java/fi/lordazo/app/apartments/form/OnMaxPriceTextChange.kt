@@ -9,13 +9,13 @@ class OnMaxPriceTextChange(
     override fun invoke(maxPrice: String) {
         viewModel.apply {
             val searchPointState = searchParamsState
-            val minPrice = searchPointState.params.minPrice.toStringOrEmpty()
+            val minPrice = searchPointState.currentParams().minPrice.toStringOrEmpty()
             // Validation sees the new maximum text next to the stored minimum as a string.
-            validatedFormFieldsStateUseCase.validatePriceRange(
-                stateFlow = viewStateFlow,
-                minimumPrice = minPrice,
-                maximumPrice = maxPrice,
-                viewModelScope = viewModelScope,
+            validatedFormFieldsStateUseCase.validatePrice(
+                viewStateFlow = viewStateFlow,
+                minPrice = minPrice,
+                maxPrice = maxPrice,
+                coroutineScope = viewModelScope,
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is stored whatever the validation returns.

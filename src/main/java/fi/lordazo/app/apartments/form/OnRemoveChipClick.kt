@@ -17,18 +17,18 @@ class OnRemoveChipClick(
                 searchState.clearDrawnLocation()
             } else {
                 // The domain location is rebuilt from the chip so that remove() can match it by
-                // equality. The chip id becomes the coordinates.
+                // equality. The chip id becomes the suggestion id.
                 val item = when (value) {
                     is LocationChip.TextLocationChip.LocationSuggestionChip -> {
                         TextInclusiveLocation.LocationSuggestion(
-                            coordinates = value.id,
-                            title = value.text,
+                            id = value.id,
+                            name = value.text,
                         )
                     }
 
                     is LocationChip.TextLocationChip.LocationKeywordChip -> {
                         TextInclusiveLocation.LocationKeyword(
-                            value = value.text
+                            name = value.text
                         )
                     }
 
@@ -38,10 +38,9 @@ class OnRemoveChipClick(
                     }
                 }
 
-                searchState.updateParams(
-                    loadData = searchState.params.copy(
-                        inclusiveLocations = searchState.params.inclusiveLocations.copy(
-                            locations = searchState.params.inclusiveLocations.locations.toMutableList().apply {
+                searchState.update(searchState.currentParams().copy(
+                        inclusiveLocations = searchState.currentParams().inclusiveLocations.copy(
+                            locations = searchState.currentParams().inclusiveLocations.locations.toMutableList().apply {
                                 // Only the first equal entry is dropped. If nothing matches, the
                                 // list stays the same, but the params are still updated.
                                 remove(item)

@@ -9,15 +9,15 @@ import fi.lordazo.ui.compose.screens.apartments.search.form.tori.listings.ToriLi
 internal class ToriListingChangeFunction(private val viewModel: ApartmentSearchFormViewModel) :
     (ToriListingsUiModel) -> Unit {
     override fun invoke(state: ToriListingsUiModel) {
-        // AllListings is stored as null, so the params carry no Tori filter; only OnlyToriListings
+        // DoesNotMatter is stored as null, so the params carry no Tori filter; only OnlyToriListings
         // sets a value.
         val listings = when (state) {
-            ToriListingsUiModel.AllListings -> null
+            ToriListingsUiModel.DoesNotMatter -> null
             ToriListingsUiModel.OnlyToriListings -> ToriListings.OnlyToriListings
         }
 
         viewModel.searchParamsState.run {
-            setParams(params.copy(toriListings = listings))
+            update(currentParams().copy(toriListings = listings))
         }
     }
 }

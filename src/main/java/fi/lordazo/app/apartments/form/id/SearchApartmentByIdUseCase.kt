@@ -8,8 +8,9 @@ import fi.lordazo.ui.compose.screens.apartments.search.by.id.model.IdSearchDataU
 import fi.lordazo.ui.compose.screens.apartments.search.by.id.model.IdSearchSubrowItemUiModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class SearchApartmentByIdUseCase(
+class SearchApartmentByIdUseCase @Inject constructor(
     val repository: SearchApartmentByIdRepositoryImpl,
     val searchApartmentsRepository: SearchApartmentsRepositoryImpl,
     val dispatcher: CoroutineDispatcher,
@@ -26,7 +27,7 @@ class SearchApartmentByIdUseCase(
             // Written even when nothing matches, so an empty id list replaces any earlier ids.
             with(configState) {
                 searchType = ApartmentSearchType.ID_SEARCH
-                apartments = items.map { it.apartmentCard.apartmentId }
+                apartments = items.map { it.apartmentCard.id }
             }
 
             val apartmentCards = items.map { it.apartmentCard }
@@ -34,7 +35,7 @@ class SearchApartmentByIdUseCase(
             else apartmentCards.map { data ->
                 IdSearchSubrowItemUiModel.SubrowDropdown(
                     IdSearchDataUiModel(
-                        data.apartmentId,
+                        data.id,
                         data.location.orEmpty(),
                     ),
                 )

@@ -4,8 +4,9 @@ import fi.lordazo.app.apartments.form.adapter.fields.ApartmentFeaturesProvider
 import fi.lordazo.domain.model.apartment.params.Feature
 import fi.lordazo.domain.model.apartment.params.ListingType
 import fi.lordazo.domain.model.apartment.params.SearchType
+import javax.inject.Inject
 
-class SelectedFeaturesProvider(
+class SelectedFeaturesProvider @Inject constructor(
     val featuresProvider: ApartmentFeaturesProvider,
 ) {
     fun selectFeatures(

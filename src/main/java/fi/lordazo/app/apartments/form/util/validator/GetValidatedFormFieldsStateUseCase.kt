@@ -9,13 +9,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Range errors for each min/max field pair appear only after HANDLE_ERROR_DELAY passes with no
  * newer call for that pair, but they are cleared at once. Each pair keeps its own job, so editing
  * one pair never cancels another pair's pending errors.
  */
-internal class GetValidatedFormFieldsStateUseCase(
+class GetValidatedFormFieldsStateUseCase @Inject constructor(
     private val formInputsValidator: ApartmentSearchFormInputsValidator,
 ) {
     /**
@@ -101,11 +102,11 @@ internal class GetValidatedFormFieldsStateUseCase(
             rentPriceJob?.cancel()
             rentPriceJob = coroutineScope.launch {
                 delay(HANDLE_ERROR_DELAY)
-                val updatedState = viewStateFlow.value.copy(rentPriceErrors = errors)
+                val updatedState = viewStateFlow.value.copy(rentErrors = errors)
                 if (viewStateFlow.value != updatedState) {
                     viewStateFlow.update { state ->
                         state.copy(
-                            rentPriceErrors = errors,
+                            rentErrors = errors,
                         )
                     }
                     savedStateHandle[SAVED_STATE_KEY_VIEW_STATE] = viewStateFlow.value
@@ -113,11 +114,11 @@ internal class GetValidatedFormFieldsStateUseCase(
             }
         } else {
             rentPriceJob?.cancel()
-            val updatedState = viewStateFlow.value.copy(rentPriceErrors = ApartmentSearchFormInputsErrorsData())
+            val updatedState = viewStateFlow.value.copy(rentErrors = ApartmentSearchFormInputsErrorsData())
             if (viewStateFlow.value != updatedState) {
                 viewStateFlow.update { state ->
                     state.copy(
-                        rentPriceErrors = ApartmentSearchFormInputsErrorsData(),
+                        rentErrors = ApartmentSearchFormInputsErrorsData(),
                     )
                 }
                 savedStateHandle[SAVED_STATE_KEY_VIEW_STATE] = viewStateFlow.value

@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.clear
 
+import fi.lordazo.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -31,7 +32,7 @@ internal fun ClearButton(onClearButtonClick: () -> Unit) {
         modifier = Modifier
             .withTestTag("clearButton")
             .wrapContentSize()
-            .padding(all = currentDimensions.paddingMedium),
+            .padding(all = currentDimensions.defaultSpacing),
         contentAlignment = Alignment.Center
     ) {
         TextButton(
@@ -44,11 +45,11 @@ internal fun ClearButton(onClearButtonClick: () -> Unit) {
                         modifier = Modifier,
                         painter = painterResource(id = R.drawable.ic_clear_filter_24),
                         contentDescription = null,
-                        tint = currentColors.buttonContent,
+                        tint = currentColors.surface,
                     )
                     Spacer(
                         modifier = Modifier.width(
-                            width = currentDimensions.paddingSmall,
+                            width = currentDimensions.smallSpacing,
                         )
                     )
                     // Locale.ROOT keeps the label's casing the same in every device language;
