@@ -7,9 +7,10 @@ import fi.lordazo.repository.app.push.notifications.PushNotificationsRepositoryI
 import fi.lordazo.domain.repository.authorization.OldLoginStateManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 import timber.log.Timber
 
-class OldLogoutRepository(
+class OldLogoutRepository @Inject constructor(
     private val apiService: ApiService,
     private val pushNotificationsRepository: PushNotificationsRepositoryImpl,
     private val oldLoginStateManager: OldLoginStateManager,
