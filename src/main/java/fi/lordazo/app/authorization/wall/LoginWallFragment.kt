@@ -6,16 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.dashboard.DashboardActivity
-import fi.lordazo.app.onboarding.OnboardingActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
+import fi.lordazo.base.fragment.BaseFragment
 import fi.lordazo.ui.compose.util.extensions.setThemedContent
 
-@AndroidEntryPoint
-class LoginWallFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginWallFragment : Hilt_LoginWallFragment() {
 
 	private val viewModel by viewModels<LoginWallViewModel>()
 
@@ -38,7 +37,8 @@ class LoginWallFragment : Fragment() {
 				LoginWallViewAction.Login -> startActivity(viewModel.auth.createLoginIntent(requireContext()))
 				LoginWallViewAction.ShowOnboarding -> {
 					val context = requireContext()
-					context.startActivity(Intent(context, OnboardingActivity::class.java))
+					// By its name while OnboardingActivity is out of the build.
+					context.startActivity(Intent().setClassName(context, "fi.lordazo.app.onboarding.OnboardingActivity"))
 					// Finishing removes the wall from the back stack, so back does not return to
 					// it.
 					requireActivity().finish()
