@@ -4,29 +4,45 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import fi.lordazo.R;
 import fi.lordazo.base.ui.apartment.cell.ApartmentItemView;
 
 /**
  * The root view is the apartment item itself, so this binding keeps just one reference.
  */
 public final class ItemApartmentBinding implements ViewBinding {
-    public final ApartmentItemView apartmentItem;
+    @NonNull
+    public final ApartmentItemView apartmentItemView;
 
-    public ItemApartmentBinding(ApartmentItemView rootView) {
-        this.apartmentItem = rootView;
+    private ItemApartmentBinding(@NonNull ApartmentItemView rootView) {
+        this.apartmentItemView = rootView;
     }
 
-    /**
-     * Inflates without attaching to parent; a null inflate result throws NullPointerException with
-     * the message rootView.
-     */
-    public static ItemApartmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View rootView = inflater.inflate(2131427421, parent, false);
-        if (rootView != null) {
-            return new ItemApartmentBinding((ApartmentItemView) rootView);
+    @Override
+    @NonNull
+    public ApartmentItemView getRoot() {
+        return apartmentItemView;
+    }
+
+    @NonNull
+    public static ItemApartmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_apartment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        throw new NullPointerException("rootView");
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemApartmentBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ItemApartmentBinding((ApartmentItemView) rootView);
     }
 }

@@ -13,9 +13,10 @@ import fi.lordazo.domain.repository.apartments.ApartmentListRepository
 import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
 import fi.lordazo.domain.toErrorType
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class ApartmentListUseCase(
+class ApartmentListUseCase @Inject constructor(
     private val repository: ApartmentListRepository,
     private val previousSearchesRepository: PreviousSearchesRepository,
     private val listCreator: ApartmentListCreator,
@@ -41,25 +42,25 @@ class ApartmentListUseCase(
                     searchParams = params,
                     filter = useCase.configState.filterState.value,
                     sortBy = useCase.configState.sortByState.value,
-                    isFavorite = useCase.favoritesState.favoritesList.value,
+                    favoritesIds = useCase.favoritesState.favoritesList.value.map { (it as Number).toInt() },
                     page = useCase.configState.page,
                     pageSize = useCase.configState.pageSize
                 )
-                ApartmentSearchType.NOTIFICATION_SEARCH -> {
+                ApartmentSearchType.NOTIFICATION -> {
                     ApartmentSearchTypeData.Notification(
-                        apartments = useCase.configState.apartments
+                        itemsIds = useCase.configState.apartments.map { it.toInt() }
                     )
                 }
                 ApartmentSearchType.ID_SEARCH -> {
                     ApartmentSearchTypeData.Notification(
-                        apartments = useCase.configState.apartments
+                        itemsIds = useCase.configState.apartments.map { it.toInt() }
                     )
                 }
             }
 
             return ApartmentSearchQueryData(
-                searchType = searchType,
-                forceRefresh = useCase.configState.forceRefresh
+                searchTypeData = searchType,
+                saveToBackendHistory = useCase.configState.forceRefresh
             )
         }
     }
@@ -71,9 +72,9 @@ class ApartmentListUseCase(
         freeSpace: Int
     ): ApartmentListViewState = withContext(dispatcher) {
         ApartmentListViewState.Content(
-            apartmentList = listCreator.buildResultList(
-                freeSpace = freeSpace,
-                appendProgressIndicator = false
+            items = listCreator.buildResultList(
+                columnCount = freeSpace,
+                displayLoadingProgress = false
             )
         )
     }
@@ -85,9 +86,9 @@ class ApartmentListUseCase(
         freeSpace: Int
     ): ApartmentListViewState = withContext(dispatcher) {
         ApartmentListViewState.Content(
-            apartmentList = listCreator.buildResultList(
-                freeSpace = freeSpace,
-                appendProgressIndicator = true
+            items = listCreator.buildResultList(
+                columnCount = freeSpace,
+                displayLoadingProgress = true
             )
         )
     }
@@ -119,15 +120,15 @@ class ApartmentListUseCase(
                 // Replaces any earlier result, discarding previously loaded pages.
                 resultsState.dataResult = response.data
                 ApartmentListViewState.Content(
-                    apartmentList = listCreator.buildResultList(
-                        freeSpace = freeSpace,
-                        appendProgressIndicator = false
+                    items = listCreator.buildResultList(
+                        columnCount = freeSpace,
+                        displayLoadingProgress = false
                     )
                 )
             }
             is DataResult.Failure -> {
                 // The stored result is left unchanged on failure.
-                ApartmentListViewState.Error(errorType = response.toErrorType())
+                ApartmentListViewState.Error(type = response.toErrorType())
             }
         }
     }
@@ -156,14 +157,14 @@ class ApartmentListUseCase(
                     )
                 }
                 ApartmentListViewState.Content(
-                    apartmentList = listCreator.buildResultList(
-                        freeSpace = freeSpace,
-                        appendProgressIndicator = false
+                    items = listCreator.buildResultList(
+                        columnCount = freeSpace,
+                        displayLoadingProgress = false
                     )
                 )
             }
             is DataResult.Failure -> {
-                ApartmentListViewState.Error(errorType = response.toErrorType())
+                ApartmentListViewState.Error(type = response.toErrorType())
             }
         }
     }

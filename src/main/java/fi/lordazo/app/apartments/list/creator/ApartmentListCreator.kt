@@ -18,8 +18,9 @@ import fi.lordazo.app.search.results.binders.save.search.prompt.SaveSearchPrompt
 import fi.lordazo.app.search.results.binders.survey.SurveyItem
 import fi.lordazo.domain.model.survey.SurveyType
 import fi.lordazo.legacy.tag.ApartmentTagResolver
+import javax.inject.Inject
 
-class ApartmentListCreator(
+class ApartmentListCreator @Inject constructor(
     private val resultsState: ApartmentListResultsState,
     private val coreListCreator: CoreApartmentListCreator,
     private val recommendationListCreator: ApartmentRecommendationListCreator,
@@ -68,7 +69,7 @@ class ApartmentListCreator(
             var addedItemsCount = 0
 
             val tagCount =
-                ApartmentTagResolver.countTags(coreListCreator.searchParamsState.listParams)
+                ApartmentTagResolver.countTags(coreListCreator.searchParamsState.currentParams())
 
             // Starting at 1 and stopping before numberOfRows means nothing is inserted above the
             // first row or after the last full row.
@@ -107,8 +108,9 @@ class ApartmentListCreator(
             ArrayList<ApartmentResultItem>()
         }
 
-        // First insert items for pagination (including possible saved search prompt item)
-        ArrayList<ApartmentResultItem>().apply {
+        // Then the items for pagination (including possible saved search prompt item) go after
+        // the apartments
+        items.apply {
             with(endingListCreator) {
                 // Add loading more or footer load more prompt
                 val hasAllResults = totalCount in 1..apartmentItems.size
@@ -139,10 +141,6 @@ class ApartmentListCreator(
 
             // Add possible recommendation items
             addAll(recommendationItems)
-
-            // Add the items at the bottom of the pagination list
-            addAll(items)
-
         }
 
         return items

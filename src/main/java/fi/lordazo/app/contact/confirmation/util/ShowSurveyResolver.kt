@@ -6,8 +6,9 @@ import fi.lordazo.domain.main.consents.ConsentsManager
 import fi.lordazo.domain.model.survey.SurveyType
 import fi.lordazo.domain.storage.survey.SurveyStorageManager
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class ShowSurveyResolver(
+class ShowSurveyResolver @Inject constructor(
     private val surveyStorageManager: SurveyStorageManager,
     timeProvider: TimeProviderImpl,
     private val consentsManager: ConsentsManager

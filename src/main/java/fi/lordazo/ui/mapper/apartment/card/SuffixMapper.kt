@@ -8,7 +8,7 @@ fun Suffix.toSuffixUiModel(): SuffixUiModel {
     // compiles.
     return when (this) {
         Suffix.EURO -> SuffixUiModel.Euro
-        Suffix.EURO_MONTH -> SuffixUiModel.EuroPerMonth
+        Suffix.EURO_PER_MONTH -> SuffixUiModel.EuroPerMonth
         Suffix.EURO_SQUARED_METER -> SuffixUiModel.EuroPerSquaredMeter
         Suffix.EURO_DAY -> SuffixUiModel.EuroPerDay
         Suffix.EURO_WEEK -> SuffixUiModel.EuroPerWeek

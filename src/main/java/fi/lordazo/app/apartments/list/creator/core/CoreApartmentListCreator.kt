@@ -3,8 +3,9 @@ package fi.lordazo.app.apartments.list.creator.core
 import fi.lordazo.app.apartments.list.base.ApartmentListConfigState
 import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
 import fi.lordazo.app.contact.confirmation.util.ShowSurveyResolver
+import javax.inject.Inject
 
-class CoreApartmentListCreator(
+class CoreApartmentListCreator @Inject constructor(
     val configState: ApartmentListConfigState,
     val searchParamsState: ApartmentSearchParamsState,
     val showSurveyResolver: ShowSurveyResolver

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 class ApartmentItemViewHolder(
     private val apartmentItemView: ApartmentItemView,
     private val suffixResolver: SuffixResolver,
-    private val dataProvider: WeakReference<ApartmentFavoritesDataProvider>,
+    private val dataProvider: WeakReference<out ApartmentFavoritesDataProvider>,
     private val listener: ApartmentCardActionListener
 ) : RecyclerView.ViewHolder(apartmentItemView) {
 
@@ -41,13 +41,11 @@ class ApartmentItemViewHolder(
         apartmentItemView.bind(item, suffixResolver)
         apartmentItemView.setFavoriteState(currentId in favoriteIds)
         apartmentItemView.setOnClickListener {
-            listener.onCardClick(item.id)
+            listener.onItemClick(item)
         }
-        // The callback re-reads the observed set to restore the icon to its confirmed state.
-        apartmentItemView.setFavoriteClickListener { isAdding ->
-            listener.onFavoriteClick(item.id, isAdding) {
-                apartmentItemView.setFavoriteState(currentId in favoriteIds)
-            }
+        // The icon follows the observed favorites once the toggle has gone through.
+        apartmentItemView.favoriteClickListener = {
+            listener.onApartmentFavoriteClick(item.id)
         }
     }
 

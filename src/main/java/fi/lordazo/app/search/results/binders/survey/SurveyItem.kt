@@ -7,4 +7,4 @@ import fi.lordazo.app.search.results.binders.JobResultItem
 /**
  * Single marker for the survey card, shared by both result lists and the feed.
  */
-public object SurveyItem : ApartmentResultItem, JobResultItem, FeedItem
+object SurveyItem : ApartmentResultItem, JobResultItem, FeedItem

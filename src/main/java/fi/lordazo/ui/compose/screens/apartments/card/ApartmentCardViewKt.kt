@@ -150,7 +150,7 @@ private fun ApartmentCardDetails(
                 val context = LocalContext.current
                 // A price without a suffix shows only this text. A missing price yields null,
                 // which becomes an empty Text below.
-                val text = price.value.asString(context)
+                val text = price.price.resolve(context)
                 price.suffix?.let { suffix ->
                     val suffixRes = when (suffix.ordinal) {
                         0 -> 2131886354

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import fi.lordazo.app.search.results.apartments.adapter.ApartmentActionListener
 import fi.lordazo.app.search.results.binders.apartment.ApartmentItemViewHolder
+import fi.lordazo.base.apartment.ApartmentFavoritesDataProvider
 import fi.lordazo.base.formatter.SuffixResolver
 import fi.lordazo.databinding.ItemApartmentBinding
 import java.lang.ref.WeakReference
@@ -14,7 +15,7 @@ import java.lang.ref.WeakReference
  */
 class ApartmentItemViewBinder(
     private val suffixResolver: SuffixResolver,
-    private val dataProvider: WeakReference<*>,
+    private val dataProvider: WeakReference<out ApartmentFavoritesDataProvider>,
     private val listener: ApartmentActionListener
 ) : ItemViewBinder<ApartmentItem, ApartmentItemViewHolder>() {
 

@@ -15,10 +15,7 @@ class LoadMoreItemViewBinder(val listener: LoadMoreListener) :
         holder.binding.loadMoreButton.apply {
             // The tint is set on every bind because holders are reused across items.
             backgroundTintList = ColorStateList.valueOf(
-                getColorRes(
-                    item.backgroundColor,
-                    context
-                )
+                context.getColorRes(item.backgroundColor)
             )
             // The string is formatted with the current count first, then the total count.
             setText(context.getString(R.string.search_results_load_more, item.currentCount, item.totalCount))

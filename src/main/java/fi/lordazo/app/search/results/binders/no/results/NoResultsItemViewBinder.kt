@@ -1,0 +1,21 @@
+package fi.lordazo.app.search.results.binders.no.results
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.ItemViewBinder
+import fi.lordazo.R
+
+/**
+ * A row with nothing to bind: the layout shows the whole state.
+ */
+class NoResultsItemViewBinder : ItemViewBinder<NoResultsItem, NoResultsItemViewBinder.Holder>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder =
+        Holder(inflater.inflate(R.layout.item_search_result_no_results, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, item: NoResultsItem) = Unit
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view)
+}
