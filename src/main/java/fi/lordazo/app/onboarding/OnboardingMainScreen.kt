@@ -20,17 +20,17 @@ fun MainOnboardingScreen(
     val viewState = model.viewState.collectAsStateWithLifecycle()
 
     onboardingMainView(
-        selectedOnboardingType = viewState.value.selectedOnboardingType,
+        model = viewState.value.selectedOnboardingType,
         onBackButtonClick = listener::onBackButtonClicked,
-        onDashboardClick = { listener.onDashboardClicked() },
+        onSkipButtonClick = { listener.onDashboardClicked() },
         onOnboardingTypeClick = model::onOnboardingTypeClicked,
-        onContinueClick = {
+        onContinueButtonClick = {
             // Continues to the flow of the selected onboarding type
             when (viewState.value.selectedOnboardingType) {
                 // Apartments stay inside this NavHost, while jobs leave the activity through the
                 // listener.
-                OnboardingTypeUiModel.APARTMENTS -> navController.navigate("apartments_onboarding_view")
-                OnboardingTypeUiModel.JOBS -> listener.onJobSearchClicked()
+                OnboardingTypeUiModel.Apartments -> navController.navigate("apartments_onboarding_view")
+                OnboardingTypeUiModel.Jobs -> listener.onJobSearchClicked()
                 // With no selection, continue does nothing.
                 null -> Unit
             }

@@ -33,12 +33,12 @@ fun ApartmentsOnboardingView(
         val stepsData = StepsData(
             numberOfSteps = ApartmentOnboardingStep.entries.size,
             currentStep = currentStep.value.stepNumber,
-            accentColor = currentColors().accent,
+            accentColor = currentColors.primaryVariant,
         )
 
         OnboardingAppBar(
             // Leaves the onboarding from its first step, otherwise goes back one step
-            onActionIconCLicked = {
+            onBackButtonClick = {
                 if (currentStep.value == ApartmentOnboardingStep.LISTING_TYPE) {
                     // The inner stack holds nothing before the first step, so onboarding is left
                     // instead.
@@ -48,7 +48,7 @@ fun ApartmentsOnboardingView(
                 }
             },
             stepsData = stepsData,
-            onSkipClick = listener::onApartmentSearchClicked,
+            onSkipButtonClick = listener::onApartmentSearchClicked,
         )
 
         // Must match the first route in onboardingNavGraph and the LISTING_TYPE initial step.

@@ -7,9 +7,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import fi.lordazo.app.onboarding.OnboardingApartmentsActionListener
 import fi.lordazo.app.onboarding.apartments.OnboardingApartmentsAction
-import fi.lordazo.core.R as CoreR
+import fi.lordazo.R
 import fi.lordazo.domain.model.apartment.params.ListingType
-import fi.lordazo.strings.R.string as strings
 import fi.lordazo.ui.compose.screens.onboarding.apartments.area.ApartmentAreaOnboardingView
 import fi.lordazo.ui.compose.views.image.ImageValue
 
@@ -31,18 +30,18 @@ fun ApartmentAreaOnboardingScreen(
 
     ApartmentAreaOnboardingView(
         viewState = viewState,
-        isLot = isLot,
-        iconValue = when (model.searchParamsState.searchParams.listingType) {
+        showAreaUnit = isLot,
+        value = when (model.searchParamsState.searchParams.listingType) {
             // Lots get no icon; every other listing type shows the floor-area icon.
             ListingType.Lot -> null
             else -> ImageValue(
-                resId = CoreR.drawable.drawable_icon_big_floor,
-                descriptionResId = strings.description_apartment_layout_living_area
+                drawableResId = R.drawable.drawable_icon_big_floor,
+                contentDescriptionResId = R.string.description_apartment_layout_living_area
             )
         },
         focusManager = LocalFocusManager.current,
-        onTextValueChanged = model::onAreaTextChanged,
-        onMetricSwitchChanged = model::onAreaUnitChanged,
-        listener = OnboardingApartmentsAction.ApartmentAreaOnboardingAction(listener)
+        onAreaTextChange = model::onAreaTextChanged,
+        onAreaUnitChange = model::onAreaUnitChanged,
+        onContinueButtonClick = OnboardingApartmentsAction.ApartmentAreaOnboardingAction(listener)
     )
 }

@@ -123,11 +123,11 @@ class ApartmentAreaOnboardingViewModel @Inject constructor(
                     searchParamsState.setSize(sizeAsInt)
                 }
             }
-            updateViewState { it.copy(listingCount = sizeAsInt) }
+            updateViewState { it.copy(minArea = sizeAsInt) }
         } else {
             searchParamsState.setLotSize(-1)
             searchParamsState.setSize(-1)
-            updateViewState { it.copy(listingCount = null) }
+            updateViewState { it.copy(minArea = null) }
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import fi.lordazo.app.contact.form.ContactFormDispatcher
 import fi.lordazo.app.onboarding.apartments.location.NavigateToOnboardingAction
 import fi.lordazo.domain.model.apartment.params.SearchType
 import fi.lordazo.ui.compose.screens.onboarding.apartments.price.PriceOnboardingView
@@ -24,14 +23,14 @@ public fun ApartmentPriceOnboardingScreen(
         model.getSearchResultCount(0L)
     }
     PriceOnboardingView(
-        state = state,
-        searchTypeImage = if (model.searchParamsState.currentParams().searchType == SearchType.Rent) {
+        viewState = state,
+        priceInputUnitImage = if (model.searchParamsState.currentParams().searchType == SearchType.Rent) {
             ImageValue(2131165400, 2131886356, null)
         } else {
             ImageValue(2131165402, 2131886354, null)
         },
         focusManager = LocalFocusManager.current,
-        listener = ContactFormDispatcher(7, model),
-        onContinueClicked = NavigateToOnboardingAction(navController, 1),
+        onPriceTextChange = model::onPriceTextChanged,
+        onContinueButtonClick = NavigateToOnboardingAction(navController, 1),
     )
 }

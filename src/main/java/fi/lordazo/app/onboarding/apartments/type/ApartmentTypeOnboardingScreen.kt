@@ -17,9 +17,9 @@ public fun ApartmentTypeOnboardingScreen(
 
     // Both click handlers change the shared search params as well as this screen's selection.
     ApartmentTypeOnboardingView(
-        state = state,
-        onSearchTypeClicked = model::onApartmentSearchTypeClicked,
-        onListingType = model::onApartmentListingTypeClicked,
-        onNextClicked = NavigateToOnboardingAction(navController, 2),
+        viewState = state,
+        onSearchTypeClick = model::onApartmentSearchTypeClicked,
+        onListingTypeClick = model::onApartmentListingTypeClicked,
+        onContinueButtonClick = NavigateToOnboardingAction(navController, 2),
     )
 }

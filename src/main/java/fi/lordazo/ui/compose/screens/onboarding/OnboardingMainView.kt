@@ -48,13 +48,13 @@ fun onboardingMainView(
         horizontalAlignment = Alignment.Start
     ) {
         OnboardingAppBar(
-            onLeftClick = onBackButtonClick,
-            onRightClick = onSkipButtonClick
+            onBackButtonClick = onBackButtonClick,
+            onSkipButtonClick = onSkipButtonClick
         )
         Column(
             modifier = Modifier.applyThemeSize().padding(
-                horizontal = currentDimensions().contentHorizontalPadding,
-                vertical = currentDimensions().contentVerticalPadding
+                horizontal = currentDimensions.defaultHorizontalPadding,
+                vertical = currentDimensions.defaultVerticalPadding
             ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -64,21 +64,21 @@ fun onboardingMainView(
             // height below.
             Box(modifier = Modifier.weight(1f))
             Image(
-                value = ImageValue(2131165439, 2131886788, currentColors().accent),
+                value = ImageValue(2131165439, 2131886788, currentColors.primaryVariant),
                 modifier = Modifier.size(ImageSize)
             )
             Box(modifier = Modifier.weight(1f))
             Text(
                 text = stringResource(2131886794),
-                modifier = Modifier.padding(vertical = currentDimensions().textVerticalPadding),
-                color = currentColors().textPrimary,
+                modifier = Modifier.padding(vertical = currentDimensions.smallSpacing),
+                color = currentColors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = currentTypography().title
+                style = currentTypography.h5
             )
             SelectableButton(
                 text = stringResource(2131886142).uppercase(),
-                color = currentColors().apartments,
-                modifier = Modifier.padding(vertical = currentDimensions().buttonVerticalPadding),
+                color = currentColors.primaryVariant,
+                modifier = Modifier.padding(vertical = currentDimensions.xSmallSpacing),
                 iconModifier = Modifier.size(ButtonIconSize),
                 height = ButtonHeight.BIG,
                 image = ImageValue(2131165451, 2131886155, null),
@@ -87,23 +87,23 @@ fun onboardingMainView(
             )
             SelectableButton(
                 text = stringResource(2131886472).uppercase(),
-                color = currentColors().jobs,
-                modifier = Modifier.padding(vertical = currentDimensions().buttonVerticalPadding),
+                color = currentColors.infoColor,
+                modifier = Modifier.padding(vertical = currentDimensions.xSmallSpacing),
                 iconModifier = Modifier.size(ButtonIconSize),
                 height = ButtonHeight.BIG,
-                image = ImageValue(2131165414, 2131886486, currentColors().jobs),
+                image = ImageValue(2131165414, 2131886486, currentColors.infoColor),
                 selected = model == OnboardingTypeUiModel.Jobs,
                 onClick = remember(onOnboardingTypeClick) { OnboardingClickAction(1, onOnboardingTypeClick) }
             )
             Text(
                 text = stringResource(2131886793),
-                modifier = Modifier.fillMaxWidth().padding(vertical = currentDimensions().textVerticalPadding)
+                modifier = Modifier.fillMaxWidth().padding(vertical = currentDimensions.smallSpacing)
             )
             Button(
                 text = stringResource(2131886746).uppercase(),
-                color = currentColors().primary,
-                modifier = Modifier.padding(vertical = currentDimensions().buttonVerticalPadding),
-                isEnabled = model != null,
+                color = currentColors.primary,
+                modifier = Modifier.padding(vertical = currentDimensions.xSmallSpacing),
+                enabled = model != null,
                 onClick = onContinueButtonClick
             )
         }

@@ -25,14 +25,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import fi.lordazo.ui.R
-import fi.lordazo.ui.compose.theme.colors
-import fi.lordazo.ui.compose.theme.spacing
-import fi.lordazo.ui.compose.theme.typography
-import fi.lordazo.ui.compose.util.extensions.base
-import fi.lordazo.ui.compose.views.button.OTButton
-import fi.lordazo.ui.compose.views.button.switch_.OTSwitchButton
+import fi.lordazo.ui.compose.theme.currentColors
+import fi.lordazo.ui.compose.theme.currentDimensions
+import fi.lordazo.ui.compose.theme.currentTypography
+import fi.lordazo.ui.compose.util.extensions.applyThemeSize
+import fi.lordazo.ui.compose.views.button.Button
+import fi.lordazo.ui.compose.views.button.switch_.SwitchButton
 import fi.lordazo.ui.compose.views.image.ImageValue
-import fi.lordazo.ui.compose.views.input.OTTextInput
+import fi.lordazo.ui.compose.views.input.TextInput
 
 /**
  * The fixed size keeps the switch from taking width away from the weighted input.
@@ -53,10 +53,10 @@ fun ApartmentAreaOnboardingView(
     Column(
         modifier = Modifier
             .padding(
-                start = spacing.horizontalPadding,
-                end = spacing.horizontalPadding,
-                bottom = spacing.standard)
-            .base()
+                start = currentDimensions.defaultHorizontalPadding,
+                end = currentDimensions.defaultHorizontalPadding,
+                bottom = currentDimensions.defaultSpacing)
+            .applyThemeSize()
             .fillMaxHeight(),
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.Start
@@ -72,13 +72,13 @@ fun ApartmentAreaOnboardingView(
                 modifier = Modifier.fillMaxWidth().padding(top = 48.dp),
                 text = stringResource(R.string.ONBOARDING_TITLE),
                 textAlign = TextAlign.Start,
-                style = typography.titleMedium,
-                color = colors.content
+                style = currentTypography.h5,
+                color = currentColors.textPrimary
             )
             Row(modifier = Modifier.padding(top = 32.dp)) {
                 // The 32.dp top padding matches the switch's top padding so the input and the
                 // switch line up in the row.
-                OTTextInput(
+                TextInput(
                     modifier = Modifier.weight(1f).padding(top = 32.dp),
                     value = viewState.areaInputText,
                     label = stringResource(R.string.ONBOARDING_PROPERTIESEARCH_MINAREAEXP),
@@ -92,16 +92,16 @@ fun ApartmentAreaOnboardingView(
                 // `onAreaUnitChange` takes no argument, so the caller decides the new unit; the
                 // switch only mirrors `areaInSquareMeters`.
                 if (showAreaUnit) {
-                    OTSwitchButton(
-                        title = stringResource(R.string.AREA_UNIT),
-                        description = stringResource(R.string.AREA_M2_UNIT),
-                        backgroundColor = colors.surfaceInputDefault,
+                    SwitchButton(
+                        leftItemText = stringResource(R.string.AREA_M2_UNIT),
+                        rightItemText = stringResource(R.string.AREA_UNIT),
+                        color = currentColors.primary,
                         modifier = Modifier
                             .width(switchButtonWidth)
                             .height(switchButtonHeight)
                             .padding(start = 8.dp, top = 32.dp),
-                        isChecked = viewState.areaInSquareMeters,
-                        onClick = onAreaUnitChange
+                        checked = viewState.areaInSquareMeters,
+                        onItemChanged = onAreaUnitChange
                     )
                 }
             }
@@ -111,11 +111,11 @@ fun ApartmentAreaOnboardingView(
 
         // Continue stays disabled until the text is non-empty and has a parsed `minArea`, so text
         // that left `minArea` null keeps it off; zero counts as valid.
-        OTButton(
+        Button(
             text = stringResource(R.string.ONBOARDING_CONTINUECTA).uppercase(),
-            backgroundColor = colors.buttonPrimary,
+            color = currentColors.primary,
             modifier = Modifier.padding(top = 16.dp),
-            isEnabled = viewState.areaInputText.isNotEmpty() && viewState.minArea != null && viewState.minArea >= 0,
+            enabled = viewState.areaInputText.isNotEmpty() && viewState.minArea != null && viewState.minArea >= 0,
             onClick = onContinueButtonClick
         )
     }
@@ -126,10 +126,10 @@ private fun NumberOfListingsSection(numberOfListingsText: String) {
     Row(
         verticalAlignment = Alignment.Top
     ) {
-        Text(text = numberOfListingsText, color = colors.content, style = typography.titleSmall)
+        Text(text = numberOfListingsText, color = currentColors.textPrimary, style = currentTypography.subtitle1)
         Text(text = stringResource(R.string.ONBOARDING_PROPERTIESFOUND),
             modifier = Modifier.padding(start = 4.dp),
-            style = typography.bodyMedium, color = colors.content)
+            style = currentTypography.body1, color = currentColors.textPrimary)
     }
 }
 

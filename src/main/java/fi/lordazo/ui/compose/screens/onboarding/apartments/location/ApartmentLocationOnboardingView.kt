@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import fi.lordazo.R
 import fi.lordazo.ui.compose.screens.apartments.search.form.location.LocationViewState
 import fi.lordazo.ui.compose.theme.AppTheme
 import fi.lordazo.ui.compose.theme.currentColors
@@ -48,9 +49,9 @@ internal fun LocationOnboardingView(
     Column(
         modifier = Modifier
             .padding(
-                start = currentDimensions.horizontalPadding,
-                end = currentDimensions.horizontalPadding,
-                bottom = currentDimensions.bottomPadding
+                start = currentDimensions.defaultHorizontalPadding,
+                end = currentDimensions.defaultHorizontalPadding,
+                bottom = currentDimensions.defaultBottomSpacing
             )
             .applyThemeSize()
             .fillMaxSize(),
@@ -75,7 +76,7 @@ internal fun LocationOnboardingView(
                     text = stringResource(R.string.onboarding_location_item_adress_title),
                     color = currentColors.textPrimary,
                     textAlign = TextAlign.Start,
-                    style = currentTypography.title
+                    style = currentTypography.h5
                 )
             }
 
@@ -103,7 +104,7 @@ internal fun LocationOnboardingView(
                         .fillMaxWidth()
                         .padding(top = 8.dp),
                     text = stringResource(R.string.invalid_location_notification),
-                    color = currentColors.errorText,
+                    color = currentColors.error,
                     textAlign = TextAlign.Start,
                     style = currentTypography.caption
                 )
@@ -114,7 +115,7 @@ internal fun LocationOnboardingView(
         // continuing until a suggestion is picked.
         Button(
             text = stringResource(id = R.string.btn_next).uppercase(),
-            color = currentColors.buttonPrimary,
+            color = currentColors.primary,
             enabled = viewState.locationInputValue !is LocationInputValue.Text,
             onClick = onContinueButtonClick
         )

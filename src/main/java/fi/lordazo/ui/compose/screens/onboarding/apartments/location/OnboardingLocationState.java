@@ -24,7 +24,7 @@ public final class OnboardingLocationState implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return SnapshotStateKt.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

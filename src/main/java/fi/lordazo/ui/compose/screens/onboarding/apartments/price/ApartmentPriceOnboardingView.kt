@@ -20,6 +20,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -45,9 +46,9 @@ internal fun PriceOnboardingView(
     Column(
         modifier = Modifier
             .padding(
-                start = currentDimensions.horizontalPadding,
-                end = currentDimensions.horizontalPadding,
-                bottom = currentDimensions.bottomPadding
+                start = currentDimensions.defaultHorizontalPadding,
+                end = currentDimensions.defaultHorizontalPadding,
+                bottom = currentDimensions.defaultBottomSpacing
             )
             .applyThemeSize()
             .fillMaxSize(),
@@ -68,17 +69,17 @@ internal fun PriceOnboardingView(
                 text = stringResource(R.string.onboarding_apartment_price_for_square_meter),
                 color = currentColors.textPrimary,
                 textAlign = TextAlign.Start,
-                style = currentTypography.title
+                style = currentTypography.h5
             )
 
             // The number keyboard type only picks the soft keyboard layout. Whatever text arrives,
             // pasted text included, is still passed unchanged to onPriceTextChange.
             TextInput(
-                text = viewState.priceInputText,
-                onTextChange = onPriceTextChange,
+                value = viewState.priceInputText,
+                onValueChange = onPriceTextChange,
                 modifier = Modifier.padding(top = 32.dp),
                 label = stringResource(R.string.apartment_price_input_label),
-                image = priceInputUnitImage,
+                trailingIcon = priceInputUnitImage,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
@@ -91,7 +92,7 @@ internal fun PriceOnboardingView(
 
         // The hint sits outside the scrolling column, just above the button, so it stays visible
         // while the content scrolls. It is omitted when the view state holds no hint.
-        viewState.priceInputHint?.let {
+        viewState.numberOfListingsText?.let {
             PriceInputHint(onboardingPriceInputHintText = it)
         }
 
@@ -100,7 +101,7 @@ internal fun PriceOnboardingView(
                 viewState.maxPrice != null && viewState.maxPrice >= 0
         Button(
             text = stringResource(id = R.string.btn_next).uppercase(),
-            color = currentColors.buttonPrimary,
+            color = currentColors.primary,
             modifier = Modifier.padding(top = 16.dp),
             enabled = isContinueButtonEnabled,
             onClick = onContinueButtonClick
@@ -121,14 +122,14 @@ internal fun PriceInputHint(onboardingPriceInputHintText: String) {
         Text(
             text = onboardingPriceInputHintText,
             color = currentColors.textPrimary,
-            style = currentTypography.body
+            style = currentTypography.body1
         )
         Text(
             modifier = Modifier
                 .padding(start = 4.dp),
             text = stringResource(id = R.string.information),
             color = currentColors.textPrimary,
-            style = currentTypography.bodySmall
+            style = currentTypography.body2
         )
     }
 }

@@ -42,9 +42,9 @@ fun ApartmentTypeOnboardingView(
     Column(
         modifier = Modifier
             .padding(
-                start = currentDimensions.screenHorizontalPadding,
-                end = currentDimensions.screenHorizontalPadding,
-                bottom = currentDimensions.screenBottomPadding
+                start = currentDimensions.defaultHorizontalPadding,
+                end = currentDimensions.defaultHorizontalPadding,
+                bottom = currentDimensions.defaultBottomSpacing
             )
             .applyThemeSize()
             .fillMaxHeight(),
@@ -67,7 +67,7 @@ fun ApartmentTypeOnboardingView(
                     .padding(top = 48.dp),
                 color = currentColors.textPrimary,
                 textAlign = TextAlign.Start,
-                style = currentTypography.title
+                style = currentTypography.h5
             )
 
             Text(
@@ -77,7 +77,7 @@ fun ApartmentTypeOnboardingView(
                     .padding(top = 48.dp),
                 color = currentColors.textPrimary,
                 textAlign = TextAlign.Start,
-                style = currentTypography.subtitle
+                style = currentTypography.subtitle1
             )
 
             SearchTypeButton(
@@ -112,7 +112,7 @@ fun ApartmentTypeOnboardingView(
         // one being null keeps it disabled.
         Button(
             text = stringResource(id = R.string.continue_).uppercase(),
-            color = currentColors.primaryButton,
+            color = currentColors.primary,
             enabled = viewState.searchType != null && viewState.listingType != null,
             onClick = onContinueButtonClick
         )
@@ -141,7 +141,7 @@ fun ListingTypeButtons(
                 .padding(top = 48.dp),
             color = currentColors.textPrimary,
             textAlign = TextAlign.Start,
-            style = currentTypography.subtitle,
+            style = currentTypography.subtitle1,
         )
         ListingTypeButton(
             model = ListingTypeUiModel.Apartment,
@@ -155,7 +155,7 @@ fun ListingTypeButtons(
                     R.drawable.ic_apartment_large
                 },
                 contentDescription = stringResource(id = R.string.apartment),
-                tint = currentColors.accent
+                tint = currentColors.primaryVariant
             ),
             modifier = Modifier.padding(top = 16.dp)
         )
@@ -168,7 +168,7 @@ fun ListingTypeButtons(
             value = ImageValue(
                 drawableResId = R.drawable.ic_recreational_house,
                 contentDescription = stringResource(id = R.string.recreational_house),
-                tint = currentColors.accent
+                tint = currentColors.primaryVariant
             ),
             modifier = Modifier.padding(top = 8.dp)
         )
@@ -182,7 +182,7 @@ fun ListingTypeButtons(
                 value = ImageValue(
                     drawableResId = R.drawable.ic_map_drawable,
                     contentDescription = stringResource(id = R.string.lot),
-                    tint = currentColors.accent
+                    tint = currentColors.primaryVariant
                 ),
                 modifier = Modifier.padding(top = 8.dp)
             )
@@ -206,7 +206,7 @@ fun ListingTypeButton(
 ) {
     SelectableButton(
         text = stringResource(id = title),
-        color = currentColors.accent,
+        color = currentColors.primaryVariant,
         modifier = modifier,
         iconModifier = Modifier
             .padding(end = 4.dp)
@@ -215,8 +215,7 @@ fun ListingTypeButton(
                 maxHeight = MaxButtonHeight.dp
             ),
         height = ButtonHeight.NORMAL,
-        iconAlignment = Alignment.TopEnd,
-        icon = value,
+        image = value,
         selected = selected == model,
         onClick = { onClick(model) }
     )
@@ -236,7 +235,7 @@ fun SearchTypeButton(
 ) {
     SelectableButton(
         text = stringResource(id = title),
-        color = currentColors.accent,
+        color = currentColors.primaryVariant,
         modifier = modifier,
         height = ButtonHeight.SMALL,
         selected = selected == model,

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ApartmentTypeOnboardingViewState(
-    val apartmentSearchType: SearchTypeUiModel?,
-    val apartmentListingType: ListingTypeUiModel?,
+    val searchType: SearchTypeUiModel?,
+    val listingType: ListingTypeUiModel?,
 ) : Parcelable

@@ -48,9 +48,9 @@ fun OnboardingAppBar(
         ) {
             Image(
                 modifier = Modifier.size(48.dp),
-                image = ImageValue(
-                    resource = R.drawable.ic_back_circled,
-                    contentDescription = R.string.common_back,
+                value = ImageValue(
+                    drawableResId = R.drawable.ic_back_circled,
+                    contentDescriptionResId = R.string.common_back,
                     tint = null
                 )
             )
@@ -84,7 +84,7 @@ internal fun StepsRow(
     currentStep: Int,
     accentColor: Color
 ) {
-    val disabledColor = currentColors().disabled
+    val disabledColor = currentColors.secondaryVariant
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Center,
@@ -135,7 +135,7 @@ internal fun StepNumber(
                 .defaultMinSize(minWidth = DividerLength.dp),
             color = color,
             textAlign = TextAlign.Center,
-            style = currentTypography().body1
+            style = currentTypography.body1
         )
     }
 }
@@ -160,9 +160,9 @@ internal fun CompletedStepIcon(
         modifier = Modifier
             .padding(IconPadding.dp)
             .size(IconSize.dp),
-        image = ImageValue(
-            resource = R.drawable.ic_line_check,
-            contentDescription = R.string.notification_read,
+        value = ImageValue(
+            drawableResId = R.drawable.ic_line_check,
+            contentDescriptionResId = R.string.notification_read,
             tint = color
         )
     )
