@@ -17,8 +17,8 @@ internal class FeedIntroClickListener(
     override fun onClick(view: View) {
         // Every action other than 0 maps to the secondary click. The view argument is not used.
         when (action) {
-            0 -> binder.listener.onIntroPrimaryClick()
-            else -> binder.listener.onIntroSecondaryClick()
+            0 -> binder.listener.onPrimaryButtonClick()
+            else -> binder.listener.onSecondaryButtonClick()
         }
     }
 }

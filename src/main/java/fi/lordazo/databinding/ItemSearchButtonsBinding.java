@@ -34,4 +34,9 @@ public final class ItemSearchButtonsBinding implements ViewBinding {
         this.firstButtons = firstButtons;
         this.secondButtons = secondButtons;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

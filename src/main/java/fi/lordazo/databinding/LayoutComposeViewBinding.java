@@ -32,4 +32,9 @@ public final class LayoutComposeViewBinding implements ViewBinding {
         this.composeRoot = composeView;
         this.composeView = composeView2;
     }
+
+    @Override
+    public ComposeView getRoot() {
+        return composeRoot;
+    }
 }

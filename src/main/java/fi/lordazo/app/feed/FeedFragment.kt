@@ -29,6 +29,7 @@ import fi.lordazo.app.jobs.list.results.JobSearchResultsActivity
 import fi.lordazo.app.search.count.SearchCountViewModel
 import fi.lordazo.app.search.results.binders.apartment.ApartmentCardItem
 import fi.lordazo.base.extensions.collectWithLifecycle
+import fi.lordazo.base.fragment.BaseDashboardFragment
 import fi.lordazo.base.formatter.SuffixResolver
 import fi.lordazo.base.ui.recycler.view.decoration.FeedSpacingItemDecoration
 import fi.lordazo.base.ui.recycler.view.span.GridSpanSizeLookup
@@ -41,7 +42,7 @@ import fi.lordazo.legacy.item.FeedJobSearchItem
 import fi.lordazo.ui.compose.views.job.JobCardItem
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDashboardFragment::class)
 class FeedFragment : Hilt_FeedFragment() {
 
     @Inject
@@ -53,27 +54,29 @@ class FeedFragment : Hilt_FeedFragment() {
     @Inject
     lateinit var suffixResolver: SuffixResolver
 
-    private val feedViewModel: FeedViewModel by viewModels()
+    internal val feedViewModel: FeedViewModel by viewModels()
     private val favoritesViewModel by viewModels<FavoritesViewModel>()
-    private val searchCountViewModel by viewModels<SearchCountViewModel>()
+    internal val searchCountViewModel by viewModels<SearchCountViewModel>()
     private val scrollUpViewModel by activityViewModels<ScrollUpViewModel>()
 
-    private var binding: FragmentFeedBinding? = null
+    internal var binding: FragmentFeedBinding? = null
     /**
      * Built on first access in onViewCreated, when the fragment is attached and requireContext()
      * succeeds.
      */
     private val feedListAdapter by lazy {
         FeedListAdapter(
-            eventHandler = EventHandler(),
-            dataProvider = FeedListAdapterDataProvider(requireContext()),
+            dataProvider = feedViewModel,
+            suffixResolver = suffixResolver,
+            searchCountDataProvider = searchCountViewModel,
+            listener = EventHandler(),
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Started in onCreate, before any view is built.
-        feedViewModel.feedPerformanceTracker.startTracking()
+        feedViewModel.feedPerformanceTracker.startFeedLoad()
     }
 
     override fun onCreateView(
@@ -132,16 +135,15 @@ class FeedFragment : Hilt_FeedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.swipeRefreshLayout.setOnRefreshListener {
-            feedListAdapter.clear()
-        }
+        // The spinner is stopped and the feed reloaded.
+        binding!!.swipeRefreshLayout.setOnRefreshListener(FeedFragmentLambda(this, 0)::invoke)
         binding!!.recyclerView.run {
             adapter = feedListAdapter
             // Two columns on tablets, one otherwise. The span lookup lets the adapter decide how
             // many columns each item covers.
             layoutManager = GridLayoutManager(
                 requireContext(),
-                if (feedListAdapter.dataProvider.isTablet()) 2 else 1,
+                if (feedListAdapter.dataProvider.isTablet) 2 else 1,
             ).also { layoutManager ->
                 layoutManager.spanSizeLookup = GridSpanSizeLookup(feedListAdapter)
             }
@@ -166,7 +168,7 @@ class FeedFragment : Hilt_FeedFragment() {
 
                 is FeedViewState.Error -> {
                     binding!!.errorView.showError(state.errorType) {
-                        feedViewModel.refresh()
+                        feedViewModel.getFeedList()
                     }
                     updateVisibility(errorVisible = true)
                 }
@@ -241,10 +243,10 @@ class FeedFragment : Hilt_FeedFragment() {
             item: JobCardItem,
             cardType: FeedCardType.FeedJobCardType,
         ) {
-            feedViewModel.feedEventSender.sendCardClicked(itemId = item.itemId, cardType = cardType)
+            feedViewModel.feedEventSender.sendCardClicked(itemId = item.id, cardType = cardType)
             JobDetailsActivity.start(
                 context = requireContext(),
-                jobId = item.itemId,
+                jobId = item.id,
             )
         }
 

@@ -35,7 +35,7 @@ internal class FeedViewModel @Inject constructor(
     private val getMostPopularApartmentsUseCase: GetMostPopularApartmentsUseCase,
     private val getMostPopularJobsUseCase: GetMostPopularJobsUseCase,
     private val getApartmentRecommendationsUseCase: GetApartmentRecommendationsUseCase,
-    private val getFeedSearchesUseCase: GetFeedSearchesUseCase,
+    val feedSearchesUseCase: GetFeedSearchesUseCase,
     private val getRecentlySeenApartmentsUseCase: GetRecentlySeenApartmentsUseCase,
     private val getRecentlySeenJobsUseCase: GetRecentlySeenJobsUseCase,
     isTabletProvider: IsTabletProviderImpl,
@@ -53,8 +53,8 @@ internal class FeedViewModel @Inject constructor(
      * rest of the class depends only on the interface methods.
      */
     private val isTabletProvider: IsTabletProvider = isTabletProvider
-    private val eventSender: FeedEventSender = eventSender
-    private val performanceTracker: FeedPerformanceTracker = performanceTracker
+    val feedEventSender: FeedEventSender = eventSender
+    val feedPerformanceTracker: FeedPerformanceTracker = performanceTracker
 
     /**
      * Read once at construction. The same sections feed the initial state and every later
@@ -66,8 +66,8 @@ internal class FeedViewModel @Inject constructor(
     val favoriteStatesLiveData = favoritesState.favoriteIdsFlow.asLiveData()
     val viewStateFlow: StateFlow<FeedViewState>
 
-    private var ready = false
-    private var active = false
+    var ready = false
+    var active = false
 
     private var contentReported = false
 
@@ -77,27 +77,29 @@ internal class FeedViewModel @Inject constructor(
         viewStateFlow = combine(
             getMostPopularApartmentsUseCase.state,
             getMostPopularJobsUseCase.state,
-            getApartmentRecommendationsUseCase.state,
-            getFeedSearchesUseCase.feedSearchesDataStateFlow,
+            getApartmentRecommendationsUseCase.result,
+            feedSearchesUseCase.feedSearchesDataStateFlow,
             getRecentlySeenApartmentsUseCase.getRecentlySeenApartmentsStateFlow(
-                viewModelScope,
-                isTabletProvider.isTablet(),
+                getRecentlySeenApartmentsUseCase.apartmentsRepository.seenItemIds,
+                isTabletProvider.isTablet,
             ),
-            getRecentlySeenJobsUseCase.getRecentlySeenJobsStateFlow(viewModelScope),
+            getRecentlySeenJobsUseCase.getRecentlySeenJobsStateFlow(
+                getRecentlySeenJobsUseCase.feedSeenJobsRepository.seenIdsFlow,
+            ),
         ) { responses ->
-            val apartments = responses[0] as ViewResult
-            val jobs = responses[1] as ViewResult
-            val recommendations = responses[2] as ViewResult
+            val apartments = responses[0] as ViewResult<*>
+            val jobs = responses[1] as ViewResult<*>
+            val recommendations = responses[2] as ViewResult<*>
             val feedSearchApartment = responses[3] as FeedSearchesState
-            val recentlySeenApartments = responses[4] as ViewResult
-            val recentlySeenJobs = responses[5] as ViewResult
+            val recentlySeenApartments = responses[4] as ViewResult<*>
+            val recentlySeenJobs = responses[5] as ViewResult<*>
 
             val viewState = getFeedViewStateUseCase.buildViewState(
-                layoutSections = cachedFeedLayoutSections,
-                apartments = apartments,
-                jobs = jobs,
-                recommendations = recommendations,
-                feedSearchApartment = feedSearchApartment,
+                cachedLayoutSections = cachedFeedLayoutSections,
+                mostPopularApartments = apartments,
+                mostPopularJobs = jobs,
+                recommendedApartments = recommendations,
+                savedOrPreviousSearches = feedSearchApartment,
                 recentlySeenApartments = recentlySeenApartments,
                 recentlySeenJobs = recentlySeenJobs,
             )
@@ -110,15 +112,15 @@ internal class FeedViewModel @Inject constructor(
                     recommendations is ViewResult.Content &&
                     !contentReported
                 ) {
-                    this.eventSender.sendCardClicked(viewState.numberOfRecommendedApartments)
+                    feedEventSender.sendCardClicked(viewState.numberOfRecommendedApartments)
                     contentReported = true
                 }
 
                 // This is not guarded by contentReported, so it runs on each emission whose state
                 // is fully loaded.
                 if (viewState.contentSuccessfullyLoaded) {
-                    this.performanceTracker.endFeedLoad()
-                    this.performanceTracker.startFeedRender()
+                    feedPerformanceTracker.endFeedLoad()
+                    feedPerformanceTracker.startFeedRender()
                 }
             }
             viewState
@@ -127,11 +129,11 @@ internal class FeedViewModel @Inject constructor(
         ).toStateFlow(
             scope = viewModelScope,
             initialValue = getFeedViewStateUseCase.buildViewState(
-                layoutSections = cachedFeedLayoutSections,
-                apartments = ViewResult.Loading,
-                jobs = ViewResult.Loading,
-                recommendations = ViewResult.Loading,
-                feedSearchApartment = FeedSearchesState.Loading,
+                cachedLayoutSections = cachedFeedLayoutSections,
+                mostPopularApartments = ViewResult.Loading,
+                mostPopularJobs = ViewResult.Loading,
+                recommendedApartments = ViewResult.Loading,
+                savedOrPreviousSearches = FeedSearchesState.Loading,
                 recentlySeenApartments = ViewResult.Loading,
                 recentlySeenJobs = ViewResult.Loading,
             ),
@@ -145,17 +147,18 @@ internal class FeedViewModel @Inject constructor(
         eventSender.openFeedScreen()
     }
 
-    override fun loadMoreApartments() {
+    override fun loadApartmentSuggestions() {
         viewModelScope.launch(Dispatchers.IO) { getMostPopularApartmentsUseCase.getMoreApartments() }
     }
 
-    override fun loadMoreJobs() {
+    override fun loadJobSuggestions() {
         viewModelScope.launch(Dispatchers.IO) { getMostPopularJobsUseCase.getMoreJobs() }
     }
 
-    override fun isTablet(): Boolean = isTabletProvider.isTablet()
+    override val isTablet: Boolean
+        get() = isTabletProvider.isTablet
 
-    override fun getFavorites(): LiveData<Set<Int>> {
+    override fun getFavorites(): LiveData<Set<Any>> {
         return favoriteStatesLiveData
     }
 
@@ -163,11 +166,11 @@ internal class FeedViewModel @Inject constructor(
         // The two fetches run as separate coroutines on viewModelScope's default dispatcher, so
         // neither waits for the other.
         viewModelScope.launch {
-            getRecentlySeenApartmentsUseCase.seenItemsRepository.fetchItems()
+            getRecentlySeenApartmentsUseCase.seenItemsRepository.fetchSeenApartmentsIds()
         }
 
         viewModelScope.launch {
-            getRecentlySeenJobsUseCase.seenItemsRepository.fetchSeenJobs()
+            getRecentlySeenJobsUseCase.seenItemsRepository.fetchSeenJobsIds()
         }
     }
 
@@ -179,7 +182,7 @@ internal class FeedViewModel @Inject constructor(
         viewModelScope.launch(
             Dispatchers.IO,
         ) {
-            getMostPopularApartmentsUseCase.fetchMostPopularApartments(isTabletProvider.isTablet())
+            getMostPopularApartmentsUseCase.fetchMostPopularApartments(isTabletProvider.isTablet)
         }
 
         viewModelScope.launch(
@@ -191,14 +194,14 @@ internal class FeedViewModel @Inject constructor(
         viewModelScope.launch(
             Dispatchers.IO,
         ) {
-            // This call always passes false, whatever the actual connection is.
-            getApartmentRecommendationsUseCase.fetchRecommendations(isConnectedToWifi = false)
+            // One column here, on tablets too.
+            getApartmentRecommendationsUseCase.fetchRecommendations(twoColumns = false)
         }
 
         fetchRecentlySeenItems()
     }
 
-    override fun getMappedFavorites(): LiveData<Set<Int>> {
+    override fun getFavorites2(): LiveData<Set<Any>> {
         return favoritesLiveData
     }
 

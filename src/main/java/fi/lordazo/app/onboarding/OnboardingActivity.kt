@@ -15,8 +15,8 @@ import fi.lordazo.base.activity.ScreenAnimation
 import fi.lordazo.base.extensions.setThemedContent
 import fi.lordazo.base.navigation.animatedComposable
 
-@AndroidEntryPoint
-class OnboardingActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     companion object
 

@@ -8,16 +8,17 @@ import fi.lordazo.base.paging.IdsPagingResolver
 import fi.lordazo.repositories.feed.model.SeenItemsDataResult
 import fi.lordazo.repository.app.apartments.ApartmentListRepositoryImpl
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class FeedSeenApartmentsRepository(
+class FeedSeenApartmentsRepository @Inject constructor(
     private val apartmentListRepository: ApartmentListRepositoryImpl,
     private val pagingResolver: IdsPagingResolver,
     seenItemsState: SeenItemsState,
 ) {
     val seenItemIds = seenItemsState.seenItemsFlow
         .map { idsList ->
-            if (idsList.size < 2) {
-                // fewer than two seen items are reported as none
+            if (idsList.isEmpty()) {
+                // no seen items
                 emptyList()
             } else {
                 idsList
@@ -27,7 +28,7 @@ class FeedSeenApartmentsRepository(
     private suspend fun getApartmentItems(
         ids: List<Long>,
     ) = apartmentListRepository.getApartmentsByIds(
-        listResponse = ids,
+        ids = ids,
     ).sortWithGivenOrder(ids) { it.id }
         .map { it.toApartmentCardItem() }
 

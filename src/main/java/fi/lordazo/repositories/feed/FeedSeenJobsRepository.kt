@@ -5,13 +5,15 @@ import fi.lordazo.base.cache.SeenItemsState
 import fi.lordazo.base.paging.IdsPagingResolver
 import fi.lordazo.domain.DataResult
 import fi.lordazo.domain.model.job.JobSort
+import fi.lordazo.domain.model.job.list.JobCard
 import fi.lordazo.domain.model.job.list.JobListData
 import fi.lordazo.domain.repository.jobs.JobsRepository
 import fi.lordazo.repositories.feed.model.SeenItemsDataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class FeedSeenJobsRepository(
+class FeedSeenJobsRepository @Inject constructor(
     private val jobsRepository: JobsRepository,
     private val pagingResolver: IdsPagingResolver,
     seenItemsState: SeenItemsState
@@ -28,11 +30,7 @@ class FeedSeenJobsRepository(
 
     // Loads the jobs for the given ids and sorts them into the order of the ids
     suspend fun getJobItems(pageSize: Int, ids: List<Long>) =
-        sortWithGivenOrder(
-            from = getJobs(pageSize, ids),
-            order = ids,
-            mapper = { it.id }
-        )
+        getJobs(pageSize, ids).sortWithGivenOrder(ids) { it.id }
 
     /**
      * Only the first page is requested. Any result other than Success, or Success without
@@ -44,14 +42,14 @@ class FeedSeenJobsRepository(
     ) =
         ((jobsRepository.filterJobs(
             page = 1,
-            pageLimit = pageSize,
-            ids = ids,
-            sortKey = JobSort.DEFAULT
+            itemsPerPage = pageSize,
+            jobIds = ids,
+            sort = JobSort.BEST_FIRST
         ) as? DataResult.Success<*>)?.data as JobListData?)?.items
             ?: emptyList()
 
     // Get seen jobs by given list of ids
-    suspend fun getSeenJobs(ids: List<Long>, pageSize: Int): SeenItemsDataResult<*> {
+    suspend fun getSeenJobs(ids: List<Long>, pageSize: Int): SeenItemsDataResult<JobCard> {
         // Any exception thrown while loading gives the same empty result as having no ids.
         return try {
             // With pageSize 20, ten ids load all ten and thirty ids load the first twenty.

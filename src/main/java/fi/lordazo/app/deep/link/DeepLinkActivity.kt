@@ -9,12 +9,14 @@ import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
 import fi.lordazo.app.dashboard.DashboardActivity
 import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
 import fi.lordazo.app.splash.SplashActivity
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
+import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.domain.model.apartment.params.ListingType
 import fi.lordazo.domain.model.apartment.params.SearchType
 import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiveLocation
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DeepLinkActivity : Hilt_DeepLinkActivity() {
 
     private val viewModelDelegate: Lazy<DeepLinkViewModel> = viewModels()
@@ -52,7 +54,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             viewModel.apply {
                 // Cleared first so parameters left from an earlier search do not mix into the
                 // deep-linked one.
-                searchParamsState.clear()
+                searchParamsState.update(ApartmentSearchParams())
                 searchParamsState.setSearchType(searchType)
                 searchParamsState.setListingType(listingType)
             }
@@ -74,7 +76,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                 if (location != null) {
                     with(viewModel.searchParamsState) {
                         val inclusiveLocation = TextInclusiveLocation.LocationKeyword(location)
-                        val prevSearchParams = searchParams
+                        val prevSearchParams = currentParams()
                         val prevLocations = prevSearchParams.inclusiveLocations
                         // The keyword is appended to whatever locations the state already holds
                         // rather than replacing them.
@@ -87,9 +89,11 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
 
                         // The state gets a new params value built by copy, not an in-place edit of
                         // the old one.
-                        searchParams = prevSearchParams.copy(
-                            inclusiveLocations = prevLocations.copy(
-                                locations = updInclusiveLocations
+                        update(
+                            prevSearchParams.copy(
+                                inclusiveLocations = prevLocations.copy(
+                                    locations = updInclusiveLocations
+                                )
                             )
                         )
 
@@ -175,7 +179,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        animateDefaultExit()
+        applyExitAnimation()
     }
 
 }

@@ -37,7 +37,7 @@ import fi.lordazo.base.ui.recycler.view.span.SpanSizeProvider
  * Each item class maps to its own binder. This also supplies the sticky-header item list and
  * per-position span sizes.
  */
-class FeedListAdapter(
+internal class FeedListAdapter(
         dataProvider: FeedViewModel,
         suffixResolver: SuffixResolver,
         searchCountDataProvider: SearchCountViewModel,
@@ -85,7 +85,7 @@ class FeedListAdapter(
     override fun getSpanSize(position: Int): Int {
         // On tablets every view type except 4 takes 2 spans; on phones everything takes 1.
         // Example: tablet, type 4 gives 1, any other type gives 2.
-        return if (getItemViewType(position) != 4 && dataProvider.isTablet()) 2 else 1
+        return if (getItemViewType(position) != 4 && dataProvider.isTablet) 2 else 1
     }
 
     /**

@@ -1,5 +1,6 @@
 package fi.lordazo.app.feed.searches
 
+import fi.lordazo.R
 import fi.lordazo.analytics.util.resolver.pulse.category.PulseCategoryResolver
 import fi.lordazo.app.feed.usecase.cached.section.CacheFeedLayoutSectionUseCase
 import fi.lordazo.app.feed.usecase.cached.section.RemoveCachedFeedLayoutSectionUseCase
@@ -8,6 +9,7 @@ import fi.lordazo.domain.main.searches.saved.ApartmentSavedSearch
 import fi.lordazo.domain.main.searches.saved.JobSavedSearch
 import fi.lordazo.domain.main.searches.saved.SavedSearch
 import fi.lordazo.domain.model._legacy.SearchSourceType
+import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.domain.model.feed.FeedCachedLayoutSection
 import fi.lordazo.domain.model.job.params.JobSearchParams
 import fi.lordazo.domain.model.vertical.VerticalType
@@ -15,6 +17,7 @@ import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
 import fi.lordazo.domain.repository.saved.searches.SearchGuardsDataState
 import fi.lordazo.domain.repository.saved.searches.SearchGuardsRepository
 import fi.lordazo.legacy.item.ApartmentSavedSearchItem
+import fi.lordazo.legacy.item.FeedJobSearchItem
 import fi.lordazo.legacy.item.JobSavedSearchItem
 import fi.lordazo.legacy.item.SavedSearchItem
 import fi.lordazo.legacy.item.toApartmentSavedSearchItem
@@ -23,13 +26,14 @@ import fi.lordazo.legacy.resolver.JobsTagResolver
 import fi.lordazo.legacy.tag.ApartmentTagResolver
 import fi.lordazo.repository.app.previous.searches.PreviousSearchesRepositoryImpl
 import fi.lordazo.ui.mapper.toTextValueUiModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
-internal class GetFeedSearchesUseCase(
+internal class GetFeedSearchesUseCase @Inject constructor(
     searchGuardsRepository: SearchGuardsRepository,
     previousSearchesRepository: PreviousSearchesRepositoryImpl,
     private val cacheFeedLayoutSectionUseCase: CacheFeedLayoutSectionUseCase,
@@ -42,7 +46,7 @@ internal class GetFeedSearchesUseCase(
      * A new distinct value here re-runs the mapping against the latest guards state.
      * MutableStateFlow drops equal values, so re-setting 0 does nothing.
      */
-    private val searchGuardsDataStateFlow: MutableStateFlow<Int> =
+    val refreshTrigger: MutableStateFlow<Int> =
         MutableStateFlow(0)
 
     /**
@@ -50,7 +54,7 @@ internal class GetFeedSearchesUseCase(
      * The Int value is ignored, so only emissions of the trigger flow matter.
      */
     val feedSearchesDataStateFlow: Flow<FeedSearchesState> =
-        searchGuardsDataStateFlow.combine(searchGuardsRepository.observeSearchGuards()) { _, state ->
+        refreshTrigger.combine(searchGuardsRepository.observeSearchGuards()) { _, state ->
              withContext(Dispatchers.IO) {
                  // The mapping runs on the IO dispatcher because the fallback path reads the
                  // previous-searches repository and writes the cached layout section.
@@ -62,7 +66,8 @@ internal class GetFeedSearchesUseCase(
         return when (state) {
             is SearchGuardsDataState.Completed -> {
                 // Job searches come before apartment searches, and the feed keeps that order.
-                onCompletedSearchGuardsDataState(state.jobs + state.apartments)
+                @Suppress("UNCHECKED_CAST")
+                onCompletedSearchGuardsDataState((state.jobs + state.apartments) as List<SavedSearch>)
             }
 
             is SearchGuardsDataState.Loading -> {
@@ -94,7 +99,7 @@ internal class GetFeedSearchesUseCase(
                         id = entity.id,
                         searchName = entity.searchName,
                         params = entity.searchParams,
-                        uiModel = JobsTagResolver.toJoinedText(entity.searchParams).toTextValueUiModel(),
+                        tags = JobsTagResolver.toJoinedText(entity.searchParams).toTextValueUiModel(),
                         saveSearchParams = entity.saveSearchParams
                     )
                 }
@@ -133,27 +138,29 @@ internal class GetFeedSearchesUseCase(
             savedSearches.map { item ->
                 when (item) {
                     is ApartmentSavedSearchItem -> {
+                        val params = item.getParams() as ApartmentSearchParams
                         FeedApartmentSearchItem(
                             id = item.id,
-                            params = item.params,
+                            params = params,
                             searchName = item.searchName,
                             searchSourceType = item.toSearchSourceType(),
-                            previewText = apartmentTagResolver.resolveText(item.params),
+                            tags = apartmentTagResolver.resolveText(params),
                         )
                     }
                     is JobSavedSearchItem -> {
+                        val params = item.getParams() as JobSearchParams
                         FeedJobSearchItem(
                             id = item.id,
-                            params = item.params,
+                            params = params,
                             searchName = item.searchName,
                             searchSourceType = item.toSearchSourceType(),
-                            previewText = JobsTagResolver.toJoinedText(item.params)
+                            tags = JobsTagResolver.toJoinedText(params)
                         )
                     }
                 }
             }.let {
                 FeedSavedSearchesItem(
-                    localizationTextRes = R.string.common_saved_searches,
+                    titleRes = R.string.common_saved_searches,
                     items = it
                 )
             }
@@ -169,13 +176,13 @@ internal class GetFeedSearchesUseCase(
                                 params = search.searchParams,
                                 searchName = search.searchName,
                                 searchSourceType = SearchSourceType.PreviousSearch,
-                                previewText = apartmentTagResolver.resolveText(search.searchParams)
+                                tags = apartmentTagResolver.resolveText(search.searchParams)
                             )
                         } + jobSearches.map { search ->
                             val jobSearchParams = JobSearchParams(
                                 keywords = search.keywords,
                                 jobSearchLocations = search.jobSearchLocations,
-                                jobLineOfBusiness = search.jobLineOfBusiness,
+                                taskAreas = search.jobLineOfBusiness,
                                 jobTypes = search.jobTypes,
                                 employmentTypes = search.employmentTypes
                             )
@@ -185,7 +192,7 @@ internal class GetFeedSearchesUseCase(
                                 params = jobSearchParams,
                                 searchName = search.searchName,
                                 searchSourceType = SearchSourceType.PreviousSearch,
-                                previewText = JobsTagResolver.toJoinedText(jobSearchParams)
+                                tags = JobsTagResolver.toJoinedText(jobSearchParams)
                             )
                         }
                         ).takeIf(List<*>::isNotEmpty)
@@ -193,7 +200,7 @@ internal class GetFeedSearchesUseCase(
                             // Reached only for a non-empty combined list. If both lists are empty,
                             // the result is null rather than an empty section.
                             FeedSavedSearchesItem(
-                                localizationTextRes = R.string.feed_latest_searches_title,
+                                titleRes = R.string.feed_latest_searches_title,
                                 items = this
                             )
                         }
@@ -208,11 +215,11 @@ internal class GetFeedSearchesUseCase(
 
     private fun SavedSearchItem.toSearchSourceType(): SearchSourceType.SavedSearch {
         return SearchSourceType.SavedSearch(
-            searchName = searchName,
-            searchCategory = PulseCategoryResolver.resolveSearchCategory(params),
-            verticalType = when (this.savedSearchType) {
-                SavedSearchType.Apartments -> VerticalType.RealEstate
-                SavedSearchType.Jobs -> VerticalType.Jobs
+            name = searchName,
+            category = PulseCategoryResolver.resolveSearchCategory(getParams()),
+            type = when (this.savedSearchType) {
+                SavedSearchType.APARTMENT -> VerticalType.RealEstate
+                SavedSearchType.JOB -> VerticalType.Jobs
             }
         )
     }

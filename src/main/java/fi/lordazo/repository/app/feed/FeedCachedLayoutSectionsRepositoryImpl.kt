@@ -3,12 +3,13 @@ package fi.lordazo.repository.app.feed
 import fi.lordazo.domain.model.feed.FeedCachedLayoutSection
 import fi.lordazo.domain.repository.feed.FeedCachedLayoutSectionsRepository
 import fi.lordazo.domain.storage.app.AppStorageManager
+import javax.inject.Inject
 
 /**
  * Cached sections are stored as the storage manager's recent searches, so clearing or changing
  * them here changes that same stored set.
  */
-class FeedCachedLayoutSectionsRepositoryImpl(
+class FeedCachedLayoutSectionsRepositoryImpl @Inject constructor(
     private val storageManager: AppStorageManager,
 ) : FeedCachedLayoutSectionsRepository {
 

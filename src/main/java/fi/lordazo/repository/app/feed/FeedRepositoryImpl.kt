@@ -7,9 +7,10 @@ import fi.lordazo.domain.repository.feed.FeedRepository
 import fi.lordazo.repository.api.model.apartment.results.toApartmentCard
 import fi.lordazo.repository.api.model.job.toJobCard
 import fi.lordazo.repository.api.service.ApiService
+import javax.inject.Inject
 import timber.log.Timber
 
-class FeedRepositoryImpl(
+class FeedRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
 ) : FeedRepository {
 

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import fi.lordazo.databinding.ItemFeedIntroBinding
 
-internal class FeedIntroViewBinder(private val listener: IntroClickListener) : ItemViewBinder<FeedIntroItem, FeedIntroViewBinder.Holder>() {
+internal class FeedIntroViewBinder(internal val listener: IntroClickListener) : ItemViewBinder<FeedIntroItem, FeedIntroViewBinder.Holder>() {
     internal inner class Holder(binding: ItemFeedIntroBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Click listeners are set once per holder rather than on every bind, because the item
          * carries no data.
          */
         init {
-            val searchButtonsBinding = binding.basicIntroView
+            val searchButtonsBinding = binding.searchButtons
 
             searchButtonsBinding.firstButtons.setOnClickListener {
                 listener.onPrimaryButtonClick()

@@ -6,6 +6,6 @@ import fi.lordazo.app.feed.adapter.saved.searches.FeedSavedSearchesListener
 /**
  * A single listener serves both the intro buttons and saved searches.
  */
-internal interface IntroClickListener :
+interface IntroClickListener :
     BasicIntroClickListener,
     FeedSavedSearchesListener

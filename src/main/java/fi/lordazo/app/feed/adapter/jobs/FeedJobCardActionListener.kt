@@ -6,7 +6,7 @@ import fi.lordazo.ui.compose.views.job.JobCardItem
 /**
  * Both callbacks carry the card type so the receiver knows which feed card produced the event.
  */
-internal interface FeedJobCardActionListener {
+interface FeedJobCardActionListener {
     fun onJobCardClicked(
         jobItem: JobCardItem,
         cardType: FeedCardType.FeedJobCardType,

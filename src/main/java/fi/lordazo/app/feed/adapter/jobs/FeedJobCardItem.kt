@@ -6,7 +6,7 @@ import fi.lordazo.ui.compose.views.job.JobCardItem
 /**
  * Pairs the job data with the card type reported on clicks.
  */
-internal data class FeedJobCardItem(
+data class FeedJobCardItem(
     val jobItem: JobCardItem,
     val cardType: FeedCardType.FeedJobCardType,
 ) : FeedJobItem

@@ -5,4 +5,4 @@ import fi.lordazo.app.feed.adapter.FeedItem
 /**
  * Common parent for job entries in the feed.
  */
-internal interface FeedJobItem : FeedItem
+interface FeedJobItem : FeedItem

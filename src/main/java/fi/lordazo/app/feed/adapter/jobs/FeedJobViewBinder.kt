@@ -34,12 +34,12 @@ internal class FeedJobViewBinder(
         super.onViewAttachedToWindow(holder)
         // observeForever is not tied to a lifecycle. The removal on detach is what stops updates
         // to off-screen holders, so these two calls must stay paired.
-        holder.dataProvider.favoriteJobs().observeForever(holder.favoritesObserver)
+        holder.dataProvider.getFavorites().observeForever(holder.favoritesObserver)
     }
 
     override fun onViewDetachedFromWindow(holder: JobItemViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        holder.dataProvider.favoriteJobs().removeObserver(holder.favoritesObserver)
+        holder.dataProvider.getFavorites().removeObserver(holder.favoritesObserver)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): JobItemViewHolder =

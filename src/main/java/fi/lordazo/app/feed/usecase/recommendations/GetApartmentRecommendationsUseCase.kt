@@ -66,11 +66,11 @@ class GetApartmentRecommendationsUseCase @Inject constructor(
             // apartments in two columns give 3 others.
             val apartmentsItem = recommendations?.let { apartments ->
                 FeedApartmentCardsItem(
-                    id = 1,
+                    page = 1,
                     firstApartment = apartments.first(),
                     secondApartment = if (twoColumns) apartments.getOrNull(1) else null,
                     otherApartments = apartments.drop(if (twoColumns) 2 else 1),
-                    type = FeedCardType.FeedApartmentCardType.RecommendedApartment
+                    cardType = FeedCardType.FeedApartmentCardType.RecommendedApartment
                 )
             }
 

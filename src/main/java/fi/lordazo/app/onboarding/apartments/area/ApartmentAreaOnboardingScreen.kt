@@ -26,12 +26,12 @@ fun ApartmentAreaOnboardingScreen(
         model.getSearchResultCount(0)
     }
 
-    val isLot = model.searchParamsState.searchParams.listingType == ListingType.Lot
+    val isLot = model.searchParamsState.currentParams().listingType == ListingType.Lot
 
     ApartmentAreaOnboardingView(
         viewState = viewState,
         showAreaUnit = isLot,
-        value = when (model.searchParamsState.searchParams.listingType) {
+        value = when (model.searchParamsState.currentParams().listingType) {
             // Lots get no icon; every other listing type shows the floor-area icon.
             ListingType.Lot -> null
             else -> ImageValue(

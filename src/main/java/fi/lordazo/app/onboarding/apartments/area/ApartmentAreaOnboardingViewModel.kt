@@ -30,7 +30,7 @@ class ApartmentAreaOnboardingViewModel @Inject constructor(
     ApartmentAreaOnboardingViewListener {
 
     private val listingType: ListingType
-        get() = searchParamsState.searchParams.listingType
+        get() = searchParamsState.currentParams().listingType
 
     @VisibleForTesting
     val viewStateFlow: MutableStateFlow<ApartmentAreaOnboardingViewState> = MutableStateFlow(
@@ -82,7 +82,7 @@ class ApartmentAreaOnboardingViewModel @Inject constructor(
             updateViewState {
                 it.copy(
                     numberOfListingsText = apartmentSearchCountUseCase.getSearchCountText(
-                        searchParamsState.searchParams
+                        searchParamsState.currentParams()
                     )
                 )
             }

@@ -36,8 +36,8 @@ fun ApartmentLocationOnboardingScreen(
 
     LocationOnboardingView(
         viewState = viewState,
-        onInputChange = viewModel::onLocationInputTextChanged,
-        onLocationClicked = viewModel::onSubrowItemClicked,
-        onBack = { navController.popBackStack() }
+        onLocationInputTextChanged = viewModel::onLocationInputTextChanged,
+        onSubrowItemClicked = viewModel::onSubrowItemClicked,
+        onContinueButtonClick = NavigateToOnboardingAction(navController, 0)
     )
 }

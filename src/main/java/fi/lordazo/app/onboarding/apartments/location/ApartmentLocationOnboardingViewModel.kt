@@ -2,24 +2,27 @@ package fi.lordazo.app.onboarding.apartments.location
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import fi.lordazo.analytics.events.senders.onboarding.OnboardingEventSenderImpl
 import fi.lordazo.app.apartments.form.util.usecase.GetApartmentLocationsUseCase
 import fi.lordazo.app.apartments.form.util.usecase.GetSearchFieldSubrowsUseCase
 import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
-import fi.lordazo.app.onboarding.apartments.location.model.LastLocationResult
+import fi.lordazo.app.onboarding.apartments.location.model.ApartmentLocationOnboardingViewAction
 import fi.lordazo.domain.DataResult
 import fi.lordazo.domain.analytics.event.senders.onboarding.ApartmentLocationOnboardingEventSender
 import fi.lordazo.ui.compose.screens.apartments.search.form.location.LocationViewState
+import fi.lordazo.ui.compose.views.location.model.InclusiveTextLocationUiModel
 import fi.lordazo.ui.compose.views.location.model.LocationInputValue
+import fi.lordazo.ui.mapper.location.toTextInclusiveLocation
 import javax.inject.Inject
-import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ApartmentLocationOnboardingViewModel @Inject constructor(
@@ -44,18 +47,57 @@ class ApartmentLocationOnboardingViewModel @Inject constructor(
     private var debounceJob: Job? = null
     private var validationJob: Job? = null
 
-    private val mutableLastLocation = MutableStateFlow<LastLocationResult?>(null)
-    val lastLocation: StateFlow<LastLocationResult?> = mutableLastLocation.asStateFlow()
+    private val mutableLastLocation = MutableStateFlow<ApartmentLocationOnboardingViewAction?>(null)
+    val lastLocation: StateFlow<ApartmentLocationOnboardingViewAction?> = mutableLastLocation.asStateFlow()
 
     init {
         eventSender.trackOnboardingApartmentLocationOpened()
+    }
+
+    /**
+     * Typing makes the input plain text again; suggestions are searched after the debounce and the
+     * input is judged after the validation delay. Blank text clears the suggestions.
+     */
+    fun onLocationInputTextChanged(text: String) {
+        mutableViewState.updateAndSave {
+            copy(locationInputValue = LocationInputValue.Text(text), showInvalidInputError = false)
+        }
+        debounceJob?.cancel()
+        validationJob?.cancel()
+        if (text.isBlank()) {
+            mutableViewState.updateAndSave { copy(subrowItems = emptySet()) }
+        } else {
+            debounceJob = viewModelScope.launch { setApartmentLocationsWithDebounce(text) }
+            validationJob = viewModelScope.launch { validateInput() }
+        }
+    }
+
+    /**
+     * The picked location replaces the typed text and becomes the search's only location.
+     */
+    fun onSubrowItemClicked(item: InclusiveTextLocationUiModel) {
+        debounceJob?.cancel()
+        validationJob?.cancel()
+        searchParamsState.setInclusiveLocations(listOf(item.toTextInclusiveLocation()))
+        mutableViewState.updateAndSave {
+            copy(
+                locationInputValue = LocationInputValue.SuggestedLocation(item),
+                subrowItems = emptySet(),
+                showInvalidInputError = false,
+            )
+        }
+        mutableLastLocation.value = ApartmentLocationOnboardingViewAction.ClearFocus
+    }
+
+    fun onViewActionHandled() {
+        mutableLastLocation.value = null
     }
 
     private suspend fun setApartmentLocationsWithDebounce(searchText: String) {
         // The wait comes before the query, so cancelling this coroutine within 300 ms skips the
         // request entirely.
         delay(SEARCH_DELAY_MILLIS)
-        when (val result = getApartmentLocationsUseCase.getApartmentLocations(searchText = searchText)) {
+        when (val result = getApartmentLocationsUseCase.getApartmentLocations(searchString = searchText)) {
             is DataResult.Success -> {
                 val subrowItems = result.data
                 val locationInputValue =
@@ -66,10 +108,10 @@ class ApartmentLocationOnboardingViewModel @Inject constructor(
 
                 mutableViewState.updateAndSave { copy(
                         subrowItems = getSearchFieldSubrowsUseCase.buildSearchFieldSubrows(
-                            locations = searchParamsState.params.inclusiveLocations,
-                            count = searchText.length,
-                            subrowItems = subrowItems,
-                        ).toPersistentList(),
+                            locations = searchParamsState.currentParams().inclusiveLocations,
+                            searchLength = searchText.length,
+                            locationSearches = subrowItems,
+                        ),
                     ) }
             }
             is DataResult.Failure -> {
@@ -85,7 +127,7 @@ class ApartmentLocationOnboardingViewModel @Inject constructor(
         locationInputValue?.let { text ->
             mutableViewState.updateAndSave {
                 copy(
-                    showError = text.text.isNotEmpty() && mutableViewState.value.immutableSubrowItems.isEmpty(),
+                    showInvalidInputError = text.text.isNotEmpty() && mutableViewState.value.immutableSubrowItems.isEmpty(),
                 )
             }
         }

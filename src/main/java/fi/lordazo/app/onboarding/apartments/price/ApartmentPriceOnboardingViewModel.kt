@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import fi.lordazo.analytics.events.senders.onboarding.OnboardingEventSenderImpl
 import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
 import fi.lordazo.app.onboarding.apartments.usecase.GetApartmentSearchCountTextUseCase
+import fi.lordazo.domain.model.apartment.params.SearchType
 import fi.lordazo.ui.compose.screens.onboarding.apartments.price.ApartmentPriceOnboardingViewState
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -41,6 +42,35 @@ public class ApartmentPriceOnboardingViewModel @Inject constructor(
     }
 
     /**
+     * A whole non-negative number becomes the highest price (the highest rent for a rent search);
+     * other text clears it and the count.
+     */
+    public fun onPriceTextChanged(text: String) {
+        val maxPrice = text.toIntOrNull()?.takeIf { it >= 0 }
+        updateViewState { it.copy(priceInputText = text, maxPrice = maxPrice) }
+        when (searchParamsState.currentParams().searchType) {
+            SearchType.Rent -> searchParamsState.setMaxRent(maxPrice ?: -1)
+            SearchType.Sell -> searchParamsState.setMaxPrice(maxPrice ?: -1)
+        }
+        if (maxPrice != null) {
+            // Waits 500 ms so fast typing counts only the final text.
+            getSearchResultCount(500)
+        } else {
+            searchJob?.cancel()
+            updateViewState { it.copy(numberOfListingsText = null) }
+        }
+    }
+
+    /** Applies [transform] to the view state and saves the result when it changes the state. */
+    private inline fun updateViewState(
+        transform: (ApartmentPriceOnboardingViewState) -> ApartmentPriceOnboardingViewState
+    ) {
+        if (mutableViewState.value == transform(mutableViewState.value)) return
+        mutableViewState.update(transform)
+        savedState["viewState"] = mutableViewState.value
+    }
+
+    /**
      * Each call cancels the pending job, so only the last call within the delay writes a result. A
      * delay of 0 fetches at once.
      */
@@ -49,16 +79,16 @@ public class ApartmentPriceOnboardingViewModel @Inject constructor(
         searchJob = viewModelScope.launch {
             delay(delayMs)
             val newState = mutableViewState.value.copy(
-                numberOfListingsText = searchCountUseCase(
-                    params = searchParamsState.currentParams(),
+                numberOfListingsText = searchCountUseCase.getSearchCountText(
+                    searchParams = searchParamsState.currentParams(),
                 ),
             )
             // Skip the update and the saved state when nothing changed
             if (mutableViewState.value != newState) {
                 mutableViewState.update {
                     it.copy(
-                        numberOfListingsText = searchCountUseCase(
-                            params = searchParamsState.currentParams(),
+                        numberOfListingsText = searchCountUseCase.getSearchCountText(
+                            searchParams = searchParamsState.currentParams(),
                         ),
                     )
                 }

@@ -4,11 +4,12 @@ import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.domain.repository.saved.searches.count.ApartmentSearchCountRepository
 import fi.lordazo.domain.util.NumberFormatter
 import fi.lordazo.repository.app.search.guard.count.SearchCountRepositoryImpl
+import javax.inject.Inject
 
 /**
  * Turns the apartment search count into display text, or null when no count is available.
  */
-class GetApartmentSearchCountTextUseCase(
+class GetApartmentSearchCountTextUseCase @Inject constructor(
     repository: SearchCountRepositoryImpl,
 ) {
 

@@ -3,7 +3,7 @@ package fi.lordazo.ui.compose.screens.onboarding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class OnboardingAction implements Function0 {
+public final class OnboardingAction implements Function0<Unit> {
     public final int variant;
 
     public OnboardingAction(int variant) {
@@ -11,7 +11,7 @@ public final class OnboardingAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Cases 0 and 1 and the default all return Unit.INSTANCE, so the variant is not
         // observable.
         switch (variant) {

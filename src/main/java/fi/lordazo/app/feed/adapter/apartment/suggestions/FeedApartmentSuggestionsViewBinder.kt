@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference
  * Binds a row of two fixed apartment cards plus a horizontal list for the rest. viewPool is shared
  * with other rows.
  */
-class FeedApartmentSuggestionsViewBinder(
+internal class FeedApartmentSuggestionsViewBinder(
         private val viewPool: RecyclerView.RecycledViewPool,
         private val suffixResolver: SuffixResolver,
         dataProvider: FeedViewModel,
@@ -99,7 +99,7 @@ class FeedApartmentSuggestionsViewBinder(
             with(binding) {
                 val spacing = getDimensionPixelSize2(R.dimen.spacing_l, root.context)
 
-                with(suggestionsRecyclerView) {
+                with(apartmentsList) {
                     setRecycledViewPool(viewPool)
                     addItemDecoration(HorizontalCardItemDecoration(spacing))
                     layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
@@ -116,8 +116,8 @@ class FeedApartmentSuggestionsViewBinder(
             // rebinding until it is set.
             suggestionsItem = item
             binding.apply {
-                bindApartmentCard(firstApartmentView, item.firstApartment)
-                bindApartmentCard(secondApartmentView, item.secondApartment)
+                bindApartmentCard(firstApartment, item.firstApartment)
+                bindApartmentCard(secondApartment, item.secondApartment)
             }
             adapter.apply {
                 items = item.otherApartments

@@ -1,6 +1,6 @@
 package fi.lordazo.app.feed.adapter.intro.basic
 
-internal interface BasicIntroClickListener {
+interface BasicIntroClickListener {
     fun onPrimaryButtonClick()
 
     fun onSecondaryButtonClick()

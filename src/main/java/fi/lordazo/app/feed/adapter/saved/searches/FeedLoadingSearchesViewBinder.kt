@@ -17,7 +17,7 @@ class FeedLoadingSearchesViewBinder : ItemViewBinder<FeedSearchesLoadingItem, Fe
      * changes for any item.
      */
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder {
-        val binding = LayoutComposeViewBinding.inflate(inflater, parent, false)
+        val binding = LayoutComposeViewBinding.inflate(inflater, parent)
         return Holder(binding.root).apply {
             binding.composeView.setThemedContent { ShimmerSearchList() }
         }

@@ -46,7 +46,7 @@ class FeedSavedSearchesViewBinder(
             val context = binding.rootLayout.context
             // Each holder has one adapter, which is reused across binds. Only its items change.
             adapter = FeedSavedSearchesAdapter(searchCountDataProvider, listener)
-            binding.savedSearchesRecyclerView.apply {
+            binding.savedSearchesList.apply {
                 val spacing = dimenPx(R.dimen.dp_8, context)
                 // This pool is shared across holders, so saved-search cards can be recycled
                 // between separate horizontal lists in the feed.

@@ -3,9 +3,10 @@ package fi.lordazo.app.feed.usecase.cached.section
 import fi.lordazo.domain.model.feed.FeedCachedLayoutSection
 import fi.lordazo.domain.repository.feed.FeedCachedLayoutSectionsRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class RemoveCachedFeedLayoutSectionUseCase(
+class RemoveCachedFeedLayoutSectionUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val feedLayoutRepository: FeedCachedLayoutSectionsRepository,
 ) {

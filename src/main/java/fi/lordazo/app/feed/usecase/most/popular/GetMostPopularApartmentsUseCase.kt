@@ -5,13 +5,14 @@ import fi.lordazo.base.apartment.adapter.card.loading.ApartmentCardLoadingItem
 import fi.lordazo.domain.DataResult
 import fi.lordazo.domain.api.toErrorType
 import fi.lordazo.domain.result.ViewResult
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the most popular apartments as a [ViewResult] state.
  */
-class GetMostPopularApartmentsUseCase(
+class GetMostPopularApartmentsUseCase @Inject constructor(
     private val apartmentsUseCase: InternalMostPopularApartmentsUseCase,
 ) {
 
@@ -46,7 +47,7 @@ class GetMostPopularApartmentsUseCase(
         mutableState.value = try {
             DataResult.Success(
                 apartmentsUseCase.getMoreApartments(
-                    previousItem = (mutableState.value as ViewResult.Content<FeedApartmentCardsItem>).data,
+                    item = (mutableState.value as ViewResult.Content<FeedApartmentCardsItem>).data,
                 ),
             )
         } catch (e: Throwable) {

@@ -6,10 +6,11 @@ import fi.lordazo.app.feed.adapter.jobs.loading.FeedMostPopularJobsLoadingItem
 import fi.lordazo.domain.DataResult
 import fi.lordazo.domain.api.toErrorType
 import fi.lordazo.domain.result.ViewResult
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class GetMostPopularJobsUseCase(
+internal class GetMostPopularJobsUseCase @Inject constructor(
     private val jobsUseCase: InternalMostPopularJobsUseCase
 ) {
 
@@ -32,7 +33,7 @@ internal class GetMostPopularJobsUseCase(
         }.let { result ->
             when (result) {
                 is DataResult.Success -> ViewResult.Content(result.data)
-                is DataResult.Failure -> ViewResult.Error(type = result.error.toErrorType())
+                is DataResult.Failure -> ViewResult.Error(errorType = result.error.toErrorType())
             }
         }
     }
@@ -58,7 +59,7 @@ internal class GetMostPopularJobsUseCase(
             }
         }
         (mutableState.value as ViewResult.Content<List<FeedJobItem>>).data.let { list ->
-            mutableState.value = jobsUseCase.getMoreJobs(feedJobs = list)
+            mutableState.value = jobsUseCase.getMoreJobs(list = list)
         }
     }
 }

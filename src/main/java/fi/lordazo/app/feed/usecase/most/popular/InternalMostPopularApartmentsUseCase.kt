@@ -8,8 +8,10 @@ import fi.lordazo.domain.analytics.event.senders.feed.FeedCardType
 import fi.lordazo.domain.model.feed.FeedBlockRequestOptions
 import fi.lordazo.domain.repository.feed.FeedRepository
 import fi.lordazo.repository.app.feed.FeedRepositoryImpl
+import fi.lordazo.app.feed.adapter.apartment.suggestions.adapter.FeedApartmentCardItem
+import javax.inject.Inject
 
-internal class InternalMostPopularApartmentsUseCase(
+class InternalMostPopularApartmentsUseCase @Inject constructor(
     repository: FeedRepositoryImpl
 ) {
 
@@ -17,7 +19,7 @@ internal class InternalMostPopularApartmentsUseCase(
 
     private suspend fun getApartments(page: Int): List<ApartmentCardItem> {
         val request: FeedBlockRequestOptions = FeedBlockRequestOptions(page = page)
-        return repository.fetchFeedBlock(request = request).map { card ->
+        return repository.refreshFeedBlock(options = request).map { card ->
             card.toApartmentCardItem()
         }
     }
@@ -25,9 +27,9 @@ internal class InternalMostPopularApartmentsUseCase(
     suspend fun getMoreApartments(item: FeedApartmentCardsItem): FeedApartmentCardsItem {
         // The first block is built from page 1, so the first load-more fetches page 2.
         val nextPage: Int = item.page + 1
-        var apartments: List<ApartmentCardItem> = getApartments(page = nextPage)
-        // Null entries in the existing list are dropped before merging.
-        val currentApartments = item.otherApartments.filterNotNull()
+        var apartments: List<FeedApartmentCardItem> = getApartments(page = nextPage)
+        // The loading item that asked for this page is dropped before merging.
+        val currentApartments = item.otherApartments.filterNot { it == ApartmentCardLoadingItem }
         // A full page may have more after it, so end with a loading item
         if (apartments.size == PAGE_SIZE)
             apartments = apartments.toMutableList().apply {
@@ -35,7 +37,7 @@ internal class InternalMostPopularApartmentsUseCase(
             }
         return item.copy(
             page = nextPage,
-            otherApartments = apartments + currentApartments
+            otherApartments = currentApartments + apartments
         )
     }
 
@@ -43,14 +45,15 @@ internal class InternalMostPopularApartmentsUseCase(
         isFirst: Boolean
     ): FeedApartmentCardsItem {
         // An empty page gives null highlights and an empty otherApartments.
-        var apartments = getApartments(page = 1)
+        val cards = getApartments(page = 1)
+        var apartments: List<FeedApartmentCardItem> = cards
         // The first block highlights two cards and the others one. drop removes them from
         // otherApartments so they are not shown twice. Example: 6 cards with isFirst gives two
         // highlights plus cards 3–6 and a loading item, 5 entries.
         val showTop = if (isFirst) 2 else 1
-        val bestApartment = apartments.firstOrNull()
+        val bestApartment = cards.firstOrNull()
         val secondBestApartment = if (isFirst)
-            apartments.getOrNull(1)
+            cards.getOrNull(1)
         else null
         // A full page may have more after it, so end with a loading item
         if (apartments.size == PAGE_SIZE)
@@ -59,8 +62,8 @@ internal class InternalMostPopularApartmentsUseCase(
             }
         return FeedApartmentCardsItem(
             page = 1,
-            bestApartment = bestApartment,
-            secondBestApartment = secondBestApartment,
+            firstApartment = bestApartment,
+            secondApartment = secondBestApartment,
             otherApartments = apartments.drop(n = showTop),
             cardType = FeedCardType.FeedApartmentCardType.MostPopularApartment
         )

@@ -13,10 +13,10 @@ import fi.lordazo.domain.result.ViewResult
 import fi.lordazo.repository.app.feed.FeedRepositoryImpl
 import fi.lordazo.ui.mapper.toJobCardItem
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import java.io.Serializable
 
-class InternalMostPopularJobsUseCase(
+class InternalMostPopularJobsUseCase @Inject constructor(
     repository: FeedRepositoryImpl,
     private val dispatcher: CoroutineDispatcher
 ) {
@@ -51,7 +51,7 @@ class InternalMostPopularJobsUseCase(
 
     private var page = 1
 
-    suspend fun getMostPopularJobsItem(): Serializable {
+    suspend fun getMostPopularJobsItem(): List<FeedJobItem> {
         // Resets paging so the following getMoreJobs call requests page 2.
         page = 1
         val options = FeedBlockRequestOptions(page = page)

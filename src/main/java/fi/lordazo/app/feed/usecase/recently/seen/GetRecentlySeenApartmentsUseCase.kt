@@ -8,13 +8,14 @@ import fi.lordazo.domain.model.feed.FeedCachedLayoutSection
 import fi.lordazo.domain.result.ViewResult
 import fi.lordazo.repositories.feed.FeedSeenApartmentsRepository
 import fi.lordazo.repositories.seen.SeenItemsRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.transform
 
-public class GetRecentlySeenApartmentsUseCase(
-    private val apartmentsRepository: FeedSeenApartmentsRepository,
-    private val seenItemsRepository: SeenItemsRepository,
+public class GetRecentlySeenApartmentsUseCase @Inject constructor(
+    public val apartmentsRepository: FeedSeenApartmentsRepository,
+    public val seenItemsRepository: SeenItemsRepository,
     private val cacheFeedLayoutSectionUseCase: CacheFeedLayoutSectionUseCase,
     private val removeCachedFeedLayoutSectionUseCase: RemoveCachedFeedLayoutSectionUseCase
 ) {
@@ -39,7 +40,7 @@ public class GetRecentlySeenApartmentsUseCase(
     ) {
         // The repository must return at least one apartment, since first() throws on an empty
         // list; at most 10 are requested.
-        val apartmentList = apartmentsRepository.getSeenApartments(idList, 10).items
+        val apartmentList = apartmentsRepository.getApartmentsCards(idList, 10).items
         // One card holds every apartment: with 5 fetched and the toast slot, that is a first, a
         // second and 3 in the rest; without it, a first, null and 4.
         emitSeenApartmentsContent(
@@ -59,9 +60,9 @@ public class GetRecentlySeenApartmentsUseCase(
         items: List<FeedApartmentCardsItem>
     ) {
         if (items.isNotEmpty()) {
-            cacheFeedLayoutSectionUseCase(FeedCachedLayoutSection.RecentlySeenApartments)
+            cacheFeedLayoutSectionUseCase.cacheFeedLayoutSection(FeedCachedLayoutSection.RecentlySeenApartments)
         } else {
-            removeCachedFeedLayoutSectionUseCase(FeedCachedLayoutSection.RecentlySeenApartments)
+            removeCachedFeedLayoutSectionUseCase.removeCachedFeedLayoutSection(FeedCachedLayoutSection.RecentlySeenApartments)
         }
         // Emitted after the cache update, so the cached section matches what collectors receive.
         emit(ViewResult.Content(items))

@@ -10,13 +10,14 @@ import fi.lordazo.domain.result.ViewResult
 import fi.lordazo.repositories.feed.FeedSeenJobsRepository
 import fi.lordazo.repositories.seen.SeenItemsRepository
 import fi.lordazo.ui.mapper.toJobCardItem
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-class GetRecentlySeenJobsUseCase(
-    private val feedSeenJobsRepository: FeedSeenJobsRepository,
-    private val seenItemsRepository: SeenItemsRepository,
+class GetRecentlySeenJobsUseCase @Inject constructor(
+    val feedSeenJobsRepository: FeedSeenJobsRepository,
+    val seenItemsRepository: SeenItemsRepository,
     private val cacheFeedLayoutSectionUseCase: CacheFeedLayoutSectionUseCase,
     private val removeCachedFeedLayoutSectionUseCase: RemoveCachedFeedLayoutSectionUseCase
 ) {
@@ -24,7 +25,7 @@ class GetRecentlySeenJobsUseCase(
      * Each upstream list is handled fully inside collect before the next one is read.
      */
     fun getRecentlySeenJobsStateFlow(
-        resultFlow: Flow<List<JobCard>>
+        resultFlow: Flow<List<Long>>
     ): Flow<ViewResult<List<FeedJobCardItem>>> {
         return flow {
             resultFlow.collect { transformToJobCards(it) }
@@ -32,16 +33,16 @@ class GetRecentlySeenJobsUseCase(
     }
 
     private suspend fun FlowCollector<ViewResult<List<FeedJobCardItem>>>.transformToJobCards(
-        jobs: List<JobCard>
+        ids: List<Long>
     ) {
-        if (jobs.isEmpty()) {
+        if (ids.isEmpty()) {
             // An empty upstream list still emits empty Content, which also clears the cached
             // section.
             emitSeenJobsContent(emptyList())
         } else {
             // The unfiltered cards are emitted first and the active-only list may follow, so one
             // upstream list can yield two Content results.
-            val allSeenJobs = getAndEmitJobsCards(jobs)
+            val allSeenJobs = getAndEmitJobsCards(ids)
             emitFilteredCardsIfNeeded(allSeenJobs)
         }
     }
@@ -64,9 +65,9 @@ class GetRecentlySeenJobsUseCase(
         ?.let { activeIds -> allSeenJobs.filter { it.id in activeIds } }
 
     private suspend fun FlowCollector<ViewResult<List<FeedJobCardItem>>>.getAndEmitJobsCards(
-        jobs: List<JobCard>
+        ids: List<Long>
     ): List<JobCard> {
-        val seenJobs = feedSeenJobsRepository.getSeenJobs(jobs, 10)
+        val seenJobs = feedSeenJobsRepository.getSeenJobs(ids, 10)
         val recentlySeenJobCards = seenJobs.items.mapToJobCardItems()
         emitSeenJobsContent(recentlySeenJobCards)
         return seenJobs.items
@@ -74,8 +75,8 @@ class GetRecentlySeenJobsUseCase(
 
     private fun List<JobCard>.mapToJobCardItems() = map {
         FeedJobCardItem(
-            jobCard = it.toJobCardItem(),
-            viewType = FeedCardType.FeedJobCardType.RecentlySeenJob
+            jobItem = it.toJobCardItem(),
+            cardType = FeedCardType.FeedJobCardType.RecentlySeenJob
         )
     }
 

@@ -2,6 +2,7 @@ package fi.lordazo.app.feed.usecase.view.state
 
 import fi.lordazo.app.R
 import fi.lordazo.app.feed.FeedViewState
+import fi.lordazo.app.feed.adapter.FeedItem
 import fi.lordazo.app.feed.adapter.apartment.suggestions.FeedApartmentCardsItem
 import fi.lordazo.app.feed.adapter.header.FeedHeaderItem
 import fi.lordazo.app.feed.adapter.intro.FeedIntroItem
@@ -161,8 +162,9 @@ class GetFeedViewStateUseCase @Inject constructor(
                 // The first pair always counts 2, even when secondApartment is null. For example,
                 // two columns with 5 apartments give 2 + 3 = 5. Without a recommendations card the
                 // count is 0, even when popular apartments are shown.
+                @Suppress("UNCHECKED_CAST")
                 FeedViewState.Content(
-                    apartmentsCount = (
+                    numberOfRecommendedApartments = (
                         recommendationsItem?.data
                             ?.run { listOf(firstApartment, secondApartment) }
                             ?.size ?: 0
@@ -171,9 +173,9 @@ class GetFeedViewStateUseCase @Inject constructor(
                             ?.otherApartments
                             ?.size ?: 0
                         ),
-                    items = recommendationsList + newRecentItemsIfFetched + newItems + listOf(FeedIntroItem),
-                    // Enabled only when apartments, jobs, searches and recently seen items have all loaded
-                    isScrollingEnabled = (
+                    items = (recommendationsList + newRecentItemsIfFetched + newItems + listOf(FeedIntroItem)) as List<FeedItem>,
+                    // True only when apartments, jobs, searches and recently seen items have all loaded
+                    contentSuccessfullyLoaded = (
                         mostPopularApartments is ViewResult.Content<*> ||
                             recommendationsItem?.data != null
                         ) &&

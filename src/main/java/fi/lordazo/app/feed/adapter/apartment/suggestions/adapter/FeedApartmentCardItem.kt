@@ -3,4 +3,4 @@ package fi.lordazo.app.feed.adapter.apartment.suggestions.adapter
 /**
  * Marker type for entries in the apartment card list. It declares no members.
  */
-internal interface FeedApartmentCardItem
+interface FeedApartmentCardItem

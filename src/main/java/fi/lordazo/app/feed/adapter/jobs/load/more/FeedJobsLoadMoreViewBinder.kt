@@ -13,7 +13,7 @@ import kotlinx.android.extensions.LayoutContainer
 /**
  * A [ItemViewBinder] which handles the [FeedMostPopularJobsLoadMoreItem].
  */
-class FeedJobsLoadMoreViewBinder(dataProvider: FeedViewModel) :
+internal class FeedJobsLoadMoreViewBinder(dataProvider: FeedViewModel) :
     ItemViewBinder<FeedMostPopularJobsLoadMoreItem, FeedJobsLoadMoreViewBinder.Holder>() {
     /**
      * The view model is held only as its job-suggestions provider, so this binder can reach
@@ -25,7 +25,7 @@ class FeedJobsLoadMoreViewBinder(dataProvider: FeedViewModel) :
         // The item carries no data, so the listener is the same on every bind; every tap starts
         // another refresh of the top suggested jobs.
         holder.containerView.setOnClickListener {
-            jobSuggestionsProvider.refreshTopSuggestedJobs()
+            jobSuggestionsProvider.loadJobSuggestions()
         }
     }
 

@@ -84,17 +84,17 @@ internal fun LocationOnboardingView(
             // the field.
             LocationTextInput(
                 modifier = Modifier.padding(top = 32.dp),
-                text = when (val inputValue = viewState.locationInputValue) {
+                query = when (val inputValue = viewState.locationInputValue) {
                     is LocationInputValue.Text -> inputValue.text
                     is LocationInputValue.SuggestedLocation -> inputValue.item.name
                 },
                 onTextChange = onLocationInputTextChanged,
-                subrowItems = viewState.immutableSubrowItems,
-                onSubrowItemClick = onSubrowItemClicked,
-                onFocusChange = {
+                items = viewState.immutableSubrowItems,
+                onSubrowItemClicked = { onSubrowItemClicked(it.locations) },
+                onFocusChanged = {
                     textInputFocusedState.value = it
                 },
-                state = textInputFocusedState
+                dropdownVisible = textInputFocusedState
             )
             // The error caption sits directly under the input and is shown only while the view
             // state flags the input as invalid.
