@@ -246,7 +246,7 @@ class FeedFragment : Hilt_FeedFragment() {
             feedViewModel.feedEventSender.sendCardClicked(itemId = item.id, cardType = cardType)
             JobDetailsActivity.start(
                 context = requireContext(),
-                jobId = item.id,
+                jobDetailsId = item.id,
             )
         }
 
@@ -256,7 +256,7 @@ class FeedFragment : Hilt_FeedFragment() {
 
         override fun onSecondaryButtonClick() {
             // `params` and `paramsFlow` are both set to the same fresh default so they agree.
-            jobSearchParamsManager.searchParamsState.apply {
+            jobSearchParamsManager.state.apply {
                 params = JobSearchParams()
                 paramsFlow.value = params
             }
@@ -269,7 +269,7 @@ class FeedFragment : Hilt_FeedFragment() {
             // Params are applied before the results screen starts.
             jobSearchParamsManager.applySearchParams(
                 params = savedSearch.params,
-                savedSearchId = savedSearch.id,
+                id = savedSearch.id,
             )
             JobSearchResultsActivity.start(context = requireContext())
 

@@ -71,11 +71,11 @@ internal class FeedApartmentSuggestionsViewBinder(
     override fun onViewAttachedToWindow(holder: Holder) {
         // observeForever has no lifecycle, so it is paired with removal on detach; otherwise
         // detached holders would keep rebinding.
-        dataProvider.getFavorites2().observeForever(holder.observer)
+        dataProvider.getFavorites2()?.observeForever(holder.observer)
     }
 
     override fun onViewDetachedFromWindow(holder: Holder) {
-        dataProvider.getFavorites2().removeObserver(holder.observer)
+        dataProvider.getFavorites2()?.removeObserver(holder.observer)
     }
 
     inner class Holder(private val binding: ItemFeedApartmentsBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -147,11 +147,11 @@ internal class FeedApartmentSuggestionsViewBinder(
                 listener.onFavoriteClick(id, suggestionsItem.cardType)
             }
 
-            override fun onApartmentClick(item: ApartmentCardItem) {
+            override fun onItemClick(item: ApartmentCardItem) {
                 listener.onApartmentClick(item, suggestionsItem.cardType)
             }
 
-            override fun onShowMore() {
+            override fun onLoadingDisplayed() {
                 // The show-more card asks the view model to load further suggestions.
                 dataProvider.loadApartmentSuggestions()
             }
