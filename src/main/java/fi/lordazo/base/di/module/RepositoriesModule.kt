@@ -22,6 +22,13 @@ import fi.lordazo.repository.app.search.guard.delete.DeleteSearchGuardRepository
 import fi.lordazo.repository.app.search.guard.edit.EditSearchGuardRepositoryImpl
 import javax.inject.Singleton
 
+import fi.lordazo.domain.crash.reporting.CrashLogger
+import fi.lordazo.domain.repository.apartments.details.ApartmentDetailsRepository
+import fi.lordazo.repository.app.apartments.details.ApartmentDetailsRepositoryImpl
+import fi.lordazo.repository.app.apartments.details.insurance.calculator.InsuranceCalculatorRepositoryImpl
+import fi.lordazo.repository.app.apartments.recommendations.ApartmentRecommendationsRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+
 /**
  * The repositories behind the domain's repository interfaces, all in the singleton component.
  */
@@ -76,4 +83,17 @@ class RepositoriesModule {
     @Provides
     fun getDeleteSearchGuardRepositoryImpl(apiService: ApiService): DeleteSearchGuardRepositoryImpl =
         DeleteSearchGuardRepositoryImpl(apiService)
+
+    // Apartment details, its insurance calculator and its recommendations.
+    @Provides
+    fun getApartmentDetailsRepository(apiService: ApiService, crashLogger: CrashLogger): ApartmentDetailsRepository =
+        ApartmentDetailsRepositoryImpl(apiService, crashLogger)
+
+    @Provides
+    fun getInsuranceCalculatorRepositoryImpl(apiService: ApiService): InsuranceCalculatorRepositoryImpl =
+        InsuranceCalculatorRepositoryImpl(apiService, Dispatchers.IO)
+
+    @Provides
+    fun getApartmentRecommendationsRepositoryImpl(apiService: ApiService): ApartmentRecommendationsRepositoryImpl =
+        ApartmentRecommendationsRepositoryImpl(apiService)
 }
