@@ -124,7 +124,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                         arrayOf(
                             DashboardActivity.createIntent(
                                 context = this,
-                                replaceObserverTab = true
+                                isResetNavGraph = true
                             ),
                             ApartmentSearchFormActivity.createIntent(
                                 context = this
@@ -157,7 +157,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                         arrayOf(
                             DashboardActivity.createIntent(
                                 context = this,
-                                replaceObserverTab = true
+                                isResetNavGraph = true
                             ),
                             ApartmentSearchFormActivity.createIntent(
                                 context = this

@@ -29,6 +29,9 @@ import fi.lordazo.repository.app.apartments.details.insurance.calculator.Insuran
 import fi.lordazo.repository.app.apartments.recommendations.ApartmentRecommendationsRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 
+import fi.lordazo.domain.repository.feed.FeedCachedLayoutSectionsRepository
+import fi.lordazo.repository.app.feed.FeedCachedLayoutSectionsRepositoryImpl
+
 /**
  * The repositories behind the domain's repository interfaces, all in the singleton component.
  */
@@ -96,4 +99,10 @@ class RepositoriesModule {
     @Provides
     fun getApartmentRecommendationsRepositoryImpl(apiService: ApiService): ApartmentRecommendationsRepositoryImpl =
         ApartmentRecommendationsRepositoryImpl(apiService)
+
+    // Home feed
+    @Provides
+    fun getFeedCachedLayoutSectionsRepository(
+        repository: FeedCachedLayoutSectionsRepositoryImpl
+    ): FeedCachedLayoutSectionsRepository = repository
 }

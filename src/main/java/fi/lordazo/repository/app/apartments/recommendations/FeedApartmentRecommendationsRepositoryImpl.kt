@@ -7,8 +7,9 @@ import fi.lordazo.domain.repository.apartments.ApartmentListRepository
 import fi.lordazo.domain.repository.apartments.recommendations.FeedApartmentRecommendationsRepository
 import fi.lordazo.repository.api.service.AuroraService
 import fi.lordazo.repository.app.apartments.ApartmentListRepositoryImpl
+import javax.inject.Inject
 
-class FeedApartmentRecommendationsRepositoryImpl(
+class FeedApartmentRecommendationsRepositoryImpl @Inject constructor(
     private val auroraService: AuroraService,
     apartmentListRepository: ApartmentListRepositoryImpl,
     private val crashLogger: CrashLogger
