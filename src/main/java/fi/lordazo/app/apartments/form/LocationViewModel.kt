@@ -1,5 +1,8 @@
 package fi.lordazo.app.apartments.form
 
+import kotlinx.collections.immutable.toImmutableSet
+import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiveLocation
+import fi.lordazo.ui.compose.screens.apartments.search.form.location.LocationViewAction
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,14 +28,14 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class LocationViewModel @Inject constructor(
     private val getApartmentLocationsUseCase: GetApartmentLocationsUseCase,
-    private val searchParamsState: ApartmentSearchParamsState,
+    val searchParamsState: ApartmentSearchParamsState,
     private val getSearchFieldSubrowsUseCase: GetSearchFieldSubrowsUseCase,
-    private val locationChipsProvider: LocationChipsProvider,
+    val locationChipsProvider: LocationChipsProvider,
     val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private var debounceJob: Job? = null
-    private var validationJob: Job? = null
+    var debounceJob: Job? = null
+    var validationJob: Job? = null
 
     /**
      * Restored from saved state after process recreation; otherwise starts with chips built from
@@ -42,7 +45,7 @@ class LocationViewModel @Inject constructor(
         MutableStateFlow(
             savedStateHandle[VIEW_STATE] ?: LocationViewState(
                 locationChips = locationChipsProvider.toLocationChips(
-                    searchParamsState.current()
+                    searchParamsState.currentParams()
                 )
             )
         )
@@ -50,16 +53,16 @@ class LocationViewModel @Inject constructor(
      * Chips always come from the latest search params, so chips held in mutableViewState or saved
      * state are replaced on every emission; only the other fields pass through.
      */
-    val viewState = searchParamsState.params.combine(mutableViewState) { params, locationViewState ->
+    val viewState = searchParamsState.paramsFlow.combine(mutableViewState) { params, locationViewState ->
         locationViewState.copy(
             locationChips = locationChipsProvider.toLocationChips(params)
         )
     }.toMutableStateFlow(
         viewModelScope,
-        LocationViewState(locationChips = locationChipsProvider.toLocationChips(searchParamsState.current()))
+        LocationViewState(locationChips = locationChipsProvider.toLocationChips(searchParamsState.currentParams()))
     ).asStateFlow()
 
-    private val mutableInputValue: MutableStateFlow<LocationInputValue?> = MutableStateFlow(null)
+    val mutableInputValue: MutableStateFlow<LocationViewAction?> = MutableStateFlow(null)
     val inputValue = mutableInputValue.asStateFlow()
 
     /**
@@ -78,15 +81,15 @@ class LocationViewModel @Inject constructor(
 
     fun getInputText(): String? = (mutableViewState.value.locationInputValue as? LocationInputValue.Text)?.text
 
-    fun updateSuggestions(string: String, subrowItems: List<LocationSuggestion>) {
+    fun updateSuggestions(string: String, subrowItems: List<TextInclusiveLocation.LocationSuggestion>) {
         // The subrows are built once for the comparison so an unchanged result writes and saves
         // nothing.
         val addNewViewState = mutableViewState.value.copy(
             subrowItems = getSearchFieldSubrowsUseCase.buildSearchFieldSubrows(
-                searchParamsState.current().inclusiveLocations,
+                searchParamsState.currentParams().inclusiveLocations,
                 string.length,
                 subrowItems
-            ).toImmutableList()
+            ).toImmutableSet()
         )
 
         // Return if value has not changed
@@ -95,10 +98,10 @@ class LocationViewModel @Inject constructor(
         updateViewState {
             copy(
                 subrowItems = getSearchFieldSubrowsUseCase.buildSearchFieldSubrows(
-                    searchParamsState.current().inclusiveLocations,
+                    searchParamsState.currentParams().inclusiveLocations,
                     string.length,
                     subrowItems
-                ).toImmutableList()
+                ).toImmutableSet()
             )
         }
     }

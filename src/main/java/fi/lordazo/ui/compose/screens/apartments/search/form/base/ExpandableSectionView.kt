@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.base
 
+import fi.lordazo.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -52,15 +53,15 @@ fun ExpandableSectionView(
             .padding(bottom = 8.dp)) {
             Row(
                 Modifier.padding(
-                    start = currentDimensions().horizontalPadding,
+                    start = currentDimensions.defaultHorizontalPadding,
                     top = 20.dp,
-                    end = currentDimensions().horizontalPadding,
+                    end = currentDimensions.defaultHorizontalPadding,
                     bottom = 8.dp
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 SectionTitleView(
-                    title = title,
+                    text = title,
                     modifier = Modifier.weight(1f, fill = true)
                 )
                 Icon(
@@ -76,31 +77,31 @@ fun ExpandableSectionView(
             AnimatedContent(
                 targetState = expanded,
                 modifier = Modifier.padding(
-                    start = currentDimensions().horizontalPadding,
-                    end = currentDimensions().horizontalPadding
+                    start = currentDimensions.defaultHorizontalPadding,
+                    end = currentDimensions.defaultHorizontalPadding
                 ),
                 label = "ExpandableSectionView",
             ) { collapsed: Boolean ->
                 if (collapsed) {
                     // The tag list gets the same toggle callback as the header.
-                    TagList(tags = tags, onToggleCollapse = onToggleCollapse)
+                    TagList(tags = tags, onClick = onToggleCollapse)
                 }
             }
         }
         // Also receives the `expanded` value. Content shows only while it is false and grows and
         // shrinks vertically, so tags and content never show together.
         AnimatedContent(
-            targetState = expanded, modifier = Modifier.padding(horizontal = currentDimensions().horizontalPadding),
+            targetState = expanded, modifier = Modifier.padding(horizontal = currentDimensions.defaultHorizontalPadding),
             transitionSpec = { expandVertically() togetherWith shrinkVertically() },
             label = "ExpandableSectionView",
         ) { collapsed: Boolean ->
             if (!collapsed) {
-                Column(modifier = Modifier.padding(bottom = currentDimensions().verticalPadding)) {
+                Column(modifier = Modifier.padding(bottom = currentDimensions.defaultVerticalPadding)) {
                     content()
                 }
             }
         }
         // The divider is drawn in both states.
-        Divider(modifier = Modifier.padding(horizontal = currentDimensions().horizontalPadding))
+        Divider(modifier = Modifier.padding(horizontal = currentDimensions.defaultHorizontalPadding))
     }
 }
