@@ -5,29 +5,56 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import fi.lordazo.analytics.performance.search.guard.SearchGuardsPerformanceTrackerImpl
+import fi.lordazo.base.fcm.PushIdResolverImpl
+import fi.lordazo.domain.crash.reporting.CrashLogger
+import fi.lordazo.domain.database.job.JobSearchLocationDatabaseManager
+import fi.lordazo.domain.database.job.JobTaskAreaDatabaseManager
+import fi.lordazo.domain.database.search.PreviousSearchesDatabaseManager
 import fi.lordazo.domain.main.favorites.FavoritesState
+import fi.lordazo.domain.repository.apartments.details.ApartmentDetailsRepository
+import fi.lordazo.domain.repository.authorization.AuthorizationRepository
+import fi.lordazo.domain.repository.authorization.OldLoginStateManager
+import fi.lordazo.domain.repository.authorization.account.AutomaticAccountLinkingRepository
+import fi.lordazo.domain.repository.authorization.account.ManualAccountLinkingRepository
 import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
 import fi.lordazo.domain.repository.favorites.FavoritesListRepository
 import fi.lordazo.domain.repository.favorites.FavoritesRepository
 import fi.lordazo.domain.repository.jobs.JobsRepository
+import fi.lordazo.domain.repository.push.notifications.PushNotificationsRepository
 import fi.lordazo.domain.repository.saved.searches.SavedDataProvider
 import fi.lordazo.domain.repository.saved.searches.SearchGuardsRepository
+import fi.lordazo.domain.storage.app.AppStorageManager
+import fi.lordazo.repositories.authorization.AuthorizationRepositoryImpl
+import fi.lordazo.repositories.user.UserDataManager
 import fi.lordazo.repository.api._new.ApartmentSearchParamsApiModelCreator
+import fi.lordazo.repository.api.handler.ApiRequestHandler
 import fi.lordazo.repository.api.service.ApiService
-import fi.lordazo.repository.app.favorites.FavoritesListRepositoryImpl
-import fi.lordazo.repository.app.favorites.FavoritesRepositoryImpl
-import fi.lordazo.repository.app.search.guard.SearchGuardsRepositoryImpl
-import fi.lordazo.repository.app.search.guard.add.AddSearchGuardRepositoryImpl
-import fi.lordazo.repository.app.search.guard.delete.DeleteSearchGuardRepositoryImpl
-import fi.lordazo.repository.app.search.guard.edit.EditSearchGuardRepositoryImpl
-import javax.inject.Singleton
-
-import fi.lordazo.domain.crash.reporting.CrashLogger
-import fi.lordazo.domain.repository.apartments.details.ApartmentDetailsRepository
 import fi.lordazo.repository.app.apartments.details.ApartmentDetailsRepositoryImpl
 import fi.lordazo.repository.app.apartments.details.insurance.calculator.InsuranceCalculatorRepositoryImpl
 import fi.lordazo.repository.app.apartments.recommendations.ApartmentRecommendationsRepositoryImpl
+import fi.lordazo.repository.app.authorization.account.AutomaticAccountLinkingRepositoryImpl
+import fi.lordazo.repository.app.authorization.account.ManualAccountLinkingRepositoryImpl
+import fi.lordazo.repository.app.favorites.FavoritesListRepositoryImpl
+import fi.lordazo.repository.app.favorites.FavoritesRepositoryImpl
+import fi.lordazo.repository.app.jobs.JobsRepositoryImpl
+import fi.lordazo.repository.app.jobs.details.JobDetailsRepositoryImpl
+import fi.lordazo.repository.app.jobs.location.JobLocationRepositoryImpl
+import fi.lordazo.repository.app.push.notifications.PushNotificationsRepositoryImpl
+import fi.lordazo.repository.app.search.guard.SearchGuardsRepositoryImpl
+import fi.lordazo.repository.app.search.guard.add.AddSearchGuardRepositoryImpl
+import fi.lordazo.repository.app.search.guard.count.SearchCountRepositoryImpl
+import fi.lordazo.repository.app.search.guard.delete.DeleteSearchGuardRepositoryImpl
+import fi.lordazo.repository.app.search.guard.edit.EditSearchGuardRepositoryImpl
+import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
+import fi.lordazo.domain.model.search.form.ApartmentSearchParamsManager
+import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
+import fi.lordazo.domain.repository.authorization.user.attribute.UserAttributesRepository
+import fi.lordazo.repository.app.authorization.user.attributes.UserAttributesRepositoryImpl
+import fi.lordazo.repository.app.apartments.search.SearchApartmentsRepositoryImpl
+import fi.lordazo.domain.storage.data.DataStorageManager
+import fi.lordazo.repository.app.apartments.search.SearchApartmentByIdRepositoryImpl
+import fi.lordazo.repository.app.apartments.locations.ApartmentLocationsRepositoryImpl
 
 import fi.lordazo.domain.repository.feed.FeedCachedLayoutSectionsRepository
 import fi.lordazo.repository.app.feed.FeedCachedLayoutSectionsRepositoryImpl
@@ -105,4 +132,98 @@ class RepositoriesModule {
     fun getFeedCachedLayoutSectionsRepository(
         repository: FeedCachedLayoutSectionsRepositoryImpl
     ): FeedCachedLayoutSectionsRepository = repository
+    // Start: the old session check, the push settings and the account linking after a login
+    @Provides
+    fun getAutomaticAccountLinkingRepository(
+        apiService: ApiService,
+        apiRequestHandler: ApiRequestHandler
+    ): AutomaticAccountLinkingRepository = AutomaticAccountLinkingRepositoryImpl(apiService, apiRequestHandler)
+
+    @Provides
+    fun getManualAccountLinkingRepository(
+        apiService: ApiService,
+        apiRequestHandler: ApiRequestHandler
+    ): ManualAccountLinkingRepository = ManualAccountLinkingRepositoryImpl(apiService, apiRequestHandler)
+
+    @Provides
+    fun getAuthorizationRepositoryImpl(
+        userDataManager: UserDataManager,
+        apiService: ApiService,
+        oldLoginStateManager: OldLoginStateManager
+    ): AuthorizationRepositoryImpl = AuthorizationRepositoryImpl(userDataManager, apiService, oldLoginStateManager)
+
+    @Provides
+    fun getAuthorizationRepository(repository: AuthorizationRepositoryImpl): AuthorizationRepository = repository
+
+    @Provides
+    fun getPushIdResolverImpl(): PushIdResolverImpl = PushIdResolverImpl()
+
+    @Provides
+    fun getPushNotificationsRepositoryImpl(
+        apiService: ApiService,
+        appStorageManager: AppStorageManager,
+        loginStateProvider: LoginStateProvider,
+        pushIdResolver: PushIdResolverImpl
+    ): PushNotificationsRepositoryImpl =
+        PushNotificationsRepositoryImpl(apiService, appStorageManager, loginStateProvider, pushIdResolver)
+
+    @Provides
+    fun getPushNotificationsRepository(repository: PushNotificationsRepositoryImpl): PushNotificationsRepository = repository
+
+    // Jobs. The jobs repository keeps the task areas and locations in memory, so it is one for
+    // the app.
+    @Singleton
+    @Provides
+    fun getJobsRepositoryImpl(
+        apiService: ApiService,
+        previousSearchesDatabaseManager: PreviousSearchesDatabaseManager,
+        searchCountRepository: SearchCountRepositoryImpl,
+        jobTaskAreaDatabaseManager: JobTaskAreaDatabaseManager,
+        jobSearchLocationDatabaseManager: JobSearchLocationDatabaseManager,
+    ): JobsRepositoryImpl = JobsRepositoryImpl(
+        apiService,
+        previousSearchesDatabaseManager,
+        searchCountRepository,
+        jobTaskAreaDatabaseManager,
+        jobSearchLocationDatabaseManager,
+    )
+
+    @Provides
+    fun getJobsRepository(repository: JobsRepositoryImpl): JobsRepository = repository
+
+    @Provides
+    fun getJobLocationRepositoryImpl(apiService: ApiService): JobLocationRepositoryImpl =
+        JobLocationRepositoryImpl(apiService)
+
+    @Provides
+    fun getJobDetailsRepositoryImpl(apiService: ApiService): JobDetailsRepositoryImpl =
+        JobDetailsRepositoryImpl(apiService)
+
+    @Provides
+    fun getSearchCountRepositoryImpl(
+        apiService: ApiService,
+        apiModelCreator: ApartmentSearchParamsApiModelCreator,
+    ): SearchCountRepositoryImpl = SearchCountRepositoryImpl(apiService, apiModelCreator)
+
+    @Provides
+    fun getUserAttributesRepositoryImpl(apiService: ApiService): UserAttributesRepositoryImpl =
+        UserAttributesRepositoryImpl(apiService)
+
+    @Provides
+    fun getUserAttributesRepository(repository: UserAttributesRepositoryImpl): UserAttributesRepository = repository
+
+    @Provides
+    fun getApartmentSearchParamsManager(state: ApartmentSearchParamsState): ApartmentSearchParamsManager = state
+
+    @Provides
+    fun getApartmentLocationsRepositoryImpl(apiService: ApiService): ApartmentLocationsRepositoryImpl =
+        ApartmentLocationsRepositoryImpl(apiService)
+
+    @Provides
+    fun getSearchApartmentByIdRepositoryImpl(apiService: ApiService): SearchApartmentByIdRepositoryImpl =
+        SearchApartmentByIdRepositoryImpl(apiService)
+
+    @Provides
+    fun getSearchApartmentsRepositoryImpl(dataStorageManager: DataStorageManager): SearchApartmentsRepositoryImpl =
+        SearchApartmentsRepositoryImpl(dataStorageManager)
 }

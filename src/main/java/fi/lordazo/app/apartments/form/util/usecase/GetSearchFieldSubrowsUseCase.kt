@@ -5,8 +5,9 @@ import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiv
 import fi.lordazo.repositories.location.HistoricalLocationRepository
 import fi.lordazo.ui.compose.views.location.model.SearchFieldSubrowItem
 import fi.lordazo.ui.mapper.location.toInclusiveTextLocationUiModel
+import javax.inject.Inject
 
-class GetSearchFieldSubrowsUseCase(private val historicalLocationRepository: HistoricalLocationRepository) {
+class GetSearchFieldSubrowsUseCase @Inject constructor(private val historicalLocationRepository: HistoricalLocationRepository) {
     /**
      * Builds the rows under the search field. LinkedHashSet keeps insertion order and drops
      * duplicate rows.

@@ -9,13 +9,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Range errors for each min/max field pair appear only after HANDLE_ERROR_DELAY passes with no
  * newer call for that pair, but they are cleared at once. Each pair keeps its own job, so editing
  * one pair never cancels another pair's pending errors.
  */
-class GetValidatedFormFieldsStateUseCase(
+class GetValidatedFormFieldsStateUseCase @Inject constructor(
     private val formInputsValidator: ApartmentSearchFormInputsValidator,
 ) {
     /**
