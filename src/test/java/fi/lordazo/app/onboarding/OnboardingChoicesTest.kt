@@ -1,0 +1,101 @@
+package fi.lordazo.app.onboarding
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.oblera.account.webflows.persistence.AccountStorage
+import com.oblera.account.webflows.user.UserSession
+import fi.lordazo.AppSystem
+import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
+import fi.lordazo.app.onboarding.apartments.area.ApartmentAreaOnboardingViewModel
+import fi.lordazo.app.onboarding.apartments.location.ApartmentLocationOnboardingViewModel
+import fi.lordazo.app.onboarding.apartments.price.ApartmentPriceOnboardingViewModel
+import fi.lordazo.app.onboarding.apartments.type.ApartmentTypeOnboardingViewModel
+import fi.lordazo.domain.model.apartment.params.ListingType
+import fi.lordazo.domain.model.apartment.params.SearchType
+import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiveLocation
+import fi.lordazo.storage.consent.ConsentsSharedPrefs
+import fi.lordazo.ui.compose.screens.apartments.search.form.listing.type.ListingTypeUiModel
+import fi.lordazo.ui.compose.screens.apartments.search.form.search.type.SearchTypeUiModel
+import fi.lordazo.ui.compose.views.location.model.SearchFieldSubrowItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StubServer
+
+/**
+ * The rules under onboarding's apartment steps (J05): type → location → price → area write the search state that
+ * the results read, and the price and area steps count the listings on the server for the choices so far.
+ * OnboardingActivity itself waits for the search form and results activities; the steps' view models are made by
+ * the app's own Hilt factory, in the activity that the program's start opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingChoicesTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StubServer.start(0)
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun AppSystem.until(condition: () -> Boolean) {
+        repeat(40) {
+            if (condition()) return
+            idle()
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun count(text: String?): Int = text!!.filter { it.isDigit() }.toInt()
+
+    @Test
+    fun `onboarding's apartment choices narrow the search and its count`() {
+        AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
+        ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
+        val system = AppSystem(server)
+        val activity = system.launch(null) as ComponentActivity
+        val models = ViewModelProvider(activity)
+
+        val type = models[ApartmentTypeOnboardingViewModel::class.java]
+        type.onApartmentSearchTypeClicked(SearchTypeUiModel.Sell)
+        type.onApartmentListingTypeClicked(ListingTypeUiModel.Apartment)
+
+        val location = models[ApartmentLocationOnboardingViewModel::class.java]
+        location.onLocationInputTextChanged("Helsin")
+        system.until { location.viewState.value.subrowItems.any { it is SearchFieldSubrowItem.SubrowDropdown } }
+        val helsinki = location.viewState.value.subrowItems
+            .filterIsInstance<SearchFieldSubrowItem.SubrowDropdown>().first { it.locations.name == "Helsinki" }
+        location.onSubrowItemClicked(helsinki.locations)
+
+        val price = models[ApartmentPriceOnboardingViewModel::class.java]
+        price.onPriceTextChanged("")
+        price.getSearchResultCount(0)
+        system.until { price.viewState.value.numberOfListingsText != null }
+        val inHelsinki = count(price.viewState.value.numberOfListingsText)
+        price.onPriceTextChanged("300000")
+        system.until { price.viewState.value.numberOfListingsText != null }
+        val upToPrice = count(price.viewState.value.numberOfListingsText)
+
+        val area = models[ApartmentAreaOnboardingViewModel::class.java]
+        area.onAreaTextChanged("60")
+        system.until { area.viewState.value.numberOfListingsText != null }
+        val fromArea = count(area.viewState.value.numberOfListingsText)
+
+        val params = models[ApartmentTypeOnboardingViewModel::class.java].searchParamsState.currentParams()
+        assertEquals(SearchType.Sell, params.searchType)
+        assertEquals(ListingType.Apartment, params.listingType)
+        assertEquals(
+            listOf("Helsinki"),
+            params.inclusiveLocations.locations.map { (it as TextInclusiveLocation.LocationSuggestion).name },
+        )
+        assertEquals(300000, params.maxPrice)
+        assertEquals(60, params.minSize)
+        assertTrue("$inHelsinki listings in Helsinki", inHelsinki > 0)
+        assertTrue("$upToPrice of $inHelsinki up to the price", upToPrice in 1 until inHelsinki)
+        assertTrue("$fromArea of $upToPrice from the area", fromArea in 1 until upToPrice)
+    }
+}
