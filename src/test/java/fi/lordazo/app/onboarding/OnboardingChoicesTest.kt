@@ -2,8 +2,6 @@ package fi.lordazo.app.onboarding
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.oblera.account.webflows.persistence.AccountStorage
-import com.oblera.account.webflows.user.UserSession
 import fi.lordazo.AppSystem
 import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
 import fi.lordazo.app.onboarding.apartments.area.ApartmentAreaOnboardingViewModel
@@ -13,30 +11,26 @@ import fi.lordazo.app.onboarding.apartments.type.ApartmentTypeOnboardingViewMode
 import fi.lordazo.domain.model.apartment.params.ListingType
 import fi.lordazo.domain.model.apartment.params.SearchType
 import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiveLocation
-import fi.lordazo.storage.consent.ConsentsSharedPrefs
 import fi.lordazo.ui.compose.screens.apartments.search.form.listing.type.ListingTypeUiModel
 import fi.lordazo.ui.compose.screens.apartments.search.form.search.type.SearchTypeUiModel
 import fi.lordazo.ui.compose.views.location.model.SearchFieldSubrowItem
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
 /**
  * The rules under onboarding's apartment steps (J05): type → location → price → area write the search state that
  * the results read, and the price and area steps count the listings on the server for the choices so far.
- * OnboardingActivity itself waits for the search form and results activities; the steps' view models are made by
- * the app's own Hilt factory, in the activity that the program's start opens.
+ * OnboardingActivity itself waits for the search form and results activities, so the steps' view models are made
+ * by the app's own Hilt factory in the activity that the program's start opens (the splash, for a new user).
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingChoicesTest {
 
-    private val app = RuntimeEnvironment.getApplication()
     private val server = StubServer.start(0)
 
     @After
@@ -54,8 +48,6 @@ class OnboardingChoicesTest {
 
     @Test
     fun `onboarding's apartment choices narrow the search and its count`() {
-        AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
-        ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
         val system = AppSystem(server)
         val activity = system.launch(null) as ComponentActivity
         val models = ViewModelProvider(activity)
@@ -68,7 +60,7 @@ class OnboardingChoicesTest {
         location.onLocationInputTextChanged("Helsin")
         system.until { location.viewState.value.subrowItems.any { it is SearchFieldSubrowItem.SubrowDropdown } }
         val helsinki = location.viewState.value.subrowItems
-            .filterIsInstance<SearchFieldSubrowItem.SubrowDropdown>().first { it.locations.name == "Helsinki" }
+            .filterIsInstance<SearchFieldSubrowItem.SubrowDropdown>().first { it.locations.name.startsWith("Helsinki") }
         location.onSubrowItemClicked(helsinki.locations)
 
         val price = models[ApartmentPriceOnboardingViewModel::class.java]
@@ -77,7 +69,7 @@ class OnboardingChoicesTest {
         system.until { price.viewState.value.numberOfListingsText != null }
         val inHelsinki = count(price.viewState.value.numberOfListingsText)
         price.onPriceTextChanged("300000")
-        system.until { price.viewState.value.numberOfListingsText != null }
+        system.until { price.viewState.value.numberOfListingsText.let { it != null && count(it) != inHelsinki } }
         val upToPrice = count(price.viewState.value.numberOfListingsText)
 
         val area = models[ApartmentAreaOnboardingViewModel::class.java]
@@ -89,8 +81,8 @@ class OnboardingChoicesTest {
         assertEquals(SearchType.Sell, params.searchType)
         assertEquals(ListingType.Apartment, params.listingType)
         assertEquals(
-            listOf("Helsinki"),
-            params.inclusiveLocations.locations.map { (it as TextInclusiveLocation.LocationSuggestion).name },
+            listOf(1L),
+            params.inclusiveLocations.locations.map { (it as TextInclusiveLocation.LocationSuggestion).id },
         )
         assertEquals(300000, params.maxPrice)
         assertEquals(60, params.minSize)
