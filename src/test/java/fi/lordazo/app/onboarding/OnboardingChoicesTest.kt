@@ -49,6 +49,15 @@ class OnboardingChoicesTest {
     @Test
     fun `onboarding's apartment choices narrow the search and its count`() {
         val system = AppSystem(server)
+        // Firebase's session client gets no binder from the test system's bound service (its Messenger has no
+        // target), so its send fails on its own thread: that failure is the test system's; every other goes to
+        // the app's crash handler.
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) {
+                appHandler?.uncaughtException(thread, e)
+            }
+        }
         val activity = system.launch(null) as ComponentActivity
         val models = ViewModelProvider(activity)
 
