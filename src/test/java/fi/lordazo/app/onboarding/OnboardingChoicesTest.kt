@@ -46,8 +46,8 @@ class OnboardingChoicesTest {
 
     private fun count(text: String?): Int = text!!.filter { it.isDigit() }.toInt()
 
-    @Test
-    fun `onboarding's apartment choices narrow the search and its count`() {
+    /** Starts the program as the system does and gives the view models of the activity it opens. */
+    private fun start(): Pair<AppSystem, ViewModelProvider> {
         val system = AppSystem(server)
         // Firebase's session client gets no binder from the test system's bound service (its Messenger has no
         // target), so its send fails on its own thread: that failure is the test system's; every other goes to
@@ -59,7 +59,12 @@ class OnboardingChoicesTest {
             }
         }
         val activity = system.launch(null) as ComponentActivity
-        val models = ViewModelProvider(activity)
+        return system to ViewModelProvider(activity)
+    }
+
+    @Test
+    fun `onboarding's apartment choices narrow the search and its count`() {
+        val (system, models) = start()
 
         val type = models[ApartmentTypeOnboardingViewModel::class.java]
         type.onApartmentSearchTypeClicked(SearchTypeUiModel.Sell)
@@ -98,5 +103,18 @@ class OnboardingChoicesTest {
         assertTrue("$inHelsinki listings in Helsinki", inHelsinki > 0)
         assertTrue("$upToPrice of $inHelsinki up to the price", upToPrice in 1 until inHelsinki)
         assertTrue("$fromArea of $upToPrice from the area", fromArea in 1 until upToPrice)
+
+        // A rent's price is the highest rent; a lot's area, given in hectares, is its lot size in square meters.
+        type.onApartmentSearchTypeClicked(SearchTypeUiModel.Rent)
+        price.onPriceTextChanged("900")
+        assertEquals(900, type.searchParamsState.currentParams().maxRent)
+        assertEquals(300000, type.searchParamsState.currentParams().maxPrice)
+
+        type.onApartmentSearchTypeClicked(SearchTypeUiModel.Sell)
+        type.onApartmentListingTypeClicked(ListingTypeUiModel.Lot)
+        area.onAreaUnitChanged()
+        area.onAreaTextChanged("0.5")
+        assertEquals(5000, type.searchParamsState.currentParams().minLotSize)
+        assertEquals(-1, type.searchParamsState.currentParams().minSize)
     }
 }
