@@ -66,6 +66,9 @@ import fi.lordazo.domain.storage.debug.DebugStorageManager
 import kotlinx.coroutines.CoroutineDispatcher
 import fi.lordazo.repository.app.apartments.contact.SendContactMessageRepositoryImpl
 
+import fi.lordazo.domain.repository.feed.FeedCachedLayoutSectionsRepository
+import fi.lordazo.repository.app.feed.FeedCachedLayoutSectionsRepositoryImpl
+
 /**
  * The repositories behind the domain's repository interfaces, all in the singleton component.
  */
@@ -134,6 +137,11 @@ class RepositoriesModule {
     fun getApartmentRecommendationsRepositoryImpl(apiService: ApiService): ApartmentRecommendationsRepositoryImpl =
         ApartmentRecommendationsRepositoryImpl(apiService)
 
+    // Home feed
+    @Provides
+    fun getFeedCachedLayoutSectionsRepository(
+        repository: FeedCachedLayoutSectionsRepositoryImpl
+    ): FeedCachedLayoutSectionsRepository = repository
     // Start: the old session check, the push settings and the account linking after a login
     @Provides
     fun getAutomaticAccountLinkingRepository(
