@@ -37,16 +37,16 @@ class SavedSearchViewModel @Inject constructor(
      */
     private val actionChannel = Channel<SavedSearchViewAction>()
     val actions = actionChannel.receiveAsFlow()
-    val savedStateFlow = apartmentSearchParamsState.savedSearchBasicInfo.map { it.isValid() }
+    val savedStateFlow = apartmentSearchParamsState.savedSearchInfo.map { it.isValid() }
 
     fun toggleSavedSearch() {
         // A valid saved-search info means the current search is already saved, so the toggle
         // deletes it. Otherwise it starts saving.
-        if (apartmentSearchParamsState.savedSearchBasicInfo.value.isValid()) {
+        if (apartmentSearchParamsState.savedSearchInfo.value.isValid()) {
             viewModelScope.launch {
                 // isValid is called on the nullable value, so a passing check implies non-null.
                 // The `!!` relies on that.
-                val state = apartmentSearchParamsState.savedSearchBasicInfo.value!!
+                val state = apartmentSearchParamsState.savedSearchInfo.value!!
                 deleteSavedSearchUseCase.deleteSavedSearch(
                     state.savedSearchId,
                     SavedSearchType.APARTMENT,

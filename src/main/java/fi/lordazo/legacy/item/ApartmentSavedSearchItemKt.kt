@@ -12,6 +12,6 @@ fun ApartmentSavedSearch.toApartmentSavedSearchItem(): ApartmentSavedSearchItem 
         searchName = searchName,
         params = params,
         saveSearchParams = saveSearchParams,
-        tags = ApartmentTagResolver.instance.resolveText(params).toTextValueUiModel()
+        tags = ApartmentTagResolver.resolveText(params).toTextValueUiModel()
     )
 }

@@ -50,7 +50,7 @@ class FavoritesListViewModel @Inject constructor(
         viewModelScope.launch {
             // Collects for the whole ViewModel lifetime; every login-state emission forces a
             // refresh.
-            loginStateProvider.getLoggedInFlow().collect {
+            loginStateProvider.loggedInFlow.collect {
                 refreshFavoritesViewState()
             }
         }

@@ -60,7 +60,7 @@ class SavedSearchListViewModel @Inject constructor(
         viewModelScope.launch {
             // Refetches on every login state emission, including the first, so the list loads on
             // open and again whenever login changes.
-            loginStateProvider.getLoggedInFlow().collect {
+            loginStateProvider.loggedInFlow.collect {
                 refresh()
             }
         }

@@ -4,6 +4,7 @@ import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
 import fi.lordazo.app.jobs.JobSearchParamsState
 import fi.lordazo.domain.CompletableDataResult
 import fi.lordazo.domain.DataResult
+import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.domain.model.save.search.ApartmentSearchGuardData
 import fi.lordazo.domain.model.save.search.JobSaveSearchData
 import fi.lordazo.domain.repository.saved.searches.SearchGuardsRepository
@@ -66,7 +67,8 @@ class SavedSearchUseCase @Inject constructor(
 
   suspend fun onApartmentSearchSaved(item: ApartmentSavedSearchItem): CompletableDataResult {
     // The selection is set before the reload is started.
-    apartmentSearchParamsState.setSelectedSavedSearch(item.id, item.searchParams)
+    // The item holds the apartment params it was made from, behind the common SearchParams type.
+    apartmentSearchParamsState.setSelectedSavedSearch(item.id, item.getParams() as ApartmentSearchParams)
     // The return value of getSearchGuards is not checked, so Success is returned even if this
     // reload fails.
     searchGuardsRepository.getSearchGuards()

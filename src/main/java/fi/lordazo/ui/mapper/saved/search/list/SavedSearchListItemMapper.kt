@@ -21,9 +21,7 @@ internal fun SavedSearch.toSavedSearchUiModel(): SavedSearchUiModel {
                 key = "apartment-search-$id",
                 id = id,
                 searchName = searchName!!,
-                tags = toTextValueUiModel(
-                    ApartmentTagResolver.resolveText(searchParams)
-                )
+                tags = ApartmentTagResolver.resolveText(searchParams).toTextValueUiModel()
             )
         }
         is JobSavedSearch -> {
@@ -31,11 +29,9 @@ internal fun SavedSearch.toSavedSearchUiModel(): SavedSearchUiModel {
                 key = "job-search-$id",
                 id = id,
                 searchName = searchName!!,
-                tags = toTextValueUiModel(
-                    JobsTagResolver.toJoinedText(
-                        tags = searchParams
-                    )
-                )
+                tags = JobsTagResolver.toJoinedText(
+                    params = searchParams
+                ).toTextValueUiModel()
             )
         }
     }
