@@ -57,7 +57,7 @@ class JobDetailsActivity : Hilt_JobDetailsActivity(), HasSnackbarPlacement {
         super.onCreate(savedInstanceState)
         crashLogger.logMessage("Job id: $jobId")
         jobViewModel.performanceTracker.startJobDetailsLoad()
-        setUpActivity()
+        openScreen()
         // This must run before anything touches layoutBinding or jobDetailsHeaderBinding. Both are
         // lateinit and would throw if read earlier, including through placement.
         initViews()
