@@ -6,17 +6,16 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.activity.viewModels
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.Navigation
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.R
 import fi.lordazo.app.dashboard.DashboardActivity
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.databinding.ActivitySplashBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 @SuppressLint("CustomSplashScreen")
-@StabilityInferred
 class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel by viewModels<SplashViewModel>()
@@ -39,7 +38,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
 
         val conditionToCloseSystemSplashScreen = {
-            viewModel.initialized.value
+            viewModel.initialized
         }
 
         // Keep the system splash screen drawn until it may be closed
@@ -102,7 +101,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    override fun isActionSubscriptionEnabled() = false
+    override val isActionSubscriptionEnabled = false
 
     companion object {
         const val initialMode = 0

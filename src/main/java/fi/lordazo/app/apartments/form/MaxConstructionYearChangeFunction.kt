@@ -5,25 +5,25 @@ import androidx.lifecycle.viewModelScope
 /**
  * Validates and stores the maximum construction year text.
  */
-private class MaxConstructionYearChangeFunction(
+internal class MaxConstructionYearChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : Function1<String, Unit> {
     override fun invoke(maxYear: String) {
         viewModel.searchParamsState.let {
             // Validation compares both bounds as text, so the stored minimum is turned back into a
             // string.
-            val minYear = ApartmentSearchFormViewModel.toStringOrEmpty(it.current().minConstructionYear)
-            viewModel.validatedFormFieldsStateUseCase.validateConstructionYears(
-                viewModelStateFlow = viewModel.viewStateFlow,
-                minYear = minYear,
-                maxYear = maxYear,
-                viewModelScope = viewModel.viewModelScope,
+            val minYear = it.currentParams().minConstructionYear.toStringOrEmpty()
+            viewModel.validatedFormFieldsStateUseCase.validateConstructionYear(
+                viewStateFlow = viewModel.viewStateFlow,
+                minConstructionYear = minYear,
+                maxConstructionYear = maxYear,
+                coroutineScope = viewModel.viewModelScope,
                 savedStateHandle = viewModel.savedStateHandle,
             )
             // The parsed value is stored whatever the validation finds; validation never blocks
             // this update.
             it.update(
-                it.current().copy(maxConstructionYear = ApartmentSearchFormViewModel.parseIntOrNegative(maxYear))
+                it.currentParams().copy(maxConstructionYear = maxYear.parseIntOrNegative())
             )
         }
     }

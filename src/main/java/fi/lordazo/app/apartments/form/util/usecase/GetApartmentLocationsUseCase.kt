@@ -4,12 +4,13 @@ import fi.lordazo.domain.repository.apartments.locations.ApartmentLocationsRepos
 import fi.lordazo.repository.app.apartments.locations.ApartmentLocationsRepositoryImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Runs location searches on the injected dispatcher, whatever dispatcher the calling coroutine
  * uses.
  */
-class GetApartmentLocationsUseCase(
+class GetApartmentLocationsUseCase @Inject constructor(
     repository: ApartmentLocationsRepositoryImpl,
     private val dispatcher: CoroutineDispatcher
 ) {

@@ -2,9 +2,9 @@ package fi.lordazo.app.apartments.form.util.validator
 
 import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormInputError
 import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormInputsErrorsData
+import javax.inject.Inject
 
-class InternalApartmentSearchFormInputsValidator {
-    companion object {
+class InternalApartmentSearchFormInputsValidator @Inject constructor() {
         /**
          * -1 marks an empty field and skips its checks. When both are set and min > max, for
          * example min 5 and max 3, min gets tooBigValue and max gets tooSmallValue. Otherwise each
@@ -25,5 +25,4 @@ class InternalApartmentSearchFormInputsValidator {
             else if (maxValue > formFieldMaxLimit) ApartmentSearchFormInputError.tooBigValue
             else null
         )
-    }
 }

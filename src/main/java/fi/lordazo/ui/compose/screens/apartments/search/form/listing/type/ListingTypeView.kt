@@ -1,5 +1,6 @@
 package fi.lordazo.ui.compose.screens.apartments.search.form.listing.type
 
+import fi.lordazo.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,11 +16,11 @@ import fi.lordazo.ui.compose.theme.currentDimensions
 @Composable
 fun ListingTypeView(model: ApartmentSearchFormCombinedUiModel, onListingTypeChange: (ListingTypeUiModel) -> Unit) {
     SectionTitleView(
-        title = stringResource(R.string.section_title_listing_type),
+        text = stringResource(R.string.section_title_listing_type),
         modifier = Modifier.padding(
-            start = currentDimensions.spacingMedium,
-            top = currentDimensions.spacingLarge,
-            end = currentDimensions.spacingMedium
+            start = currentDimensions.defaultSpacing,
+            top = currentDimensions.largeSpacing,
+            end = currentDimensions.defaultSpacing
         )
     )
 
@@ -31,9 +32,9 @@ fun ListingTypeView(model: ApartmentSearchFormCombinedUiModel, onListingTypeChan
         onListingTypeChange = onListingTypeChange,
         modifier = Modifier
             .padding(
-                start = currentDimensions.spacingMedium,
-                top = currentDimensions.spacingSmall,
-                end = currentDimensions.spacingMedium
+                start = currentDimensions.defaultSpacing,
+                top = currentDimensions.smallSpacing,
+                end = currentDimensions.defaultSpacing
             )
     )
 }
