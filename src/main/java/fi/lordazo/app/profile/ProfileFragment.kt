@@ -15,8 +15,8 @@ import fi.lordazo.app.profile.privacy.settings.PrivacySettingsActivity
 import fi.lordazo.app.profile.view.ProfileScreen
 import fi.lordazo.base.fragment.BaseDashboardFragment
 
-@AndroidEntryPoint
-class ProfileFragment : BaseDashboardFragment() {
+@AndroidEntryPoint(BaseDashboardFragment::class)
+class ProfileFragment : Hilt_ProfileFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -24,14 +24,14 @@ class ProfileFragment : BaseDashboardFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Hosts the Compose profile screen in a view created by the base fragment
-        return composeView {
+        return createComposeView {
             ProfileScreen(
-                onLoginClick = ::login,
-                onProfileDataClick = ::showProfileDataView,
-                onSavedTabClick = ::showSavedTab,
-                onFeedbackClick = ::showFeedback,
-                onPrivacySettingsClick = ::showPrivacySettingsView,
-                onManualAccountLinkClick = ::showManualAccountLinkingView
+                login = ::login,
+                showProfileDataView = ::showProfileDataView,
+                showSavedTab = ::showSavedTab,
+                showFeedbackView = ::showFeedback,
+                showPrivacySettingsView = ::showPrivacySettingsView,
+                showManualAccountLinkingView = ::showManualAccountLinkingView
             )
         }
     }
@@ -55,7 +55,7 @@ class ProfileFragment : BaseDashboardFragment() {
 
     private fun showSavedTab() {
         // Switches the dashboard tab in place instead of opening a new activity.
-        dashboardTabChangeListener.onTabSelected(DashboardTab.Saved)
+        getDashboardTabChangeListener().selectTab(DashboardTab.Saved)
     }
 
     private fun showFeedback() {

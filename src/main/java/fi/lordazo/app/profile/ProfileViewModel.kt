@@ -42,10 +42,11 @@ class ProfileViewModel @Inject constructor(
     val viewStateFlow: StateFlow<ProfileViewState> = _viewState
 
     /**
-     * Null means nothing transient is showing; logout and history removal reset it to null.
+     * Null means nothing transient is showing; logout and history removal reset it to null. The
+     * screen writes the actions of its buttons here.
      */
-    private val _transientState: MutableStateFlow<ProfileTransientState?> = MutableStateFlow(null)
-    val transientStateFlow: StateFlow<ProfileTransientState?> = _transientState
+    val transientState: MutableStateFlow<ProfileViewAction?> = MutableStateFlow(null)
+    val transientStateFlow: StateFlow<ProfileViewAction?> = transientState
 
     init {
         // Every emission from loggedInFlow triggers a full refresh; collection stops when
@@ -67,7 +68,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun logout() {
-        _transientState.value = null
+        transientState.value = null
         // Runs in viewModelScope, so it is cancelled if the ViewModel is cleared first.
         viewModelScope.launch(dispatcher) { logoutUseCase.logout() }
     }
@@ -82,12 +83,27 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun removeSearchHistory() {
-        _transientState.value = null
+        transientState.value = null
 
         // Uses the global scope so clearing continues after the ViewModel is cleared.
         globalCoroutineScope.launch(dispatcher) {
             previousSearchesRepository.clearPreviousSearches()
         }
+    }
+
+    /**
+     * Stores the crash reports setting; it takes effect on the next start, when the crash logger
+     * is set up.
+     */
+    fun setCrashReportingConsent(enabled: Boolean) {
+        dataStorageManager.setTermsAccepted(enabled)
+        refreshViewState()
+    }
+
+    fun showFeedbackView() {
+        transientState.value = ProfileViewAction.ShowFeedbackView(
+            email = userDataProvider.getUser()?.email.orEmpty()
+        )
     }
 
 }

@@ -10,14 +10,14 @@ import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.extensions.setThemedContent
 
-@AndroidEntryPoint
-class ProfileDataActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ProfileDataActivity : Hilt_ProfileDataActivity() {
 
     private val viewModel: ProfileDataViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initialize()
+        openScreen()
         setThemedContent {
             ProfileDataScreen(viewModel)
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import fi.lordazo.R
 import fi.lordazo.ui.compose.screens.profile.data.ProfileData
 import fi.lordazo.ui.compose.views.error.UnknownErrorView
 import fi.lordazo.ui.compose.views.loading.LoadingView
@@ -33,7 +34,7 @@ fun ProfileDataScreen(viewModel: ProfileDataViewModel) {
                 onEditProfileClick = viewModel::editProfile,
             )
             ProfileDataViewState.Loading -> LoadingView()
-            is ProfileDataViewState.Error -> UnknownErrorView(onRetryClick = viewModel::fetchProfileData)
+            is ProfileDataViewState.Error -> UnknownErrorView(retry = viewModel::fetchProfileData)
         }
     }
 }

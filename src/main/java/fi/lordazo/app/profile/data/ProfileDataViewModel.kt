@@ -29,6 +29,14 @@ class ProfileDataViewModel @Inject constructor(
     val viewActionFlow: Flow<ProfileDataViewAction> = viewActionChannel.receiveAsFlow()
 
     init {
+        fetchProfileData()
+    }
+
+    /**
+     * Also the retry of the error view, which shows Loading again until the new result.
+     */
+    fun fetchProfileData() {
+        mutableViewState.value = ProfileDataViewState.Loading
         viewModelScope.launch {
             auth.fetchProfileData().let {
                 // Null profile data shows the Error state. Missing fields are shown as "-" rather
@@ -58,6 +66,10 @@ class ProfileDataViewModel @Inject constructor(
                 viewActionChannel.send(ProfileDataViewAction.EditProfile(it))
             }
         }
+    }
+
+    fun moveBack() {
+        sendViewAction(ProfileDataViewAction.MoveBack)
     }
 
     fun sendViewAction(action: ProfileDataViewAction) {

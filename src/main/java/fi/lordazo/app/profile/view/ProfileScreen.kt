@@ -1,11 +1,12 @@
 package fi.lordazo.app.profile.view
 
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import fi.lordazo.app.apartments.form.FormCallbackDispatcher
+import fi.lordazo.R
 import fi.lordazo.app.profile.ProfileViewAction
 import fi.lordazo.app.profile.ProfileViewAction.Login
 import fi.lordazo.app.profile.ProfileViewAction.ShowFeedbackView
@@ -78,15 +79,18 @@ fun handleViewAction(
         // the action is held, and dismissing it clears the action.
         ShowRemovePreviousSearchesDialog -> {
             RemovePreviousSearchesDialog(
-                // Confirm callback wrapping removeSearchHistory together with the current context
-                onConfirm = FormCallbackDispatcher(removeSearchHistory, 2, context),
+                // Removes the history, then tells so in a toast
+                onRemoveSearchHistory = {
+                    removeSearchHistory()
+                    Toast.makeText(context, R.string.profile_previous_searches_removed, Toast.LENGTH_LONG).show()
+                },
                 onDismiss = onViewActionHandled,
             )
         }
 
         ShowLogoutDialog -> {
             LogoutDialog(
-                onConfirm = logout,
+                onLogoutClick = logout,
                 onDismiss = onViewActionHandled,
             )
         }
@@ -130,29 +134,29 @@ fun ProfileScreen(
     // Version name and code are read from the provider on each recomposition, not from viewState.
     ProfileContent(
         viewState = viewState,
-        appVersionName = model.versionDataProvider.versionName,
-        appVersionCode = model.versionDataProvider.versionCode,
-        showLogin = {
+        appVersionName = model.versionName,
+        versionCode = model.versionCode,
+        onLoginClick = {
             model.transientState.value = Login
         },
-        showProfileDataView = {
+        onShowProfileDataClick = {
             model.transientState.value = ShowProfileDataView
         },
-        showSavedTab = {
+        onShowSavedTabClick = {
             model.transientState.value = ShowSavedTab
         },
-        updatePolicy = model::setCrashReportingConsent,
-        showRemovePreviousSearchesDialog = {
+        onCrashReportsConsentChange = model::setCrashReportingConsent,
+        onRemovePreviousSearchesClick = {
             model.transientState.value = ShowRemovePreviousSearchesDialog
         },
-        showAccountLinking = {
+        onShowManualLinkingClick = {
             model.transientState.value = ShowManualAccountLinkingView
         },
-        showPrivacySettingsView = {
+        onShowPrivacySettingsClick = {
             model.transientState.value = ShowPrivacySettingsView
         },
-        showFeedbackView = model::showFeedbackView,
-        showLogoutDialog = {
+        onShowFeedbackViewClick = model::showFeedbackView,
+        onLogoutClick = {
             model.transientState.value = ShowLogoutDialog
         },
     )

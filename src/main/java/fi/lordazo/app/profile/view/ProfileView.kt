@@ -39,11 +39,11 @@ fun ProfileContent(
     ) {
         TopAppBar(
             mode = TopAppBarMode.Title(
-                titleResourceId = R.string.ott_tabbar_item_profile,
-                image = ImageValue(
+                titleRes = R.string.ott_tabbar_item_profile,
+                imageValue = ImageValue(
                     R.drawable.img_logo_asuminen_symbol,
                     R.string.ott_tabbar_item_profile,
-                    currentColors().appBarIconTint
+                    currentColors.primary
                 )
             )
         )

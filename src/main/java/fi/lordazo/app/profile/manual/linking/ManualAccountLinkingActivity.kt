@@ -2,9 +2,10 @@ package fi.lordazo.app.profile.manual.linking
 
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.setThemedContent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ManualAccountLinkingActivity : Hilt_ManualAccountLinkingActivity() {
 
     override val isActionSubscriptionEnabled: Boolean
@@ -15,7 +16,7 @@ class ManualAccountLinkingActivity : Hilt_ManualAccountLinkingActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupActivity()
+        openScreen()
         setThemedContent {
             ManualAccountLinkingScreen(onCloseView = ::closeView)
         }
@@ -27,7 +28,7 @@ class ManualAccountLinkingActivity : Hilt_ManualAccountLinkingActivity() {
      */
     private fun closeView() {
         finish()
-        applyCloseTransition()
+        applyExitAnimation()
     }
 
     companion object

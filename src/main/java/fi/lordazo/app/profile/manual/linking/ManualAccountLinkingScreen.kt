@@ -24,21 +24,21 @@ fun ManualAccountLinkingScreen(
         animatedComposable("manual_linking_login_view") {
             ManualLinkingLoginScreen(
                 onCloseView = onCloseView,
-                navigation = { navController.navigate("manual_linking_summary_view") },
-                loginViewModel = model,
+                onShowSummaryView = { navController.navigate("manual_linking_summary_view") },
+                viewModel = model,
             )
         }
         animatedComposable("manual_linking_summary_view") {
             ManualLinkingSummaryScreen(
-                loginViewModel = model,
+                manualLinkingLoginViewModel = model,
                 onCloseView = onCloseView,
-                navigation = { navController.navigate("manual_linking_completed_view") }
+                onAccountLinked = { navController.navigate("manual_linking_completed_view") }
             )
         }
         // The final step offers only closing and does not navigate further.
         animatedComposable("manual_linking_completed_view") {
             ManualLinkingCompletedView(
-                onCloseView = onCloseView,
+                onCloseClick = onCloseView,
             )
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.profile.privacy.settings.consents.ConsentsActivity
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.browser.CustomTabsLauncher
 import fi.lordazo.base.extensions.setThemedContent
 
@@ -11,7 +12,7 @@ import fi.lordazo.base.extensions.setThemedContent
  * Hosts the privacy settings screen; all user actions arrive through the EventHandler passed to
  * the Compose view.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 internal class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,10 +6,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.util.extensions.applyThemeSize
 import fi.lordazo.ui.compose.views.divider.Divider
-import fi.lordazo.ui.compose.views.profile.profileOptionItemView
+import fi.lordazo.ui.compose.views.profile.ProfileOptionItemView
 import fi.lordazo.ui.compose.views.top.app.bar.TopAppBar
 import fi.lordazo.ui.compose.views.top.app.bar.TopAppBarMode
 import fi.lordazo.ui.compose.views.top.app.bar.TopAppBarNavigationIcon
@@ -26,12 +27,12 @@ internal fun PrivacySettingsView(
         // The navigation icon forwards to eventHandler.onClick, the back action inherited from
         // TopAppBarClickListener.
         TopAppBar(
-            topAppBarMode = TopAppBarMode.Title(
-                navTitle = R.string.profile_info_title
+            mode = TopAppBarMode.Title(
+                titleRes = R.string.profile_info_title
             ),
-            backgroundColor = currentColors().background,
+            backgroundColor = currentColors.background,
             navigationIcon = TopAppBarNavigationIcon(
-                onClickListener = { eventHandler.onClick() }
+                onNavigationIconClick = { eventHandler.onClick() }
             )
         )
         // The theme size modifier is applied only to this inner column, so the top bar above keeps
@@ -43,19 +44,19 @@ internal fun PrivacySettingsView(
         ) {
             // Rows appear in a fixed order: terms of use, privacy policy, consent details.
             // Dividers sit only between rows, not after the last one.
-            profileOptionItemView (
-                titleRes = R.string.terms_of_use,
-                onClicked = eventHandler::onTermsOfUseItemClicked
+            ProfileOptionItemView (
+                labelRes = R.string.terms_of_use,
+                onItemClick = eventHandler::onTermsOfUseItemClicked
             )
             Divider()
-            profileOptionItemView (
-                titleRes = R.string.privacy_policy,
-                onClicked = eventHandler::onPrivacyPolicyItemClicked
+            ProfileOptionItemView (
+                labelRes = R.string.privacy_policy,
+                onItemClick = eventHandler::onPrivacyPolicyItemClicked
             )
             Divider()
-            profileOptionItemView (
-                titleRes = R.string.profile_consent_details,
-                onClicked = eventHandler::onConsentDetailsItemClicked
+            ProfileOptionItemView (
+                labelRes = R.string.profile_consent_details,
+                onItemClick = eventHandler::onConsentDetailsItemClicked
             )
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -29,8 +30,8 @@ fun CrashReportsSwitch(
         checked = crashReportsConsent,
         onCheckedChange = onCrashReportsConsentChange,
         modifier = Modifier.padding(
-            top = currentDimensions.horizontalPadding,
-            bottom = currentDimensions.verticalPadding
+            top = currentDimensions.defaultHorizontalPadding,
+            bottom = currentDimensions.defaultSpacing
         )
     )
 }
@@ -46,25 +47,25 @@ private fun SwitchRow(
     // The caller's modifier is applied before this horizontal padding, so its top and bottom
     // padding sit outside the row's inset.
     Column(
-        modifier = modifier.padding(horizontal = currentDimensions.horizontalPadding),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.l
+        modifier = modifier.padding(horizontal = currentDimensions.defaultHorizontalPadding),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
-        Row(verticalAlignment = Alignment.j) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             // Weight 1 gives the title all width the switch leaves, keeping the switch at the
             // row's end.
             Text(
                 text = title,
                 modifier = Modifier.weight(1f),
-                style = currentTypography.titleStyle
+                style = currentTypography.h5
             )
-            Switch(checked = checked, onCheckedChange = onCheckedChange, colors = currentColors.switchColor)
+            Switch(checked = checked, onCheckedChange = onCheckedChange, color = currentColors.primary)
         }
         Text(
             text = description,
             modifier = Modifier
-                .padding(top = currentDimensions.textSpacing),
-            style = currentTypography.descriptionStyle
+                .padding(top = currentDimensions.xSmallSpacing),
+            style = currentTypography.body2
         )
     }
 }

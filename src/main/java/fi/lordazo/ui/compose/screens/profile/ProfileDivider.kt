@@ -11,4 +11,4 @@ import fi.lordazo.ui.compose.views.divider.Divider
  */
 @Composable
 fun ProfileDivider() =
-    Divider(modifier = Modifier.padding(horizontal = currentDimensions.horizontalPadding))
+    Divider(modifier = Modifier.padding(horizontal = currentDimensions.defaultHorizontalPadding))

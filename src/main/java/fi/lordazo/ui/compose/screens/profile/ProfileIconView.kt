@@ -9,6 +9,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
 import fi.lordazo.ui.compose.views.image.Image
@@ -27,28 +28,28 @@ fun ProfileIconView(
         modifier = modifier
             .clickable(onClick = onClick)
             .padding(
-                horizontal = currentDimensions.horizontalPadding,
-                vertical = currentDimensions.verticalPadding
+                horizontal = currentDimensions.defaultHorizontalPadding,
+                vertical = currentDimensions.defaultSpacing
             ),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.l
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
-        Row(verticalAlignment = Alignment.j) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             // Weight 1 gives the title the width the icon leaves, so the icon stays at the row's
             // end.
             Text(
                 text = title,
                 modifier = Modifier.weight(1f),
-                style = currentTypography.titleStyle
+                style = currentTypography.h5
             )
             // Every icon gets the same content description, whatever iconRes is.
-            Image(image = ImageValue(iconRes, R.string.profile_icon_content_description, null))
+            Image(value = ImageValue(iconRes, R.string.profile_icon_content_description, null))
         }
         Text(
             text = description,
             modifier = Modifier
-                .padding(top = currentDimensions.textSpacing),
-            style = currentTypography.descriptionStyle
+                .padding(top = currentDimensions.xSmallSpacing),
+            style = currentTypography.body2
         )
     }
 }

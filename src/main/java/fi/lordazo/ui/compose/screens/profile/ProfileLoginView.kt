@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -28,40 +29,40 @@ fun ProfileLoginView(
 ) {
     Column(
         modifier = modifier
-            .padding(horizontal = currentDimensions().spacingMedium),
+            .padding(horizontal = currentDimensions.defaultSpacing),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             text = stringResource(id = R.string.login_view_title),
             modifier = Modifier
-                .padding(top = currentDimensions().spacingSmall),
+                .padding(top = currentDimensions.smallSpacing),
             textAlign = TextAlign.Center,
-            style = currentTypography().title,
+            style = currentTypography.h5,
         )
         Text(
             text = stringResource(id = R.string.login_view_description),
             modifier = Modifier
-                .padding(top = currentDimensions().spacingMedium),
+                .padding(top = currentDimensions.defaultSpacing),
             textAlign = TextAlign.Center,
-            style = currentTypography().bodySmall,
+            style = currentTypography.body2,
         )
         // uppercase() runs at display time with Kotlin's locale-independent rules, so translations
         // can keep normal case in the resource.
         Button(
             text = stringResource(id = R.string.login_view_action).uppercase(),
-            color = currentColors().buttonPrimary,
+            color = currentColors.primary,
             modifier = Modifier
-                .padding(top = currentDimensions().spacingMedium),
+                .padding(top = currentDimensions.defaultSpacing),
             onClick = onLoginClick,
         )
         // Larger top spacing than the other items separates the small print from the button.
         Text(
             text = stringResource(id = R.string.login_view_description_small),
             modifier = Modifier
-                .padding(top = currentDimensions().spacingLarge),
+                .padding(top = currentDimensions.largeSpacing),
             textAlign = TextAlign.Center,
-            style = currentTypography().bodySmall,
+            style = currentTypography.body2,
         )
     }
 }
@@ -70,15 +71,15 @@ fun ProfileLoginView(
  * All actions come in as lambdas, so the only state this screen keeps is its scroll position.
  */
 @Composable
-fun ProfileScreen(
-    isLoggedIn: Boolean,
+fun ProfileLoginView(
+    crashReportsEnabled: Boolean,
     appVersionName: String,
     versionCode: Int,
-    onLoginClick: () -> Unit,
+    onLogin: () -> Unit,
     onCrashReportsConsentChange: (Boolean) -> Unit,
-    onRemovePreviousSearchesClick: () -> Unit,
-    onShowPrivacySettingsClick: () -> Unit,
-    onShowFeedbackViewClick: () -> Unit,
+    onRemovePreviousSearches: () -> Unit,
+    onShowPrivacySettings: () -> Unit,
+    onShowFeedbackView: () -> Unit,
 ) {
     // Padding comes after verticalScroll, so it belongs to the scrolled content and moves with it
     // instead of framing the viewport.
@@ -86,14 +87,14 @@ fun ProfileScreen(
         modifier = Modifier
             .applyThemeSize()
             .verticalScroll(rememberScrollState())
-            .padding(vertical = currentDimensions().spacingSmall),
+            .padding(vertical = currentDimensions.smallSpacing),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         ProfileLoginView(
-            onLoginClick = onLoginClick,
+            onLoginClick = onLogin,
             modifier = Modifier
-                .padding(vertical = currentDimensions().spacingExtraLarge),
+                .padding(vertical = currentDimensions.xLargeSpacing),
         )
 
         // Dividers go only between entries: none above the login view and none below the version
@@ -104,28 +105,28 @@ fun ProfileScreen(
             title = stringResource(id = R.string.settings_view_clear_results),
             description = stringResource(id = R.string.settings_view_clear_results_description),
             iconRes = R.drawable.ic_clear_results,
-            onClick = onRemovePreviousSearchesClick
+            onClick = onRemovePreviousSearches
         )
 
         ProfileDivider()
 
         CrashReportsSwitch(
-            onCheckedChange = onCrashReportsConsentChange,
-            checked = isLoggedIn,
+            onCrashReportsConsentChange = onCrashReportsConsentChange,
+            crashReportsConsent = crashReportsEnabled,
         )
 
         ProfileDivider()
 
         ProfileSection(
             title = stringResource(id = R.string.settings_view_feedback),
-            onClick = onShowFeedbackViewClick,
+            onClick = onShowFeedbackView,
         )
 
         ProfileDivider()
 
         ProfileSection(
             title = stringResource(id = R.string.settings_view_privacy_settings),
-            onClick = onShowPrivacySettingsClick,
+            onClick = onShowPrivacySettings,
         )
 
         ProfileDivider()

@@ -8,6 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
 import fi.lordazo.ui.compose.views.image.Image
@@ -22,7 +23,7 @@ fun ProfileSection(title: String, onClick: () -> Unit, modifier: Modifier = Modi
     Row(
         modifier = modifier
             .clickable(onClick = onClick)
-            .padding(horizontal = currentDimensions().spacingMedium, vertical = currentDimensions().spacingLarge),
+            .padding(horizontal = currentDimensions.defaultSpacing, vertical = currentDimensions.largeSpacing),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -31,7 +32,7 @@ fun ProfileSection(title: String, onClick: () -> Unit, modifier: Modifier = Modi
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            style = currentTypography().body,
+            style = currentTypography.body1,
         )
         // Arrow icon with its content description string resource
         Image(ImageValue(R.drawable.ic_right, 2131886174, null))

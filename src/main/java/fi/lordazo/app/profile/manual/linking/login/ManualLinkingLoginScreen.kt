@@ -22,10 +22,10 @@ fun ManualLinkingLoginScreen(
     ManualLinkingLoginView(
         email = viewModel.email.value,
         password = viewModel.password.value,
-        loginError = viewModel.errorMessageId.value,
+        messageResId = viewModel.errorMessageId.value,
         loginButtonState = viewModel.loginButtonState.value,
-        onEmailChanged = viewModel::onEmailChanged,
-        onPasswordChanged = viewModel::onPasswordChanged,
+        onEmailChange = viewModel::onEmailChanged,
+        onPasswordChange = viewModel::onPasswordChanged,
         onCloseView = onCloseView,
         onLoginWithEmailClick = viewModel::onLoginWithEmailClick,
     )

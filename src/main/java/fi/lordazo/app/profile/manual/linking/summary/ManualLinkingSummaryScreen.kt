@@ -44,9 +44,9 @@ fun ManualLinkingSummaryScreen(
             is ManualLinkingSummaryViewState.Content -> showLinkingSummary(
                 manualLinkingLoginViewModel.email.value,
                 state.data,
-                model.linkButtonStateAlias.value,
+                model.linkButtonState.value,
                 onCloseView,
-                onClick = { model.onLinkAccountsClick() }
+                onLinkAccountsClick = { model.onLinkAccountsClick() }
             )
             is ManualLinkingSummaryViewState.Error -> ErrorView(
                 errorType = state.errorType,
@@ -66,7 +66,7 @@ fun CollectViewAction(
 ) {
     val context = LocalContext.current
 
-    when (model.actionState.value as ManualLinkingSummaryViewAction?) {
+    when (model.pendingAction.value as ManualLinkingSummaryViewAction?) {
         is ManualLinkingSummaryViewAction.ShowAccountLinkedView -> {
             // This runs directly in composition rather than in an effect, so any recomposition
             // that still sees this action calls it again.
@@ -78,8 +78,8 @@ fun CollectViewAction(
             // unchanged.
             ObleraAccountErrorDialog(
                 onDismiss = { model.pendingAction.value = null },
-                onLinkAccounts = { model.onLinkAccountsClick() },
-                linkingSummaryContentAction = { getLinkingSummaryContentAction(context = context) }
+                onRetryClick = { model.onLinkAccountsClick() },
+                onStartFaqPage = { LinkingSummaryContentAction(0, context).invoke() }
             )
         }
         else -> {}

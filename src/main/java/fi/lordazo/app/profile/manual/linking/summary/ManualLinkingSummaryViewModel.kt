@@ -29,7 +29,7 @@ class ManualLinkingSummaryViewModel @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     private val _action = mutableStateOf<ManualLinkingSummaryViewAction?>(null)
-    val action = _action
+    val pendingAction = _action
 
     private val _viewState = MutableStateFlow<ManualLinkingSummaryViewState>(ManualLinkingSummaryViewState.Loading)
     val viewState: StateFlow<ManualLinkingSummaryViewState> = _viewState.asStateFlow()
@@ -38,11 +38,16 @@ class ManualLinkingSummaryViewModel @Inject constructor(
     val linkButtonState = _linkButtonState
 
     init {
-        // Loads the linking info once per ViewModel instance, on the injected dispatcher. Only
-        // this block sets the view state, so an Error stays until a new instance is created.
+        retry()
+    }
+
+    /**
+     * Loads the linking info on the injected dispatcher; the error view's retry loads it again.
+     */
+    fun retry() {
         viewModelScope.launch(dispatcher) {
             _viewState.value = ManualLinkingSummaryViewState.Loading
-            _viewState.value = when (val result = getManualLinkingInfoUseCase.invoke()) {
+            _viewState.value = when (val result = getManualLinkingInfoUseCase.getLinkingInfo()) {
                 is DataResult.Success -> {
                     // Positional destructuring takes the first five components in declaration
                     // order, so reordering that data type's properties silently swaps the ui model
@@ -68,7 +73,7 @@ class ManualLinkingSummaryViewModel @Inject constructor(
         // once.
         _linkButtonState.value = LoadingButtonState.LOADING
         viewModelScope.launch(dispatcher) {
-            _action.value = when (val result = manualLinkingUseCase.invoke()) {
+            _action.value = when (val result = manualLinkingUseCase.linkAccounts()) {
                 is CompletableDataResult.Success -> {
                     onManualLinkingCompleted()
                 }
@@ -89,7 +94,7 @@ class ManualLinkingSummaryViewModel @Inject constructor(
      * appears only after the fetch ends. The fetch result is not checked.
      */
     private suspend fun onManualLinkingCompleted(): ManualLinkingSummaryViewAction {
-        fetchUserDataUseCase()
+        fetchUserDataUseCase.fetchDataForAuthorizedUser()
         return ManualLinkingSummaryViewAction.ShowAccountLinkedView
     }
 }

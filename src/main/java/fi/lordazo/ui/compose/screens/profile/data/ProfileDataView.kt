@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -24,14 +25,14 @@ fun ProfileData(
     Column(
         Modifier
             .verticalScroll(rememberScrollState())
-            .padding(all = currentDimensions().mediumSpacing)
+            .padding(all = currentDimensions.defaultSpacing)
             .applyThemeSize()
     ) {
         Text(
             text = stringResource(R.string.profile_heading_details),
             modifier = Modifier
-                .padding(vertical = currentDimensions().mediumSpacing),
-            style = currentTypography().headingStyle
+                .padding(vertical = currentDimensions.defaultSpacing),
+            style = currentTypography.h5
         )
 
         // The fields render in the order of these calls.
@@ -48,9 +49,9 @@ fun ProfileData(
         // text.
         Button(
             text = stringResource(R.string.edit_uppercase).uppercase(),
-            color = currentColors().buttonColor,
+            color = currentColors.primary,
             onClick = onEditProfileClick,
-            modifier = Modifier.padding(vertical = currentDimensions().mediumSpacing)
+            modifier = Modifier.padding(vertical = currentDimensions.defaultSpacing)
         )
     }
 }
@@ -65,16 +66,16 @@ fun ProfileField(@StringRes labelResId: Int, value: String) {
         text = stringResource(labelResId),
         modifier = Modifier
             .padding(
-                top = currentDimensions().mediumSpacing,
-                bottom = currentDimensions().smallSpacing
+                top = currentDimensions.defaultSpacing,
+                bottom = currentDimensions.smallSpacing
             ),
-        style = currentTypography().labelStyle
+        style = currentTypography.subtitle2
     )
 
     Text(
         text = value,
         modifier = Modifier
-            .padding(bottom = currentDimensions().mediumSpacing),
-        style = currentTypography().valueStyle
+            .padding(bottom = currentDimensions.defaultSpacing),
+        style = currentTypography.body1
     )
 }

@@ -3,6 +3,7 @@ package fi.lordazo.ui.compose.screens.profile.dialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
+import fi.lordazo.R
 import fi.lordazo.ui.compose.views.dialog.MaterialDialogContent
 
 @Composable
@@ -17,11 +18,11 @@ fun LogoutDialog(
         // confirm.
         MaterialDialogContent(
             title = stringResource(R.string.logout),
-            message = stringResource(R.string.confirm_logout_message),
-            confirmText = stringResource(R.string.logout),
-            onConfirm = onLogoutClick,
-            cancelText = stringResource(R.string.cancel_text),
-            onCancel = onDismiss
+            description = stringResource(R.string.confirm_logout_message),
+            positiveButtonText = stringResource(R.string.logout),
+            onPositiveButtonClick = onLogoutClick,
+            negativeButtonText = stringResource(R.string.cancel_text),
+            onNegativeButtonClick = onDismiss
         )
     }
 }

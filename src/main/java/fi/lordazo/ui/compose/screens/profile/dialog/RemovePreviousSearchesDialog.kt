@@ -3,6 +3,7 @@ package fi.lordazo.ui.compose.screens.profile.dialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
+import fi.lordazo.R
 import fi.lordazo.ui.compose.views.dialog.MaterialDialogContent
 
 @Composable
@@ -17,11 +18,11 @@ fun RemovePreviousSearchesDialog(
         // only through onConfirm.
         MaterialDialogContent(
             title = stringResource(R.string.settings_remove_previous_searches_label),
-            message = stringResource(R.string.profile_settings_remove_searches_dialog_info_text),
-            confirmText = stringResource(R.string.delete),
-            onConfirm = onRemoveSearchHistory,
-            cancelText = stringResource(R.string.cancel_text),
-            onCancel = onDismiss
+            description = stringResource(R.string.profile_settings_remove_searches_dialog_info_text),
+            positiveButtonText = stringResource(R.string.delete),
+            onPositiveButtonClick = onRemoveSearchHistory,
+            negativeButtonText = stringResource(R.string.cancel_text),
+            onNegativeButtonClick = onDismiss
         )
     }
 }

@@ -36,20 +36,20 @@ internal fun ManualLinkingCompletedView(
         Column(
             modifier = Modifier
                 .applyThemeSize()
-                .padding(all = currentDimensions.spacingMedium),
+                .padding(all = currentDimensions.defaultSpacing),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
             Text(
                 text = stringResource(id = R.string.profile_linking_completed_congratulations),
-                modifier = Modifier.padding(top = currentDimensions.spacingMedium),
-                style = currentTypography.body
+                modifier = Modifier.padding(top = currentDimensions.defaultSpacing),
+                style = currentTypography.body1
             )
             Text(
-                modifier = Modifier.padding(top = currentDimensions.spacingLarge),
+                modifier = Modifier.padding(top = currentDimensions.largeSpacing),
                 text = stringResource(id = R.string.profile_linking_completed_description),
                 textAlign = TextAlign.Center,
-                style = currentTypography.title
+                style = currentTypography.h5
             )
             // Takes the height left over after the two texts, so the close button sits at the
             // bottom of the inner column instead of right below the description.
@@ -60,7 +60,7 @@ internal fun ManualLinkingCompletedView(
             Button(
                 text = stringResource(id = R.string.common_close).uppercase(),
                 color = currentColors.primary,
-                modifier = Modifier.padding(bottom = currentDimensions.spacingMedium),
+                modifier = Modifier.padding(bottom = currentDimensions.defaultSpacing),
                 onClick = onCloseClick
             )
         }

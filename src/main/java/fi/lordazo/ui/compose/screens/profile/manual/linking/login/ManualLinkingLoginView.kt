@@ -67,30 +67,30 @@ internal fun ManualLinkingLoginView(
             modifier = Modifier
                 .applyThemeSize()
                 .verticalScroll(rememberScrollState())
-                .padding(all = currentDimensions.spacingMedium),
+                .padding(all = currentDimensions.defaultSpacing),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
             Text(
                 modifier = Modifier
-                    .padding(top = currentDimensions.spacingMedium),
+                    .padding(top = currentDimensions.defaultSpacing),
                 text = stringResource(id = R.string.profile_linking_enter_email_and_password),
-                style = currentTypography.title
+                style = currentTypography.h5
             )
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = currentDimensions.spacingLarge),
+                    .padding(top = currentDimensions.largeSpacing),
                 text = stringResource(id = R.string.login_email),
-                style = currentTypography.subtitle
+                style = currentTypography.subtitle1
             )
             // Next on the email field and Done on the password field mark the password as the last
             // input of the form.
             TextInput(
-                text = email,
+                value = email,
                 onValueChange = onEmailChange,
                 modifier = Modifier
-                    .padding(top = currentDimensions.spacingXSmall),
+                    .padding(top = currentDimensions.xSmallSpacing),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next
@@ -99,16 +99,16 @@ internal fun ManualLinkingLoginView(
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = currentDimensions.spacingMedium),
+                    .padding(top = currentDimensions.defaultSpacing),
                 text = stringResource(id = R.string.login_password),
-                style = currentTypography.subtitle
+                style = currentTypography.subtitle1
             )
             // The transformation only masks what is drawn. The caller still receives and holds the
             // password as plain text through onPasswordChange.
             TextInput(
-                text = password,
+                value = password,
                 onValueChange = onPasswordChange,
-                modifier = Modifier.padding(top = currentDimensions.spacingSmall),
+                modifier = Modifier.padding(top = currentDimensions.smallSpacing),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Done
@@ -123,29 +123,29 @@ internal fun ManualLinkingLoginView(
                     Text(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(top = currentDimensions.spacingLarge),
+                            .padding(top = currentDimensions.largeSpacing),
                         text = stringResource(messageResId),
                         color = currentColors.textPrimary,
-                        style = currentTypography.title
+                        style = currentTypography.h5
                     )
                 }
             }
 
             LoadingButton(
                 modifier = Modifier
-                    .padding(top = currentDimensions.spacingLarge),
+                    .padding(top = currentDimensions.largeSpacing),
                 text = stringResource(id = R.string.login_login).uppercase(),
                 color = currentColors.primary,
-                loadingButtonState = loginButtonState,
+                state = loginButtonState,
                 onClick = onLoginWithEmailClick
             )
 
             Text(
                 modifier = Modifier
-                    .padding(top = currentDimensions.spacingLarge),
+                    .padding(top = currentDimensions.largeSpacing),
                 text = stringResource(id = R.string.profile_linking_no_lordazo_account),
                 textAlign = TextAlign.Center,
-                style = currentTypography.title
+                style = currentTypography.h5
             )
         }
     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
@@ -47,34 +48,34 @@ fun showLinkingSummary(
             .applyThemeSize()
             .fillMaxHeight()
             .verticalScroll(rememberScrollState())
-            .padding(all = currentDimensions().spacingMedium),
+            .padding(all = currentDimensions.defaultSpacing),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = stringResource(id = R.string.title_profile),
-            style = currentTypography().headline,
+            style = currentTypography.h4,
             textAlign = TextAlign.Center
         )
         Text(
-            modifier = Modifier.padding(top = currentDimensions().spacingLarge),
+            modifier = Modifier.padding(top = currentDimensions.largeSpacing),
             text = stringResource(id = R.string.profile_manual_link_title),
-            style = currentTypography().title
+            style = currentTypography.h5
         )
         Text(
             text = email,
-            style = currentTypography().bodySmall
+            style = currentTypography.body2
         )
         Text(
             modifier = Modifier
-                .padding(top = currentDimensions().spacingLarge)
+                .padding(top = currentDimensions.largeSpacing)
                 .fillMaxWidth(),
             text = stringResource(id = R.string.profile_manual_link_lordazo_account_title),
-            style = currentTypography().label
+            style = currentTypography.subtitle2
         )
         // Each section header is followed by a divider; this first one uses the standard divider
         // colour.
-        showDivider(currentColors().divider)
+        showDivider(currentColors.dividerColor)
         showSummaryRow(
             stringResource(id = R.string.profile_manual_link_favorite_apartment_ads_title),
             data.favoriteApartmentsCount,
@@ -94,10 +95,10 @@ fun showLinkingSummary(
                 .padding(top = 40.dp)
                 .fillMaxWidth(),
             text = stringResource(id = R.string.profile_manual_link_work_lordazo_account_title),
-            style = currentTypography().label
+            style = currentTypography.subtitle2
         )
         // The second section's divider uses the lighter divider colour.
-        showDivider(currentColors().dividerLight)
+        showDivider(currentColors.borderColor)
         showSummaryRow(
             stringResource(id = R.string.profile_manual_link_favorite_apartment_ads_title),
             data.favoriteJobsCount
@@ -111,23 +112,23 @@ fun showLinkingSummary(
 
         Text(
             modifier = Modifier
-                .padding(top = currentDimensions().spacingLarge)
+                .padding(top = currentDimensions.largeSpacing)
                 .fillMaxWidth(),
             text = stringResource(id = R.string.profile_manual_link_info),
-            style = currentTypography().bodySmall
+            style = currentTypography.body2
         )
 
         LoadingButton(
             text = stringResource(id = R.string.button_name_link_account).uppercase(),
-            color = currentColors().buttonPrimary,
-            modifier = Modifier.padding(top = currentDimensions().spacingMedium),
+            color = currentColors.primary,
+            modifier = Modifier.padding(top = currentDimensions.defaultSpacing),
             state = linkAccountButtonState,
             onClick = onLinkAccountsClick
         )
 
         PrimaryTextButton(
-            modifier = Modifier.padding(top = currentDimensions().spacingMedium),
-            label = stringResource(id = R.string.button_name_return_forward),
+            modifier = Modifier.padding(top = currentDimensions.defaultSpacing),
+            text = stringResource(id = R.string.button_name_return_forward),
             onClick = onCloseView
         )
     }
@@ -137,7 +138,7 @@ fun showLinkingSummary(
 fun showDivider(color: Color) {
     // Spacing is asymmetric: the theme's medium spacing above the line and a fixed 12dp below it.
     Divider(
-        modifier = Modifier.padding(top = currentDimensions().spacingMedium, bottom = 12.dp),
+        modifier = Modifier.padding(top = currentDimensions.defaultSpacing, bottom = 12.dp),
         color = color
     )
 }
@@ -146,7 +147,7 @@ fun showDivider(color: Color) {
 fun showSummaryRow(label: String, count: Int, modifier: Modifier = Modifier) {
     // The caller's modifier comes first and this row's vertical padding is added after it.
     Row(
-        modifier = modifier.padding(vertical = currentDimensions().spacingSmall),
+        modifier = modifier.padding(vertical = currentDimensions.smallSpacing),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -155,14 +156,14 @@ fun showSummaryRow(label: String, count: Int, modifier: Modifier = Modifier) {
         Text(
             modifier = Modifier.weight(1f),
             text = label,
-            style = currentTypography().bodyMedium
+            style = currentTypography.body1
         )
 
         // The count goes in as the format argument of the string resource, so 10 is shown in
         // whatever wording the resource gives it.
         Text(
             text = stringResource(id = R.string.profile_manual_link_data_row, count),
-            style = currentTypography().bodySmall
+            style = currentTypography.body2
         )
     }
 }
