@@ -8,10 +8,11 @@ import fi.lordazo.domain.repository.favorites.FavoritesRepository
 import fi.lordazo.domain.repository.saved.searches.SearchGuardsRepository
 import fi.lordazo.repository.app.favorites.FavoritesRepositoryImpl
 
+import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class FetchUserDataUseCase(
+class FetchUserDataUseCase @Inject constructor(
   private val searchGuardsRepository: SearchGuardsRepository,
   favoritesRepository: FavoritesRepositoryImpl,
   private val loginStateProvider: LoginStateProvider,

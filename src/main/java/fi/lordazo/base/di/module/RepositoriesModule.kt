@@ -29,6 +29,16 @@ import fi.lordazo.repository.app.apartments.details.insurance.calculator.Insuran
 import fi.lordazo.repository.app.apartments.recommendations.ApartmentRecommendationsRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 
+import fi.lordazo.domain.repository.authorization.OldLoginStateManager
+import fi.lordazo.domain.repository.authorization.account.ManualAccountLinkingRepository
+import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
+import fi.lordazo.domain.database.search.PreviousSearchesDatabaseManager
+import fi.lordazo.repositories.authorization.AuthorizationRepositoryImpl
+import fi.lordazo.repositories.user.UserDataManager
+import fi.lordazo.repository.api.handler.ApiRequestHandler
+import fi.lordazo.repository.app.authorization.account.ManualAccountLinkingRepositoryImpl
+import fi.lordazo.repository.app.previous.searches.PreviousSearchesRepositoryImpl
+
 /**
  * The repositories behind the domain's repository interfaces, all in the singleton component.
  */
@@ -96,4 +106,23 @@ class RepositoriesModule {
     @Provides
     fun getApartmentRecommendationsRepositoryImpl(apiService: ApiService): ApartmentRecommendationsRepositoryImpl =
         ApartmentRecommendationsRepositoryImpl(apiService)
+
+    // Profile: previous searches, logging in with an old account's e-mail and linking it.
+    @Provides
+    fun getPreviousSearchesRepositoryImpl(databaseManager: PreviousSearchesDatabaseManager): PreviousSearchesRepositoryImpl =
+        PreviousSearchesRepositoryImpl(databaseManager)
+
+    @Provides
+    fun getPreviousSearchesRepository(repository: PreviousSearchesRepositoryImpl): PreviousSearchesRepository = repository
+
+    @Provides
+    fun getAuthorizationRepositoryImpl(
+        userDataManager: UserDataManager,
+        apiService: ApiService,
+        oldLoginStateManager: OldLoginStateManager,
+    ): AuthorizationRepositoryImpl = AuthorizationRepositoryImpl(userDataManager, apiService, oldLoginStateManager)
+
+    @Provides
+    fun getManualAccountLinkingRepository(apiService: ApiService, apiRequestHandler: ApiRequestHandler): ManualAccountLinkingRepository =
+        ManualAccountLinkingRepositoryImpl(apiService, apiRequestHandler)
 }
