@@ -8,8 +8,9 @@ import fi.lordazo.ui.compose.screens.apartments.search.by.id.model.IdSearchDataU
 import fi.lordazo.ui.compose.screens.apartments.search.by.id.model.IdSearchSubrowItemUiModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class SearchApartmentByIdUseCase(
+class SearchApartmentByIdUseCase @Inject constructor(
     val repository: SearchApartmentByIdRepositoryImpl,
     val searchApartmentsRepository: SearchApartmentsRepositoryImpl,
     val dispatcher: CoroutineDispatcher,
