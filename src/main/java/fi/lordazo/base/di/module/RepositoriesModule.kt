@@ -69,6 +69,9 @@ import fi.lordazo.repository.app.apartments.contact.SendContactMessageRepository
 import fi.lordazo.domain.repository.feed.FeedCachedLayoutSectionsRepository
 import fi.lordazo.repository.app.feed.FeedCachedLayoutSectionsRepositoryImpl
 
+import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
+import fi.lordazo.repository.app.previous.searches.PreviousSearchesRepositoryImpl
+
 /**
  * The repositories behind the domain's repository interfaces, all in the singleton component.
  */
@@ -154,6 +157,14 @@ class RepositoriesModule {
         apiService: ApiService,
         apiRequestHandler: ApiRequestHandler
     ): ManualAccountLinkingRepository = ManualAccountLinkingRepositoryImpl(apiService, apiRequestHandler)
+
+    // Profile: previous searches
+    @Provides
+    fun getPreviousSearchesRepositoryImpl(databaseManager: PreviousSearchesDatabaseManager): PreviousSearchesRepositoryImpl =
+        PreviousSearchesRepositoryImpl(databaseManager)
+
+    @Provides
+    fun getPreviousSearchesRepository(repository: PreviousSearchesRepositoryImpl): PreviousSearchesRepository = repository
 
     @Provides
     fun getAuthorizationRepositoryImpl(
