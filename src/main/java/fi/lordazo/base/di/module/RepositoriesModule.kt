@@ -55,6 +55,13 @@ import fi.lordazo.repository.app.apartments.search.SearchApartmentsRepositoryImp
 import fi.lordazo.domain.storage.data.DataStorageManager
 import fi.lordazo.repository.app.apartments.search.SearchApartmentByIdRepositoryImpl
 import fi.lordazo.repository.app.apartments.locations.ApartmentLocationsRepositoryImpl
+import fi.lordazo.base.cache.SeenItemsState
+import fi.lordazo.domain.database.seen.SeenApartmentsDatabaseManager
+import fi.lordazo.domain.database.seen.SeenJobsDatabaseManager
+import fi.lordazo.repositories.seen.SeenItemsRepository
+import fi.lordazo.repository.app.apartments.seen.SeenApartmentsRepositoryImpl
+import fi.lordazo.repository.app.jobs.seen.SeenJobsRepositoryImpl
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The repositories behind the domain's repository interfaces, all in the singleton component.
@@ -190,6 +197,31 @@ class RepositoriesModule {
     @Provides
     fun getJobDetailsRepositoryImpl(apiService: ApiService): JobDetailsRepositoryImpl =
         JobDetailsRepositoryImpl(apiService)
+
+    // Seen items (job details mark the job seen), apartments and jobs behind one state.
+    @Provides
+    fun getSeenApartmentsRepositoryImpl(
+        apiService: ApiService,
+        seenApartmentsDatabaseManager: SeenApartmentsDatabaseManager,
+        loginStateProvider: LoginStateProvider,
+        dispatcher: CoroutineDispatcher,
+    ): SeenApartmentsRepositoryImpl =
+        SeenApartmentsRepositoryImpl(apiService, seenApartmentsDatabaseManager, loginStateProvider, dispatcher)
+
+    @Provides
+    fun getSeenJobsRepositoryImpl(
+        apiService: ApiService,
+        seenJobsDatabaseManager: SeenJobsDatabaseManager,
+        loginStateProvider: LoginStateProvider,
+        dispatcher: CoroutineDispatcher,
+    ): SeenJobsRepositoryImpl = SeenJobsRepositoryImpl(apiService, seenJobsDatabaseManager, loginStateProvider, dispatcher)
+
+    @Provides
+    fun getSeenItemsRepository(
+        apartmentsRepository: SeenApartmentsRepositoryImpl,
+        jobsRepository: SeenJobsRepositoryImpl,
+        seenItemsState: SeenItemsState,
+    ): SeenItemsRepository = SeenItemsRepository(apartmentsRepository, jobsRepository, seenItemsState)
 
     @Provides
     fun getSearchCountRepositoryImpl(
