@@ -62,6 +62,21 @@ import fi.lordazo.repositories.seen.SeenItemsRepository
 import fi.lordazo.repository.app.apartments.seen.SeenApartmentsRepositoryImpl
 import fi.lordazo.repository.app.jobs.seen.SeenJobsRepositoryImpl
 import kotlinx.coroutines.CoroutineDispatcher
+import fi.lordazo.domain.repository.notification.MarkNotificationsRepository
+import fi.lordazo.repository.app.notifications.NotificationsRepositoryImpl
+import fi.lordazo.repository.app.survey.SurveyRepositoryImpl
+import fi.lordazo.domain.repository.survey.SurveyRepository
+import fi.lordazo.repository.api.service.SurveypalApiService
+import fi.lordazo.repository.app.feedback.FeedbackRepositoryImpl
+import fi.lordazo.domain.repository.feedback.FeedbackRepository
+import fi.lordazo.domain.storage.debug.DebugStorageManager
+import fi.lordazo.repository.app.apartments.contact.SendContactMessageRepositoryImpl
+
+import fi.lordazo.domain.repository.feed.FeedCachedLayoutSectionsRepository
+import fi.lordazo.repository.app.feed.FeedCachedLayoutSectionsRepositoryImpl
+
+import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
+import fi.lordazo.repository.app.previous.searches.PreviousSearchesRepositoryImpl
 
 /**
  * The repositories behind the domain's repository interfaces, all in the singleton component.
@@ -131,6 +146,11 @@ class RepositoriesModule {
     fun getApartmentRecommendationsRepositoryImpl(apiService: ApiService): ApartmentRecommendationsRepositoryImpl =
         ApartmentRecommendationsRepositoryImpl(apiService)
 
+    // Home feed
+    @Provides
+    fun getFeedCachedLayoutSectionsRepository(
+        repository: FeedCachedLayoutSectionsRepositoryImpl
+    ): FeedCachedLayoutSectionsRepository = repository
     // Start: the old session check, the push settings and the account linking after a login
     @Provides
     fun getAutomaticAccountLinkingRepository(
@@ -143,6 +163,14 @@ class RepositoriesModule {
         apiService: ApiService,
         apiRequestHandler: ApiRequestHandler
     ): ManualAccountLinkingRepository = ManualAccountLinkingRepositoryImpl(apiService, apiRequestHandler)
+
+    // Profile: previous searches
+    @Provides
+    fun getPreviousSearchesRepositoryImpl(databaseManager: PreviousSearchesDatabaseManager): PreviousSearchesRepositoryImpl =
+        PreviousSearchesRepositoryImpl(databaseManager)
+
+    @Provides
+    fun getPreviousSearchesRepository(repository: PreviousSearchesRepositoryImpl): PreviousSearchesRepository = repository
 
     @Provides
     fun getAuthorizationRepositoryImpl(
@@ -250,4 +278,25 @@ class RepositoriesModule {
     @Provides
     fun getSearchApartmentsRepositoryImpl(dataStorageManager: DataStorageManager): SearchApartmentsRepositoryImpl =
         SearchApartmentsRepositoryImpl(dataStorageManager)
+
+    @Provides
+    fun getSendContactMessageRepositoryImpl(
+        apiService: ApiService,
+        dispatcher: CoroutineDispatcher,
+        debugStorageManager: DebugStorageManager,
+    ): SendContactMessageRepositoryImpl = SendContactMessageRepositoryImpl(apiService, dispatcher, debugStorageManager)
+
+    @Provides
+    fun getFeedbackRepository(apiService: ApiService, apiRequestHandler: ApiRequestHandler): FeedbackRepository =
+        FeedbackRepositoryImpl(apiService, apiRequestHandler)
+
+    @Provides
+    fun getSurveyRepository(apiService: SurveypalApiService): SurveyRepository = SurveyRepositoryImpl(apiService)
+
+    @Provides
+    fun getNotificationsRepositoryImpl(apiService: ApiService, loginStateProvider: LoginStateProvider): NotificationsRepositoryImpl =
+        NotificationsRepositoryImpl(apiService, loginStateProvider)
+
+    @Provides
+    fun getMarkNotificationsRepository(repository: NotificationsRepositoryImpl): MarkNotificationsRepository = repository
 }
