@@ -7,12 +7,13 @@ import fi.lordazo.domain.repository.apartments.seen.SeenApartmentsRepository
 import fi.lordazo.domain.repository.jobs.seen.SeenJobsRepository
 import fi.lordazo.repository.app.apartments.seen.SeenApartmentsRepositoryImpl
 import fi.lordazo.repository.app.jobs.seen.SeenJobsRepositoryImpl
+import javax.inject.Inject
 
 /**
  * A unified repository that handles both seen apartments and jobs.
  * Works as a facade over the individual repositories with centralized state management.
  */
-class SeenItemsRepository(
+class SeenItemsRepository @Inject constructor(
     apartmentsRepository: SeenApartmentsRepositoryImpl,
     jobsRepository: SeenJobsRepositoryImpl,
     private val seenItemsState: SeenItemsState

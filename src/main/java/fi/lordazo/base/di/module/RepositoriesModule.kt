@@ -71,6 +71,10 @@ import fi.lordazo.repository.app.feed.FeedCachedLayoutSectionsRepositoryImpl
 
 import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
 import fi.lordazo.repository.app.previous.searches.PreviousSearchesRepositoryImpl
+import fi.lordazo.domain.database.seen.SeenApartmentsDatabaseManager
+import fi.lordazo.domain.database.seen.SeenJobsDatabaseManager
+import fi.lordazo.repository.app.apartments.seen.SeenApartmentsRepositoryImpl
+import fi.lordazo.repository.app.jobs.seen.SeenJobsRepositoryImpl
 
 /**
  * The repositories behind the domain's repository interfaces, all in the singleton component.
@@ -165,6 +169,23 @@ class RepositoriesModule {
 
     @Provides
     fun getPreviousSearchesRepository(repository: PreviousSearchesRepositoryImpl): PreviousSearchesRepository = repository
+
+    // Seen apartments and jobs (logout clears them; the job details mark them)
+    @Provides
+    fun getSeenApartmentsRepositoryImpl(
+        apiService: ApiService,
+        databaseManager: SeenApartmentsDatabaseManager,
+        loginStateProvider: LoginStateProvider,
+        dispatcher: CoroutineDispatcher,
+    ): SeenApartmentsRepositoryImpl = SeenApartmentsRepositoryImpl(apiService, databaseManager, loginStateProvider, dispatcher)
+
+    @Provides
+    fun getSeenJobsRepositoryImpl(
+        apiService: ApiService,
+        databaseManager: SeenJobsDatabaseManager,
+        loginStateProvider: LoginStateProvider,
+        dispatcher: CoroutineDispatcher,
+    ): SeenJobsRepositoryImpl = SeenJobsRepositoryImpl(apiService, databaseManager, loginStateProvider, dispatcher)
 
     @Provides
     fun getAuthorizationRepositoryImpl(
