@@ -76,8 +76,8 @@ class SharedPrefsTest {
             lastRequestTime = 100L
         }
         SurveySharedPrefs(context).apply {
-            clearSurveyShown(SurveyType.Map.map)
-            clearSurveyShown(SurveyType.Map.map)
+            clearSurveyShown(SurveyType.Map)
+            clearSurveyShown(SurveyType.Map)
         }
         InAppUpdatesSharedPrefs(context).updatePriority(launchNumber = 4)
 
@@ -85,7 +85,7 @@ class SharedPrefsTest {
         val permissions = PermissionSharedPrefs(context)
         assertEquals(listOf(1, 3), listOf(permissions.requestCode, permissions.deniedCount))
         assertEquals(100L, permissions.lastRequestTime)
-        assertEquals(2, SurveySharedPrefs(context).getSurveyCount(SurveyType.Map.map))
+        assertEquals(2, SurveySharedPrefs(context).getSurveyCount(SurveyType.Map))
         assertEquals(listOf(1, 4), InAppUpdatesSharedPrefs(context).run { listOf(updateCount, updateStatus) })
     }
 

@@ -55,10 +55,8 @@ import fi.lordazo.repository.app.apartments.search.SearchApartmentsRepositoryImp
 import fi.lordazo.domain.storage.data.DataStorageManager
 import fi.lordazo.repository.app.apartments.search.SearchApartmentByIdRepositoryImpl
 import fi.lordazo.repository.app.apartments.locations.ApartmentLocationsRepositoryImpl
-import fi.lordazo.base.cache.SeenItemsState
 import fi.lordazo.domain.database.seen.SeenApartmentsDatabaseManager
 import fi.lordazo.domain.database.seen.SeenJobsDatabaseManager
-import fi.lordazo.repositories.seen.SeenItemsRepository
 import fi.lordazo.repository.app.apartments.seen.SeenApartmentsRepositoryImpl
 import fi.lordazo.repository.app.jobs.seen.SeenJobsRepositoryImpl
 import kotlinx.coroutines.CoroutineDispatcher
@@ -77,10 +75,6 @@ import fi.lordazo.repository.app.feed.FeedCachedLayoutSectionsRepositoryImpl
 
 import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
 import fi.lordazo.repository.app.previous.searches.PreviousSearchesRepositoryImpl
-import fi.lordazo.domain.database.seen.SeenApartmentsDatabaseManager
-import fi.lordazo.domain.database.seen.SeenJobsDatabaseManager
-import fi.lordazo.repository.app.apartments.seen.SeenApartmentsRepositoryImpl
-import fi.lordazo.repository.app.jobs.seen.SeenJobsRepositoryImpl
 
 /**
  * The repositories behind the domain's repository interfaces, all in the singleton component.
@@ -176,23 +170,6 @@ class RepositoriesModule {
     @Provides
     fun getPreviousSearchesRepository(repository: PreviousSearchesRepositoryImpl): PreviousSearchesRepository = repository
 
-    // Seen apartments and jobs (logout clears them; the job details mark them)
-    @Provides
-    fun getSeenApartmentsRepositoryImpl(
-        apiService: ApiService,
-        databaseManager: SeenApartmentsDatabaseManager,
-        loginStateProvider: LoginStateProvider,
-        dispatcher: CoroutineDispatcher,
-    ): SeenApartmentsRepositoryImpl = SeenApartmentsRepositoryImpl(apiService, databaseManager, loginStateProvider, dispatcher)
-
-    @Provides
-    fun getSeenJobsRepositoryImpl(
-        apiService: ApiService,
-        databaseManager: SeenJobsDatabaseManager,
-        loginStateProvider: LoginStateProvider,
-        dispatcher: CoroutineDispatcher,
-    ): SeenJobsRepositoryImpl = SeenJobsRepositoryImpl(apiService, databaseManager, loginStateProvider, dispatcher)
-
     @Provides
     fun getAuthorizationRepositoryImpl(
         userDataManager: UserDataManager,
@@ -247,7 +224,7 @@ class RepositoriesModule {
     fun getJobDetailsRepositoryImpl(apiService: ApiService): JobDetailsRepositoryImpl =
         JobDetailsRepositoryImpl(apiService)
 
-    // Seen items (job details mark the job seen), apartments and jobs behind one state.
+    // Seen apartments and jobs (logout clears them; details mark them), behind SeenItemsRepository's one state.
     @Provides
     fun getSeenApartmentsRepositoryImpl(
         apiService: ApiService,
@@ -264,13 +241,6 @@ class RepositoriesModule {
         loginStateProvider: LoginStateProvider,
         dispatcher: CoroutineDispatcher,
     ): SeenJobsRepositoryImpl = SeenJobsRepositoryImpl(apiService, seenJobsDatabaseManager, loginStateProvider, dispatcher)
-
-    @Provides
-    fun getSeenItemsRepository(
-        apartmentsRepository: SeenApartmentsRepositoryImpl,
-        jobsRepository: SeenJobsRepositoryImpl,
-        seenItemsState: SeenItemsState,
-    ): SeenItemsRepository = SeenItemsRepository(apartmentsRepository, jobsRepository, seenItemsState)
 
     @Provides
     fun getSearchCountRepositoryImpl(
