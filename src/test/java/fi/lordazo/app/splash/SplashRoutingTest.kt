@@ -5,6 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import fi.lordazo.AppSystem
 import fi.lordazo.R
+import fi.lordazo.domain.model.user.User
+import fi.lordazo.domain.repository.authorization.OldLoginState
+import fi.lordazo.storage.app.AppSharedPrefs
+import fi.lordazo.storage.data.DataSharedPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,5 +44,28 @@ class SplashRoutingTest {
 
         assertTrue(top is SplashActivity)
         assertEquals(R.id.splashCmpFragment, top.splashDestination())
+    }
+
+    @Test
+    fun `once the first screens were shown the login wall comes`() {
+        AppSharedPrefs(app).setNotificationsEnabled(true)
+
+        val top = start()
+
+        assertTrue(top is SplashActivity)
+        assertEquals(R.id.loginWallFragment, top.splashDestination())
+    }
+
+    @Test
+    fun `a session of the old e-mail login goes to the account migration`() {
+        DataSharedPrefs(app).apply {
+            setUser(User("old-token", "old@example.com", null, null, null, null))
+            setOldLoginState(OldLoginState.LoggedIn)
+        }
+
+        val top = start()
+
+        assertTrue(top is SplashActivity)
+        assertEquals(R.id.accountMigrationFragment, top.splashDestination())
     }
 }
