@@ -90,7 +90,7 @@ class ApartmentListCreator @Inject constructor(
                     tagCount > 0 &&
                     coreListCreator
                         .showSurveyResolver
-                        .shouldShowSurvey(SurveyType.SearchResults)
+                        .shouldShowSurvey(SurveyType.SearchResults.searchResults)
                 ) {
                     items.add(row * columnCount + addedItemsCount, surveyItem)
                     addedItemsCount++

@@ -16,16 +16,16 @@ class ShowSurveyResolver @Inject constructor(
     private val timeProvider: TimeProvider = timeProvider
 
     /**
-     * Shown only when consents are shown, the stored count is at most 3 and the last survey is at
+     * Shown only once the consents have been answered, the stored count is at most 3 and the last survey is at
      * least a week old. With now at 700,000,000 ms, last time must be ≤ 95,200,000.
      */
     fun shouldShowSurvey(surveyType: SurveyType): Boolean {
-        val consentsShown = consentsManager.consentsResult.shouldShow
+        val consentsShown = !consentsManager.shouldShowConsents()
 
         // Storage and time are only queried while the previous checks pass
         return consentsShown &&
             surveyStorageManager.getSurveyCount(surveyType) <= 3 &&
-            surveyStorageManager.getLastSurveyTime() <= timeProvider.getCurrentTimeMillis() - WEEK_IN_MILLIS
+            surveyStorageManager.getLastSurveyTime() <= timeProvider.currentTimeMillis - WEEK_IN_MILLIS
     }
 
     companion object {
