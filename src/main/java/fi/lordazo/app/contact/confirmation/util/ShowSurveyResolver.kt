@@ -16,11 +16,11 @@ class ShowSurveyResolver @Inject constructor(
     private val timeProvider: TimeProvider = timeProvider
 
     /**
-     * Shown only once the consents have been answered, the stored count is at most 3 and the last survey is at
-     * least a week old. With now at 700,000,000 ms, last time must be ≤ 95,200,000.
+     * Shown only with the analytics consent, while the stored count is at most 3 and the last
+     * survey is at least a week old. With now at 700,000,000 ms, last time must be ≤ 95,200,000.
      */
     fun shouldShowSurvey(surveyType: SurveyType): Boolean {
-        val consentsShown = !consentsManager.shouldShowConsents()
+        val consentsShown = consentsManager.consentsResult.analyticsConsent
 
         // Storage and time are only queried while the previous checks pass
         return consentsShown &&

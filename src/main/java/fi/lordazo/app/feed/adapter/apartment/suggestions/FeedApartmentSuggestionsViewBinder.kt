@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference
  * Binds a row of two fixed apartment cards plus a horizontal list for the rest. viewPool is shared
  * with other rows.
  */
-class FeedApartmentSuggestionsViewBinder(
+internal class FeedApartmentSuggestionsViewBinder(
         private val viewPool: RecyclerView.RecycledViewPool,
         private val suffixResolver: SuffixResolver,
         dataProvider: FeedViewModel,
@@ -71,11 +71,11 @@ class FeedApartmentSuggestionsViewBinder(
     override fun onViewAttachedToWindow(holder: Holder) {
         // observeForever has no lifecycle, so it is paired with removal on detach; otherwise
         // detached holders would keep rebinding.
-        dataProvider.getFavorites2().observeForever(holder.observer)
+        dataProvider.getFavorites2()?.observeForever(holder.observer)
     }
 
     override fun onViewDetachedFromWindow(holder: Holder) {
-        dataProvider.getFavorites2().removeObserver(holder.observer)
+        dataProvider.getFavorites2()?.removeObserver(holder.observer)
     }
 
     inner class Holder(private val binding: ItemFeedApartmentsBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -99,7 +99,7 @@ class FeedApartmentSuggestionsViewBinder(
             with(binding) {
                 val spacing = getDimensionPixelSize2(R.dimen.spacing_l, root.context)
 
-                with(suggestionsRecyclerView) {
+                with(apartmentsList) {
                     setRecycledViewPool(viewPool)
                     addItemDecoration(HorizontalCardItemDecoration(spacing))
                     layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
@@ -116,8 +116,8 @@ class FeedApartmentSuggestionsViewBinder(
             // rebinding until it is set.
             suggestionsItem = item
             binding.apply {
-                bindApartmentCard(firstApartmentView, item.firstApartment)
-                bindApartmentCard(secondApartmentView, item.secondApartment)
+                bindApartmentCard(firstApartment, item.firstApartment)
+                bindApartmentCard(secondApartment, item.secondApartment)
             }
             adapter.apply {
                 items = item.otherApartments
@@ -147,11 +147,11 @@ class FeedApartmentSuggestionsViewBinder(
                 listener.onFavoriteClick(id, suggestionsItem.cardType)
             }
 
-            override fun onApartmentClick(item: ApartmentCardItem) {
+            override fun onItemClick(item: ApartmentCardItem) {
                 listener.onApartmentClick(item, suggestionsItem.cardType)
             }
 
-            override fun onShowMore() {
+            override fun onLoadingDisplayed() {
                 // The show-more card asks the view model to load further suggestions.
                 dataProvider.loadApartmentSuggestions()
             }
