@@ -90,7 +90,7 @@ class ApartmentListCreator @Inject constructor(
                     tagCount > 0 &&
                     coreListCreator
                         .showSurveyResolver
-                        .shouldShowSurvey(SurveyType.SearchResults.searchResults)
+                        .shouldShowSurvey(SurveyType.SearchResults)
                 ) {
                     items.add(row * columnCount + addedItemsCount, surveyItem)
                     addedItemsCount++
