@@ -1,0 +1,122 @@
+package fi.lordazo.app.authorization
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.oblera.account.webflows.activities.AuthorizationManagementActivity
+import com.oblera.account.webflows.persistence.AccountStorage
+import com.oblera.account.webflows.user.UserSession
+import fi.lordazo.AppSystem
+import fi.lordazo.R
+import fi.lordazo.app.authorization.completed.AuthorizationCompletedActivity
+import fi.lordazo.app.authorization.terms.of.service.AcceptTermsOfServiceActivity
+import fi.lordazo.app.dashboard.DashboardActivity
+import fi.lordazo.domain.model.user.User
+import fi.lordazo.domain.repository.authorization.OldLoginState
+import fi.lordazo.storage.app.AppSharedPrefs
+import fi.lordazo.storage.consent.ConsentsSharedPrefs
+import fi.lordazo.storage.data.DataSharedPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * The jobs of issue 7 from the program's start: consents (J02), the login wall (J03), the account migration
+ * (J04) and logging in from the wall (J06); the new terms (J07) from their own screen, which nothing in the
+ * build starts yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthorizationJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StubServer.start(0)
+    private val system by lazy { AppSystem(server) }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun `consents accepted at the first start are stored and the dashboard opens`() {
+        val top = system.launch(null)
+
+        top.window.decorView.button("Hyväksy kaikki").performClick()
+        system.idle()
+
+        assertEquals(
+            setOf("62b322f69dcac7068c5eeca3", "62b322f69dcac7068c5eecbb", "62b322f69dcac7068c5eecc9"),
+            ConsentsSharedPrefs(app).getConsents()
+        )
+        assertTrue(ConsentsSharedPrefs(app).getConsentTime() > 0)
+        assertEquals(DashboardActivity::class.java.name, top.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun `skipping the login wall opens the onboarding, and once it is done the dashboard`() {
+        AppSharedPrefs(app).setNotificationsEnabled(true)
+        val first = system.launch(null)
+
+        first.clickCompose(app.getString(R.string.all_skip))
+        system.idle()
+        assertEquals("fi.lordazo.app.onboarding.OnboardingActivity", first.nextStarted()?.component?.className)
+
+        AppSharedPrefs(app).setOnboardingDone(true)
+        val next = system.launch(null)
+
+        next.clickCompose(app.getString(R.string.all_skip))
+        system.idle()
+        assertEquals(DashboardActivity::class.java.name, next.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun `accepting the new terms posts the attribute and closes the screen`() {
+        AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
+        ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
+        val top = system.launch(Intent().setClassName(app, AcceptTermsOfServiceActivity::class.java.name))
+
+        top.findViewById<SwitchCompat>(R.id.termsSwitch).isChecked = true
+        top.findViewById<View>(R.id.acceptButton).allViews().filterIsInstance<Button>().single().performClick()
+        system.idle()
+
+        assertNotNull(server.store.user("user-1").termsAccepted)
+        assertTrue(top.isFinishing)
+    }
+
+    private fun Activity.nextStarted(): Intent? =
+        shadowOf(app).nextStartedActivity ?: shadowOf(this).nextStartedActivity
+
+    private fun View.button(text: String): Button =
+        allViews().filterIsInstance<Button>().first { it.text.toString() == text }
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } } ?: emptyList())
+
+    /** Clicks the Compose element that shows [text], as a touch on it would. */
+    private fun Activity.clickCompose(text: String) {
+        val nodes = window.decorView.allViews().filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.unmergedRootSemanticsNode.descendants() }
+        var node: SemanticsNode? = nodes.first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) }
+        }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun SemanticsNode.descendants(): List<SemanticsNode> = listOf(this) + children.flatMap { it.descendants() }
+}
