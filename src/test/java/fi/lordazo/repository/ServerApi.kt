@@ -2,12 +2,10 @@ package fi.lordazo.repository
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.oblera.account.webflows.activities.AuthResultLiveData
 import com.oblera.account.webflows.persistence.AccountStorage
 import com.oblera.account.webflows.user.UserSession
 import dagger.hilt.android.EarlyEntryPoints
 import fi.lordazo.AppSystem
-import fi.lordazo.app.initializer.ObleraAccountInitializer
 import fi.lordazo.base.di.entry.point.InitializerEntryPoint
 import fi.lordazo.base.di.module.AnalyticsModule
 import fi.lordazo.base.di.module.ApiModule
@@ -31,10 +29,6 @@ class ServerApi {
     init {
         AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
         AppSystem(server)
-        // App Startup runs an initializer once per JVM, and each test has a new application and graph: the account
-        // initializer runs for it as at a process start (the account SDK keeps its one-time setup in a static).
-        AuthResultLiveData.instance = null
-        ObleraAccountInitializer().create(app)
         val executor = EarlyEntryPoints.get(app, InitializerEntryPoint::class.java).obleraAccountAuth
         api = ApiModule().getApiService(executor as AuthenticatedRequestExecutor)
         // Firebase is set up by its provider, which AppSystem has installed.
