@@ -28,6 +28,6 @@ class SearchApartmentsRepositoryImpl(private val dataStorageManager: DataStorage
         val newSearches = (listOf(item) + searches).distinctBy { it.id }
         val gson = Gson()
         val json = gson.toJson(newSearches)
-        dataStorageManager.setUserName(json)
+        dataStorageManager.setEmail(json)
     }
 }
