@@ -13,9 +13,10 @@ import fi.lordazo.domain.repository.apartments.ApartmentListRepository
 import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
 import fi.lordazo.domain.toErrorType
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class ApartmentListUseCase(
+class ApartmentListUseCase @Inject constructor(
     private val repository: ApartmentListRepository,
     private val previousSearchesRepository: PreviousSearchesRepository,
     private val listCreator: ApartmentListCreator,
@@ -34,32 +35,32 @@ class ApartmentListUseCase(
             useCase: ApartmentListUseCase,
             params: ApartmentSearchParams
         ): ApartmentSearchQueryData {
-            // Notification and recently seen searches both fetch a fixed list of apartment ids;
+            // Notification and id searches both fetch a fixed list of apartment ids;
             // filter, sort, favorites and paging apply only to normal searches.
             val searchType = when (useCase.configState.searchType) {
                 ApartmentSearchType.NORMAL_SEARCH -> ApartmentSearchTypeData.Normal(
                     searchParams = params,
                     filter = useCase.configState.filterState.value,
                     sortBy = useCase.configState.sortByState.value,
-                    isFavorite = useCase.favoritesState.favoritesList.value,
+                    favoritesIds = useCase.favoritesState.favoritesList.value.map { (it as Number).toInt() },
                     page = useCase.configState.page,
                     pageSize = useCase.configState.pageSize
                 )
-                ApartmentSearchType.NOTIFICATION_SEARCH -> {
+                ApartmentSearchType.NOTIFICATION -> {
                     ApartmentSearchTypeData.Notification(
-                        apartments = useCase.configState.apartments
+                        itemsIds = useCase.configState.apartments.map { it.toInt() }
                     )
                 }
-                ApartmentSearchType.RECENTLY_SEEN_SEARCH -> {
+                ApartmentSearchType.ID_SEARCH -> {
                     ApartmentSearchTypeData.Notification(
-                        apartments = useCase.configState.apartments
+                        itemsIds = useCase.configState.apartments.map { it.toInt() }
                     )
                 }
             }
 
             return ApartmentSearchQueryData(
-                searchType = searchType,
-                forceRefresh = useCase.configState.forceRefresh
+                searchTypeData = searchType,
+                saveToBackendHistory = useCase.configState.forceRefresh
             )
         }
     }
@@ -71,9 +72,9 @@ class ApartmentListUseCase(
         freeSpace: Int
     ): ApartmentListViewState = withContext(dispatcher) {
         ApartmentListViewState.Content(
-            apartmentList = listCreator.buildResultList(
-                freeSpace = freeSpace,
-                appendProgressIndicator = false
+            items = listCreator.buildResultList(
+                columnCount = freeSpace,
+                displayLoadingProgress = false
             )
         )
     }
@@ -85,9 +86,9 @@ class ApartmentListUseCase(
         freeSpace: Int
     ): ApartmentListViewState = withContext(dispatcher) {
         ApartmentListViewState.Content(
-            apartmentList = listCreator.buildResultList(
-                freeSpace = freeSpace,
-                appendProgressIndicator = true
+            items = listCreator.buildResultList(
+                columnCount = freeSpace,
+                displayLoadingProgress = true
             )
         )
     }
@@ -119,15 +120,15 @@ class ApartmentListUseCase(
                 // Replaces any earlier result, discarding previously loaded pages.
                 resultsState.dataResult = response.data
                 ApartmentListViewState.Content(
-                    apartmentList = listCreator.buildResultList(
-                        freeSpace = freeSpace,
-                        appendProgressIndicator = false
+                    items = listCreator.buildResultList(
+                        columnCount = freeSpace,
+                        displayLoadingProgress = false
                     )
                 )
             }
             is DataResult.Failure -> {
                 // The stored result is left unchanged on failure.
-                ApartmentListViewState.Error(errorType = response.toErrorType())
+                ApartmentListViewState.Error(type = response.toErrorType())
             }
         }
     }
@@ -145,25 +146,25 @@ class ApartmentListUseCase(
             is DataResult.Success -> {
                 val list = response.data.apartments
                 // With no stored first page this stays null and the fetched items are dropped. New
-                // items go before the existing ones; recommendations and total count keep the
+                // items go after the existing ones; recommendations and total count keep the
                 // first page's values.
                 resultsState.dataResult = resultsState.dataResult?.let {
                     ApartmentListDataResult(
-                        apartments = list +
-                            (it.apartments ?: listOf()),
+                        apartments = (it.apartments ?: listOf()) +
+                            list,
                         recommendations = it.recommendations,
                         totalCount = it.totalCount
                     )
                 }
                 ApartmentListViewState.Content(
-                    apartmentList = listCreator.buildResultList(
-                        freeSpace = freeSpace,
-                        appendProgressIndicator = false
+                    items = listCreator.buildResultList(
+                        columnCount = freeSpace,
+                        displayLoadingProgress = false
                     )
                 )
             }
             is DataResult.Failure -> {
-                ApartmentListViewState.Error(errorType = response.toErrorType())
+                ApartmentListViewState.Error(type = response.toErrorType())
             }
         }
     }

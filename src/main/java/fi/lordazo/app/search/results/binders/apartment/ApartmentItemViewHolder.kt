@@ -1,5 +1,6 @@
 package fi.lordazo.app.search.results.binders.apartment
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,7 +17,7 @@ import java.lang.ref.WeakReference
 class ApartmentItemViewHolder(
     private val apartmentItemView: ApartmentItemView,
     private val suffixResolver: SuffixResolver,
-    private val dataProvider: WeakReference<ApartmentFavoritesDataProvider>,
+    private val dataProvider: WeakReference<out ApartmentFavoritesDataProvider>,
     private val listener: ApartmentCardActionListener
 ) : RecyclerView.ViewHolder(apartmentItemView) {
 
@@ -40,13 +41,11 @@ class ApartmentItemViewHolder(
         apartmentItemView.bind(item, suffixResolver)
         apartmentItemView.setFavoriteState(currentId in favoriteIds)
         apartmentItemView.setOnClickListener {
-            listener.onCardClick(item.id)
+            listener.onItemClick(item)
         }
-        // The callback re-reads the observed set to restore the icon to its confirmed state.
-        apartmentItemView.setFavoriteClickListener { isAdding ->
-            listener.onFavoriteClick(item.id, isAdding) {
-                apartmentItemView.setFavoriteState(currentId in favoriteIds)
-            }
+        // The icon follows the observed favorites once the toggle has gone through.
+        apartmentItemView.favoriteClickListener = {
+            listener.onApartmentFavoriteClick(item.id)
         }
     }
 
@@ -55,11 +54,11 @@ class ApartmentItemViewHolder(
      * the holder stays registered.
      */
     fun observeFavorites() {
-        dataProvider.get()?.favorites2?.observeForever(favoritesObserver)
+        (dataProvider.get()?.getFavorites2() as LiveData<Set<Long>?>?)?.observeForever(favoritesObserver)
     }
 
     fun unobserveFavorites() {
-        dataProvider.get()?.favorites2?.removeObserver(favoritesObserver)
+        (dataProvider.get()?.getFavorites2() as LiveData<Set<Long>?>?)?.removeObserver(favoritesObserver)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import fi.lordazo.app.search.results.apartments.adapter.ApartmentActionListener
 import fi.lordazo.app.search.results.binders.apartment.ApartmentItemViewHolder
+import fi.lordazo.base.apartment.ApartmentFavoritesDataProvider
 import fi.lordazo.base.formatter.SuffixResolver
 import fi.lordazo.databinding.ItemApartmentBinding
 import java.lang.ref.WeakReference
@@ -14,22 +15,23 @@ import java.lang.ref.WeakReference
  */
 class ApartmentItemViewBinder(
     private val suffixResolver: SuffixResolver,
-    private val dataProvider: WeakReference<*>,
+    private val dataProvider: WeakReference<out ApartmentFavoritesDataProvider>,
     private val listener: ApartmentActionListener
 ) : ItemViewBinder<ApartmentItem, ApartmentItemViewHolder>() {
 
     override fun onBindViewHolder(holder: ApartmentItemViewHolder, item: ApartmentItem) {
-        holder.bind(item.getCardItem())
+        holder.bind(item.cardItem)
     }
 
     /**
-     * Every observeFavorites here is matched by unobserveFavorites in f, so keep the two paired.
+     * Every observeFavorites here is matched by unobserveFavorites in onViewDetachedFromWindow, so
+     * keep the two paired.
      */
-    override fun e(holder: ApartmentItemViewHolder) {
+    override fun onViewAttachedToWindow(holder: ApartmentItemViewHolder) {
         holder.observeFavorites()
     }
 
-    override fun f(holder: ApartmentItemViewHolder) {
+    override fun onViewDetachedFromWindow(holder: ApartmentItemViewHolder) {
         holder.unobserveFavorites()
     }
 
