@@ -21,7 +21,6 @@ import eu.zalnemex.androidutils.extensions.nullToEmpty
 import eu.zalnemex.androidutils.extensions.setTextColorRes
 import eu.zalnemex.androidutils.extensions.setTextOrHide
 import fi.lordazo.R
-import fi.lordazo.app.apartments.list.CallbackToolbarClickListener
 import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.loadImage
 import fi.lordazo.base.extensions.loadImageWithFallback
@@ -116,7 +115,7 @@ internal class ContactActivity : Hilt_ContactActivity(), HasSnackbarPlacement {
         // Disabled buttons get no click handler and a muted look.
         private fun LinearLayout.bindActionButton(enabled: Boolean, action: ContactActivityAction) {
             if (enabled) {
-                setOnClickListener(CallbackToolbarClickListener(1, action))
+                setOnClickListener { action() }
             } else {
                 // Clearing the foreground drops its drawable; icons are muted through their
                 // background tint below.

@@ -1,0 +1,6 @@
+package fi.lordazo.app.authorization.validators.email
+
+enum class EmailValidationError {
+	CONTAINS_PLUS_SIGN,
+	INCORRECT_FORMAT,
+}
