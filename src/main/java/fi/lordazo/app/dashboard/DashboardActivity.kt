@@ -10,6 +10,9 @@ import com.google.android.play.core.install.model.AppUpdateType
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.R
 import fi.lordazo.app.`in`.app.messages.InAppMessageActivity
+import fi.lordazo.app.authorization.terms.of.service.AcceptTermsOfServiceActivity
+import fi.lordazo.app.authorization.user.attributes.UserAttributeAction
+import fi.lordazo.app.authorization.user.attributes.UserAttributesViewModel
 import fi.lordazo.app.notifications.InternalNavigationHandler
 import fi.lordazo.app.notifications.TabId
 import fi.lordazo.app.profile.privacy.settings.consents.ConsentsActivity
@@ -29,6 +32,7 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardTabChangeListener, 
 
     private val viewModel: DashboardViewModel by viewModels()
     private val scrollUpViewModel: ScrollUpViewModel by viewModels()
+    private val userAttributesViewModel: UserAttributesViewModel by viewModels()
     private lateinit var viewManager: DashboardViewManager
 
     override val placement: SnackbarPlacement
@@ -43,10 +47,22 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardTabChangeListener, 
         }
         viewModel.actionFlow.collectWithLifecycle(this, ::handleAction)
         viewModel.onCreate()
+        userAttributesViewModel.actions.collectWithLifecycle(this) { action ->
+            when (action) {
+                UserAttributeAction.ACCEPT_TERMS_OF_SERVICE ->
+                    startActivity(Intent(this, AcceptTermsOfServiceActivity::class.java))
+            }
+        }
         // A restored activity keeps the tab it had.
         if (savedInstanceState == null) {
             handleIntent(intent)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The use case asks the server only when the login state has changed since the last check.
+        userAttributesViewModel.checkUserAttributeActions()
     }
 
     override fun onNewIntent(intent: Intent) {
