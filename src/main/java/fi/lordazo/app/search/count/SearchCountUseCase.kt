@@ -32,14 +32,14 @@ class SearchCountUseCase @Inject constructor(
     suspend fun getSearchCount(
         searchId: Long,
         searchParams: SearchParams,
-        fetch: suspend () -> Int
+        fetch: suspend () -> Int?
     ): Map<SearchKey, Int> {
         val key = SearchKey(searchId, searchParams)
         // Checks for null rather than zero, so a cached count of 0 is not fetched again. If fetch
-        // throws, nothing is stored and the next call retries.
+        // fails (null), nothing is stored and the next call retries.
         if (cache[key] == null) {
             val newCount = fetch.invoke()
-            cache[key] = newCount
+            if (newCount != null) cache[key] = newCount
         }
         // Returns the cache map itself, so maps handed out earlier also show later entries.
         return cache
