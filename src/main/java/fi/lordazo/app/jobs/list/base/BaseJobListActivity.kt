@@ -169,7 +169,7 @@ abstract class BaseJobListActivity : BaseActivity(), HasSnackbarPlacement {
 
     private inner class EventHandler : JobActionListener {
         override fun onJobCardClick(item: JobCardItem) {
-            JobDetailsActivity.start(this@BaseJobListActivity, item.itemId)
+            JobDetailsActivity.start(this@BaseJobListActivity, item.id)
         }
 
         override fun onJobFavoriteClick(id: Long) {

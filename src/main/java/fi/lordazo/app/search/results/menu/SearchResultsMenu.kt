@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import fi.lordazo.R
-import fi.lordazo.app.apartments.list.ListLambdaRouter
 
 /**
  * Only built in code, so the XML inflation constructor is not provided.
@@ -14,7 +13,7 @@ internal class SearchResultsMenu<T>(
     context: ComponentActivity,
     val options: List<SearchResultsMenuItem<T>>,
     val selected: T,
-    router: ListLambdaRouter
+    onItemSelected: (T) -> Unit
 ) : LinearLayout(context, null, 0) {
 
     init {
@@ -22,15 +21,14 @@ internal class SearchResultsMenu<T>(
         setBackgroundResource(R.color.cloudy_blue)
         removeAllViews()
 
-        options.forEach {
-            if (!it.disabled) {
+        options.forEach { item ->
+            if (!item.disabled) {
                 // Disabled items get no click listener, so tapping them does nothing.
-                it.setOnClickListener {
-                    // The cast drops T so the router can take items of any data type.
-                    router.onSearchResultsMenuItemClicked(it as SearchResultsMenuItem<Any?>)
+                item.setOnClickListener {
+                    onItemSelected(item.data)
                 }
             }
-            addView(it)
+            addView(item)
         }
         // Marks the item whose data equals selected as current.
         options.forEach { it.setCurrent(it.data == selected) }

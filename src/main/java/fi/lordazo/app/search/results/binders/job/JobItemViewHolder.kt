@@ -2,6 +2,7 @@ package fi.lordazo.app.search.results.binders.job
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import app.job.JobItemClickListener
 import com.bumptech.glide.Glide
 import eu.zalnemex.androidutils.extensions.setVisible
 import fi.lordazo.base.job.JobCardActionListener
@@ -11,35 +12,28 @@ import fi.lordazo.ui.compose.views.job.JobCardItem
 
 class JobItemViewHolder(
     val binding: ItemJobBinding,
-    val favoritesProvider: JobFavoritesDataProvider,
+    val dataProvider: JobFavoritesDataProvider,
     val actionListener: JobCardActionListener
 ) : RecyclerView.ViewHolder(binding.rootCard) {
     /**
      * Stays -1 until the first bind, so the observer matches no favorite before then.
      */
-    var boundItemId: Long = -1L
+    var jobId: Long = -1L
 
     val requestManager = Glide.with(binding.rootCard.context)
 
     /**
      * Runs on every favorites emission and checks the id bound at that moment, so a recycled
-     * holder shows the star state of its current item. The favorite icon is set only here, not in
-     * bind.
+     * holder shows the star state of its current item.
      */
-    val observer = Observer<List<Long>> {
-        val context = binding.rootCard.context
-        with(binding.content) {
-            favoriteButton.loadFavoriteImage(
-                requestManager,
-                boundItemId in it,
-                context
-            )
-        }
+    val favoritesObserver = Observer<Any?> {
+        binding.content.favoriteButton.isChecked = (it as? Set<*>)?.contains(jobId) == true
     }
 
     fun bind(item: JobCardItem) {
         with(binding.content) {
-            boundItemId = item.itemId
+            jobId = item.id
+            favoritesObserver.onChanged(dataProvider.getFavorites().value)
             // Only active items load a logo; inactive ones show the missing-item views instead.
             if (item.active) {
                 requestManager
@@ -58,7 +52,6 @@ class JobItemViewHolder(
             divider.alpha = alpha
             locationTextView.alpha = alpha
 
-            missingItemTextView.setVisible(!item.active)
             dateImageView.setVisible(item.active)
             dateTextView.setVisible(item.active)
             companyNameTextView.text = item.companyName
@@ -67,14 +60,10 @@ class JobItemViewHolder(
             dateTextView.text = item.date
 
             // Card click
-            binding.rootCard.setOnClickListener {
-                actionListener.onJobClick(item)
-            }
+            binding.rootCard.setOnClickListener(JobItemClickListener.getInstance(this@JobItemViewHolder, item))
 
             // Favorite click
-            favoriteButton.setOnClickListener {
-                actionListener.onFavoriteClick(item)
-            }
+            favoriteButton.setOnClickListener(JobItemClickListener.getInstance2(this@JobItemViewHolder, item))
         }
     }
 

@@ -39,7 +39,7 @@ internal class JobSearchResultsAdapter(
 
     private val context: Context = context
     private val favoritesDataProvider: JobFavoritesDataProvider = dataProvider
-    private val saveSearchPromptBinder = SaveSearchPromptBinder(listener)
+    val saveSearchPromptBinder = SaveSearchPromptBinder(listener)
     private val jobItemType: Int
 
     init {
@@ -62,7 +62,7 @@ internal class JobSearchResultsAdapter(
      * takes one.
      */
     override fun getSpanSize(position: Int): Int {
-        return if (getItemViewType(position) == jobItemType || !favoritesDataProvider.isTablet()) {
+        return if (getItemViewType(position) == jobItemType || !favoritesDataProvider.isTablet) {
             1
         } else {
             2
@@ -77,7 +77,7 @@ internal class JobSearchResultsAdapter(
      * nothing for them.
      */
     override fun getPreloadItems(position: Int): List<String> {
-        return listOfNotNull((items[position] as? JobItem)?.cardData?.imageUrl)
+        return listOfNotNull((items[position] as? JobItem)?.cardData?.companyLogoUrl)
     }
 
     override fun isFullSpan(position: Int): Boolean {

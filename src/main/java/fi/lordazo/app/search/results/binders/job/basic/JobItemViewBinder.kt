@@ -25,25 +25,26 @@ class JobItemViewBinder(
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): JobItemViewHolder {
         return JobItemViewHolder(
             binding = ItemJobBinding.inflate(inflater, parent),
-            favoritesProvider = dataProvider,
+            dataProvider = dataProvider,
             actionListener = listener
         )
     }
 
     /**
-     * observeForever is not tied to a lifecycle, so each registration here must be removed in f.
+     * observeForever is not tied to a lifecycle, so each registration here must be removed in
+     * onViewDetachedFromWindow.
      */
-    override fun e(holder: JobItemViewHolder) {
-        super.e(holder)
-        holder.favoritesProvider.getFavorites().observeForever(holder.observer)
+    override fun onViewAttachedToWindow(holder: JobItemViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.dataProvider.getFavorites().observeForever(holder.favoritesObserver)
     }
 
     /**
-     * Removes the same observer instance added in e, so detached holders stop receiving favorites
-     * updates.
+     * Removes the same observer instance added on attach, so detached holders stop receiving
+     * favorites updates.
      */
-    override fun f(holder: JobItemViewHolder) {
-        super.f(holder)
-        holder.favoritesProvider.getFavorites().removeObserver(holder.observer)
+    override fun onViewDetachedFromWindow(holder: JobItemViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.dataProvider.getFavorites().removeObserver(holder.favoritesObserver)
     }
 }

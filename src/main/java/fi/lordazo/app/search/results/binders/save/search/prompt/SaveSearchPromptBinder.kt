@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import com.google.android.material.card.MaterialCardView
 
-import eu.zalnemex.androidutils.extensions.a
-import eu.zalnemex.androidutils.extensions.c
-import eu.zalnemex.androidutils.extensions.d
+import eu.zalnemex.androidutils.extensions.hide
+import eu.zalnemex.androidutils.extensions.setVisible
+import eu.zalnemex.androidutils.extensions.show
 
 import fi.lordazo.base.ui.save.search.prompt.SaveSearchPromptView
 import fi.lordazo.databinding.ItemSearchResultSaveSearchPromptBinding
@@ -31,15 +31,15 @@ public class SaveSearchPromptBinder(
         visible
                 .let { isSearchSaved ->
                     if (isSearchSaved) {
-                        holder.searchSavedView.a()
+                        holder.searchSavedView.show()
                     } else {
-                        holder.searchSavedView.c()
+                        holder.searchSavedView.hide()
                     }
                     isSearchSaved
                 }
                 .also { isSearchSaved ->
                     holder.saveSearchPromptView.apply {
-                        d(isSearchSaved)
+                        setVisible(!isSearchSaved)
                         // Tinted per item, because the same binder serves lists with different
                         // accent colors.
                         setButtonBackgroundColorTintRes(item.accentColor)
