@@ -90,6 +90,9 @@ class AppSystem(server: StubServer) {
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        // The system names the app's process after its package when the manifest names none; Robolectric leaves the
+        // name out, and WorkManager runs work at once only in the process of that name.
+        app.applicationInfo.processName = app.packageName
         // Binding a service of the app's creates the service itself, as it does on a device.
         System.setProperty("robolectric.bindRealServices", "true")
         val providers = app.packageManager

@@ -72,6 +72,36 @@ class FavoritesTest {
     private val serverFavorites get() = server.store.user("user-1").favoriteApartments.keys
 
     @Test
+    fun `a favourite toggled while signed in is kept at once and on the server, and a second toggle removes it`() {
+        signIn()
+        system = AppSystem(server)
+        val viewModel = favoritesViewModel()
+
+        viewModel.toggleApartmentFavorite(1001)
+        system.idle()
+        assertTrue(1001L in viewModel.mappedFavoritesFlow.value)
+        idleUntil { 1001L in serverFavorites }
+
+        viewModel.toggleApartmentFavorite(1001)
+        system.idle()
+        assertFalse(1001L in viewModel.mappedFavoritesFlow.value)
+        idleUntil { 1001L !in serverFavorites }
+    }
+
+    @Test
+    fun `a favourite that the server refuses is rolled back`() {
+        signIn()
+        system = AppSystem(server)
+        val viewModel = favoritesViewModel()
+
+        // No listing has this id, so the server answers 404.
+        viewModel.toggleApartmentFavorite(999_999)
+        system.idle()
+        idleUntil { 999_999L !in viewModel.mappedFavoritesFlow.value }
+        assertTrue(serverFavorites.isEmpty())
+    }
+
+    @Test
     fun `a favourite tapped while signed out asks for the login and is added once logged in`() {
         system = AppSystem(server)
         val viewModel = favoritesViewModel()
