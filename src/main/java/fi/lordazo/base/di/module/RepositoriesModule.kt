@@ -55,6 +55,11 @@ import fi.lordazo.repository.app.apartments.search.SearchApartmentsRepositoryImp
 import fi.lordazo.domain.storage.data.DataStorageManager
 import fi.lordazo.repository.app.apartments.search.SearchApartmentByIdRepositoryImpl
 import fi.lordazo.repository.app.apartments.locations.ApartmentLocationsRepositoryImpl
+import fi.lordazo.domain.database.seen.SeenApartmentsDatabaseManager
+import fi.lordazo.domain.database.seen.SeenJobsDatabaseManager
+import fi.lordazo.repository.app.apartments.seen.SeenApartmentsRepositoryImpl
+import fi.lordazo.repository.app.jobs.seen.SeenJobsRepositoryImpl
+import kotlinx.coroutines.CoroutineDispatcher
 import fi.lordazo.domain.repository.notification.MarkNotificationsRepository
 import fi.lordazo.repository.app.notifications.NotificationsRepositoryImpl
 import fi.lordazo.repository.app.survey.SurveyRepositoryImpl
@@ -63,7 +68,6 @@ import fi.lordazo.repository.api.service.SurveypalApiService
 import fi.lordazo.repository.app.feedback.FeedbackRepositoryImpl
 import fi.lordazo.domain.repository.feedback.FeedbackRepository
 import fi.lordazo.domain.storage.debug.DebugStorageManager
-import kotlinx.coroutines.CoroutineDispatcher
 import fi.lordazo.repository.app.apartments.contact.SendContactMessageRepositoryImpl
 
 import fi.lordazo.domain.repository.feed.FeedCachedLayoutSectionsRepository
@@ -219,6 +223,24 @@ class RepositoriesModule {
     @Provides
     fun getJobDetailsRepositoryImpl(apiService: ApiService): JobDetailsRepositoryImpl =
         JobDetailsRepositoryImpl(apiService)
+
+    // Seen apartments and jobs (logout clears them; details mark them), behind SeenItemsRepository's one state.
+    @Provides
+    fun getSeenApartmentsRepositoryImpl(
+        apiService: ApiService,
+        seenApartmentsDatabaseManager: SeenApartmentsDatabaseManager,
+        loginStateProvider: LoginStateProvider,
+        dispatcher: CoroutineDispatcher,
+    ): SeenApartmentsRepositoryImpl =
+        SeenApartmentsRepositoryImpl(apiService, seenApartmentsDatabaseManager, loginStateProvider, dispatcher)
+
+    @Provides
+    fun getSeenJobsRepositoryImpl(
+        apiService: ApiService,
+        seenJobsDatabaseManager: SeenJobsDatabaseManager,
+        loginStateProvider: LoginStateProvider,
+        dispatcher: CoroutineDispatcher,
+    ): SeenJobsRepositoryImpl = SeenJobsRepositoryImpl(apiService, seenJobsDatabaseManager, loginStateProvider, dispatcher)
 
     @Provides
     fun getSearchCountRepositoryImpl(
