@@ -5,16 +5,15 @@ import fi.lordazo.app.feed.model.FeedSearchItem
 import fi.lordazo.domain.model._legacy.SearchSourceType
 import fi.lordazo.domain.model._legacy.nullIfBlank
 import fi.lordazo.domain.model.job.params.JobSearchParams
-import fi.lordazo.domain.model.search.SearchParams
 import fi.lordazo.domain.model.text.TextValue
 import fi.lordazo.legacy.R
 import fi.lordazo.legacy.model.SavedSearchType
 
 data class FeedJobSearchItem(
     override val id: Long,
-    private val params: JobSearchParams,
+    override val params: JobSearchParams,
     private val searchName: String?,
-    private val searchSourceType: SearchSourceType,
+    val searchSourceType: SearchSourceType,
     override val tags: TextValue,
 ) : FeedSearchItem {
 
@@ -22,8 +21,6 @@ data class FeedJobSearchItem(
      * Always JOB; declared in the body, so equals and copy ignore it.
      */
     override val savedSearchType: SavedSearchType = SavedSearchType.JOB
-
-    override fun getParams(): SearchParams = params
 
     /**
      * A null name, or one that nullIfBlank turns to null, falls back to the localized auto title.

@@ -35,7 +35,7 @@ class FeedSeenApartmentsRepository @Inject constructor(
     suspend fun getApartmentsCards(
         seenIds: List<Long>,
         offset: Int,
-    ): SeenItemsDataResult<List<ApartmentCardItem>> {
+    ): SeenItemsDataResult<ApartmentCardItem> {
         return try {
             val page = 0
             // first page of the seen ids, holding at most `offset` ids

@@ -30,8 +30,8 @@ data class FeedApartmentSearchItem(
     override fun getTitle(context: Context): String = searchName?.getOrNullIfBlank() ?: run {
         context.getString(
             when (params.searchType) {
-                SearchType.BUY -> R.string.enum_search_type_buy
-                SearchType.RENT -> R.string.enum_search_type_rent
+                SearchType.Sell -> R.string.enum_search_type_buy
+                SearchType.Rent -> R.string.enum_search_type_rent
             }
         ) + " " + context.getString(ListingTypeNameResolver.getListingTypeNameRes(params.listingType))
     }

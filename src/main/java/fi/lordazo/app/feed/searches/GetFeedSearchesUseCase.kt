@@ -130,7 +130,7 @@ internal class GetFeedSearchesUseCase @Inject constructor(
     private suspend fun getSavedSearchOrPreviousSearches(
         savedSearches: List<SavedSearchItem>
     ): FeedSavedSearchesItem? {
-        val apartmentTagResolver = ApartmentTagResolver.instance
+        val apartmentTagResolver = ApartmentTagResolver
 
         // Saved searches always take precedence. Previous searches are read only when the user has
         // none.

@@ -72,6 +72,8 @@ import fi.lordazo.repository.app.apartments.contact.SendContactMessageRepository
 
 import fi.lordazo.domain.repository.feed.FeedCachedLayoutSectionsRepository
 import fi.lordazo.repository.app.feed.FeedCachedLayoutSectionsRepositoryImpl
+import fi.lordazo.domain.repository.apartments.ApartmentListRepository
+import fi.lordazo.repository.app.apartments.ApartmentListRepositoryImpl
 
 import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
 import fi.lordazo.repository.app.previous.searches.PreviousSearchesRepositoryImpl
@@ -149,6 +151,16 @@ class RepositoriesModule {
     fun getFeedCachedLayoutSectionsRepository(
         repository: FeedCachedLayoutSectionsRepositoryImpl
     ): FeedCachedLayoutSectionsRepository = repository
+
+    @Provides
+    fun getApartmentListRepositoryImpl(
+        apiService: ApiService,
+        apiModelCreator: ApartmentSearchParamsApiModelCreator,
+    ): ApartmentListRepositoryImpl = ApartmentListRepositoryImpl(apiService, apiModelCreator)
+
+    @Provides
+    fun getApartmentListRepository(repository: ApartmentListRepositoryImpl): ApartmentListRepository = repository
+
     // Start: the old session check, the push settings and the account linking after a login
     @Provides
     fun getAutomaticAccountLinkingRepository(

@@ -43,9 +43,9 @@ class FeedSavedSearchesAdapter(
         // observer picks it up.
         dataProvider.fetchSearchCount(item.id, item.params)
 
-        val cardBackgroundColor = getColorStateList(
+        val cardBackgroundColor = context.getColorStateList(
             if (item.savedSearchType == SavedSearchType.APARTMENT) R.color.brand_highlight
-            else R.color.quartz, context
+            else R.color.quartz
         )
 
         content.icon.imageTintList = cardBackgroundColor
