@@ -13,7 +13,7 @@ data class FeedJobSearchItem(
     override val id: Long,
     override val params: JobSearchParams,
     private val searchName: String?,
-    private val searchSourceType: SearchSourceType,
+    val searchSourceType: SearchSourceType,
     override val tags: TextValue,
 ) : FeedSearchItem {
 
