@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.provider.CalendarContract
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,31 +16,25 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import eu.zalnemex.androidutils.extensions.show
-import fi.lordazo.app.R
+import fi.lordazo.R
 import fi.lordazo.app.apartments.details.gallery.ApartmentDetailsImageAdapter
-import fi.lordazo.app.contact.ContactActivity
 import fi.lordazo.app.contact.form.ContactFormActivity
 import fi.lordazo.app.contact.not.found.ContactNotFoundActivity
 import fi.lordazo.app.details.apartment.adapter.ApartmentDetailsActionListener
 import fi.lordazo.app.details.apartment.adapter.ApartmentDetailsAdapter
-import fi.lordazo.app.details.apartment.adapter.contact.form.model.ApartmentDetailsContactFormViewAction
 import fi.lordazo.app.details.apartment.adapter.section.basic.ApartmentSectionTitleItem
 import fi.lordazo.app.details.apartment.contact.form.ApartmentDetailsContactFormViewModel
 import fi.lordazo.app.details.apartment.dialog.favorite.AddToFavoritesDialogFragment
 import fi.lordazo.app.details.apartment.model.contact.form.ContactFormToDisplay
 import fi.lordazo.app.details.apartment.model.sections.ApartmentDetailsSection
-import fi.lordazo.app.favorites.FavoritesAction
 import fi.lordazo.app.favorites.FavoritesViewModel
 import fi.lordazo.app.gallery.MediaGalleryActivity
 import fi.lordazo.app.map.single.MapApartment
-import fi.lordazo.app.map.single.SingleApartmentMapActivity
-import fi.lordazo.app.report.ReportSuspiciousListingActivity
 import fi.lordazo.app.search.results.binders.apartment.ApartmentCardItem
 import fi.lordazo.base.activity.ActivityStarter
 import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.extensions.getTintedDrawable
-import fi.lordazo.base.extensions.registerActivityResult
 import fi.lordazo.base.formatter.SuffixResolver
 import fi.lordazo.base.rate.RateDialogManager
 import fi.lordazo.base.ui.recycler.view.snap.SnapToStartScroller
@@ -65,35 +60,38 @@ import javax.inject.Inject
 class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPlacement,
     AddToFavoritesDialogFragment.OnAddToFavoritesListener {
 
-    @Inject lateinit var suffixResolver: SuffixResolver
-    @Inject lateinit var rateDialogManager: RateDialogManager
-    @Inject lateinit var favoritesState: FavoritesState
+    @Inject internal lateinit var suffixResolver: SuffixResolver
+    @Inject internal lateinit var rateDialogManager: RateDialogManager
+    @Inject internal lateinit var favoritesState: FavoritesState
     @Inject lateinit var housingUrlProvider: HousingUrlProvider
     @Inject lateinit var loanUrlResolver: LoanUrlResolver
     @Inject lateinit var crashLogger: CrashLogger
 
-    private var apartmentDetailsAdapter: ApartmentDetailsAdapter? = null
+    internal var apartmentDetailsAdapter: ApartmentDetailsAdapter? = null
 
-    private val viewModel: ApartmentDetailsViewModel by viewModels()
-    private val favoritesViewModel: FavoritesViewModel by viewModels()
-    private val contactFormViewModel: ApartmentDetailsContactFormViewModel by viewModels()
+    internal val viewModel: ApartmentDetailsViewModel by viewModels()
+    internal val favoritesViewModel: FavoritesViewModel by viewModels()
+    internal val contactFormViewModel: ApartmentDetailsContactFormViewModel by viewModels()
     /**
      * A missing extra gives id 0, and that id is then loaded, marked as seen and logged.
      */
-    private val apartmentId by lazy { intent.getLongExtra(EXTRA_APARTMENT_ID, 0L) }
+    internal val apartmentId by lazy { intent.getLongExtra(EXTRA_APARTMENT_ID, 0L) }
     private val scrollOffsetLazy = lazy { viewManager.toolbar.height }
 
-    private val contactAndContactFormActivityLauncher = registerActivityResult { resultCode, _ ->
-        if (resultCode == RESULT_OK) contactFormViewModel.showSurveyOrSentMessageInfo()
-    }
+    private val contactAndContactFormActivityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContactFormResultCallback(this))
     /**
-     * Any result from the gallery, including cancel, rebinds every detail item.
+     * The gallery returns the image it ended on, and the pager moves there.
      */
-    private val imageGalleryActivityLauncher = registerActivityResult { _, _ -> apartmentDetailsAdapter?.notifyDataSetChanged() }
+    private val imageGalleryActivityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImageGalleryResultCallback(this))
 
-    private lateinit var viewManager: ApartmentDetailsViewManager
+    internal lateinit var viewManager: ApartmentDetailsViewManager
 
-    override fun getPlacement(): SnackbarPlacement = SnackbarInViewGroupPlacement(viewManager.snackbarContainer)
+    private val viewStateRenderer = ApartmentDetailsViewStateRenderer(this)
+
+    override val placement: SnackbarPlacement
+        get() = SnackbarInViewGroupPlacement(viewManager.snackbarContainer)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,8 +100,6 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
         viewModel.performanceTracker.startApartmentDetailsLoad()
 
         viewManager = ApartmentDetailsViewManager(this)
-
-        setupToolbar()
 
         val toolbar = viewManager.toolbar.binding.toolbar
         toolbar.navigationIcon = toolbar.context.getTintedDrawable(R.drawable.ic_arrow_back, R.color.details_toolbar_icon_color)
@@ -152,49 +148,16 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
     }
 
     private fun setupObservers() {
-        viewModel.viewState.collectWithLifecycle(this, ::onViewStateChanged)
-        viewModel.apartmentItemsFlow.collectWithLifecycle(this) { items ->
-            apartmentDetailsAdapter?.let {
-                it.items = items
-                it.notifyDataSetChanged()
-            }
-        }
-        viewModel.events.collectWithLifecycle(this) { event ->
-            when (event) {
-                ApartmentDetailsEventViewState.ShowSurveyOrThanks -> contactFormViewModel.showSurveyOrSentMessageInfo()
-            }
-        }
-        favoritesViewModel.actionFlow.collectWithLifecycle(this) { action ->
-            when (action) {
-                FavoritesAction.ShowAddingToFavoritesDialog -> {
-                    AddToFavoritesDialogFragment.show(this@ApartmentDetailsActivity, favoritesState)
-                }
-                FavoritesAction.ShowFavoritesLimitReached -> {
-                    AddToFavoritesDialogFragment.showLimitReached(this@ApartmentDetailsActivity, favoritesState)
-                }
-            }
-        }
-        contactFormViewModel.actions.collectWithLifecycle(this, ::handleContactFormViewAction)
-    }
-
-    private fun onViewStateChanged(viewState: ApartmentDetailsViewState) {
-        when (viewState) {
-            is ApartmentDetailsViewState.Content -> {
-                viewManager.handleContentViewState(viewState)
-                // Each Content state builds a new adapter around the data it carries, so click
-                // handlers always see that data.
-                setupRecyclerView(viewState.data, viewState.items)
-                viewManager.renderToolbar(viewState, favoritesState)
-            }
-            is ApartmentDetailsViewState.Loading -> viewManager.handleLoadingViewState()
-            is ApartmentDetailsViewState.Error -> viewManager.handleErrorViewState(viewState) {
-                viewModel.getApartmentData(apartmentId)
-            }
-        }
+        viewModel.viewState.collectWithLifecycle(this, viewStateRenderer::renderViewState)
+        viewModel.apartmentItemsFlow.collectWithLifecycle(this, ApartmentDetailsItemsObserver(this)::onItems)
+        val loginScreenObserver = ApartmentDetailsLoginScreenObserver(this)
+        viewModel.loginActions.collectWithLifecycle(this, loginScreenObserver::onLoginScreenViewAction)
+        favoritesViewModel.actionFlow.collectWithLifecycle(this, loginScreenObserver::onLoginScreenViewAction)
+        contactFormViewModel.actions.collectWithLifecycle(this, ApartmentDetailsContactFormActionHandler(this)::onContactFormViewAction)
     }
 
     override fun onAddToFavoritesConfirmed() {
-        contactFormViewModel.addToFavorites(apartmentId)
+        contactFormViewModel.onAddToFavoritesClicked(apartmentId)
     }
 
     override fun onAddToFavoritesCancelled() {
@@ -212,7 +175,7 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
         }
     }
 
-    private fun updateImageCounter(position: Int, fullSize: Int) {
+    internal fun updateImageCounter(position: Int, fullSize: Int) {
         viewManager.imageCounterTextView.text = getString(R.string.details_image_counter, position + 1, fullSize)
     }
 
@@ -228,12 +191,13 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
         }
         when (contactFormToDisplay) {
             ContactFormToDisplay.CONTACT_FORM -> {
-                val intent = Intent(this, ContactActivity::class.java)
+                // Started by name while the contact screen is out of the build.
+                val intent = Intent().setClassName(this, "fi.lordazo.app.contact.ContactActivity")
                 intent.putExtra("extra_params", contactParams)
                 contactAndContactFormActivityLauncher.launch(intent)
             }
             ContactFormToDisplay.CONTACT_FORM_EMPTY -> {
-                ContactFormActivity.launch(this, contactAndContactFormActivityLauncher, contactParams)
+                ContactFormActivity.start(this, contactAndContactFormActivityLauncher, contactParams)
             }
             ContactFormToDisplay.CONTACT_NOT_FOUND -> {
                 startActivity(Intent(this, ContactNotFoundActivity::class.java))
@@ -241,47 +205,30 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
         }
     }
 
-    private fun handleContactFormViewAction(action: ApartmentDetailsContactFormViewAction) {
-        when (action) {
-            ApartmentDetailsContactFormViewAction.AddToFavoritesConfirmClicked -> {
-                contactFormViewModel.addToFavorites(apartmentId)
-            }
-            ApartmentDetailsContactFormViewAction.AddToFavoritesCancelClicked -> {
-                contactFormViewModel.showSurveyOrSentMessageInfo()
-            }
-            else -> Unit
-        }
-    }
-
-    private fun setupRecyclerView(
-        apartmentDetailsData: ApartmentDetailsData,
-        items: List<Any>
-    ) {
-        // The layout manager is set again each time, so the scroll listener's cast to
-        // LinearLayoutManager holds.
-        val detailsAdapter = ApartmentDetailsAdapter(EventHandler(apartmentDetailsData))
-        detailsAdapter.items = items
-        apartmentDetailsAdapter = detailsAdapter
-        viewManager.recyclerView.apply {
-            layoutManager = LinearLayoutManager(this@ApartmentDetailsActivity)
-            adapter = detailsAdapter
-            itemAnimator = null
-        }
+    internal fun onScrollUpButtonClicked() {
         // Scrolls to the first item and expands the app bar, the reverse of scrollToSection.
-        viewManager.fabScrollUp.setOnClickListener {
-            viewManager.recyclerView.smoothScrollToPosition(0)
-            viewManager.appBarLayout.setExpanded(true)
-        }
-        viewManager.recyclerView.addOnScrollListener(ApartmentScrollListener())
+        viewManager.recyclerView.smoothScrollToPosition(0)
+        viewManager.appBarLayout.setExpanded(true)
     }
 
-    private inner class ApartmentScrollListener : RecyclerView.OnScrollListener() {
+    internal fun onContactButtonClicked(apartmentData: ApartmentDetailsData) = openContactScreen(apartmentData.contactParams)
+
+    internal fun onErrorRetryClicked() = viewModel.getApartmentData(apartmentId)
+
+    /**
+     * The listing is no longer shown: back to the previous screen.
+     */
+    internal fun onItemNotFoundButtonClicked() = finish()
+
+    internal fun removeFromFavorites() = favoritesViewModel.toggleApartmentFavorite(apartmentId)
+
+    internal inner class ApartmentScrollListener : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
             val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
 
-            val fabScrollUp = viewManager.fabScrollUp
+            val fabScrollUp = viewManager.scrollUpButton
             // The button appears once the third item or a later one is at the top. INVISIBLE keeps
             // its layout space, unlike GONE.
             if (firstVisibleItemPosition > 1) {
@@ -306,7 +253,7 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
         }
     }
 
-    private inner class EventHandler(private val apartmentDetailsData: ApartmentDetailsData) : ApartmentDetailsActionListener {
+    internal inner class EventHandler(private val apartmentDetailsData: ApartmentDetailsData) : ApartmentDetailsActionListener {
         override fun onUrlClicked(url: String) = ActivityStarter.openUrl(this@ApartmentDetailsActivity, url)
         override fun onViewingTimeSelected(viewingStartDateTime: Date, viewingEndDateTime: Date?) {
             val context: Context = this@ApartmentDetailsActivity
@@ -332,11 +279,9 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
             // unchanged field keeps its messages.
             if (formValues?.email != email) {
                 // One form state is read and passed to all updates of this change.
-                val formState = contactFormViewModel.formState
-                contactFormViewModel.updateFieldValues(formState) { it.copy(email = email) }
-                contactFormViewModel.updateFieldWarnings(formState) { it.copy(email = null) }
-                contactFormViewModel.updateFieldErrors(formState) { it.copy(email = null) }
-                contactFormViewModel.validateForm()
+                val formState = contactFormViewModel.mutableViewState
+                contactFormViewModel.updateFormValues(formState) { it.copy(email = email) }
+                contactFormViewModel.updateErrors(formState) { it.copy(email = null) }
             }
         }
         override fun onMessageChanged(message: String) {
@@ -344,32 +289,30 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
             // Only the email field also clears warnings. The message, name and phone fields clear
             // errors only.
             if (formValues?.message != message) {
-                val formState = contactFormViewModel.formState
-                contactFormViewModel.updateFieldValues(formState) { it.copy(message = message) }
-                contactFormViewModel.updateFieldErrors(formState) { it.copy(message = null) }
-                contactFormViewModel.validateForm()
+                val formState = contactFormViewModel.mutableViewState
+                contactFormViewModel.updateFormValues(formState) { it.copy(message = message) }
+                contactFormViewModel.updateErrors(formState) { it.copy(message = null) }
             }
         }
         override fun onNameChanged(name: String) {
             val formValues = contactFormViewModel.getFormFieldValues()
             if (formValues?.name != name) {
-                val formState = contactFormViewModel.formState
-                contactFormViewModel.updateFieldValues(formState) { it.copy(name = name) }
-                contactFormViewModel.updateFieldErrors(formState) { it.copy(name = null) }
-                contactFormViewModel.validateForm()
+                val formState = contactFormViewModel.mutableViewState
+                contactFormViewModel.updateFormValues(formState) { it.copy(name = name) }
+                contactFormViewModel.updateErrors(formState) { it.copy(name = null) }
             }
         }
         override fun onPhoneChanged(phone: String) {
             val formValues = contactFormViewModel.getFormFieldValues()
-            if (formValues?.phone != phone) {
-                val formState = contactFormViewModel.formState
-                contactFormViewModel.updateFieldValues(formState) { it.copy(phone = phone) }
-                contactFormViewModel.updateFieldErrors(formState) { it.copy(phone = null) }
-                contactFormViewModel.validateForm()
+            if (formValues?.phoneNumber != phone) {
+                val formState = contactFormViewModel.mutableViewState
+                contactFormViewModel.updateFormValues(formState) { it.copy(phoneNumber = phone) }
+                contactFormViewModel.updateErrors(formState) { it.copy(phone = null) }
             }
         }
         override fun onReportClicked() {
-            val intent = Intent(this@ApartmentDetailsActivity, ReportSuspiciousListingActivity::class.java)
+            // Started by name while the report screen is out of the build.
+            val intent = Intent().setClassName(this@ApartmentDetailsActivity, "fi.lordazo.app.report.ReportSuspiciousListingActivity")
             // The report screen receives the apartment id under its own extra key.
             intent.putExtra("extra_apartment_id", apartmentId)
             startActivity(intent)
@@ -388,7 +331,7 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
             // shown.
             viewModel.mutableApartmentItemsFlow.value = useCase.createSections(useCase.apartmentDetailsData!!).items
         }
-        override fun onSimilarApartmentClick(item: ApartmentCardItem) {
+        override fun onItemClick(item: ApartmentCardItem) {
             viewModel.similarApartmentEventSender.sendSimilarApartmentClicked(apartmentDetailsData)
             // The new details screen replaces this one, so back doesn't return to the previous
             // listing.
@@ -421,9 +364,10 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
         }
         override fun onMapClick() {
             // Map clicks assume the listing has coordinates. A null value throws here.
-            val coordinates = apartmentDetailsData.coordinates!!
-            val apartment = MapApartment(apartmentId, LatLng(coordinates.latitude, coordinates.longitude), apartmentDetailsData.price)
-            val intent = Intent(this@ApartmentDetailsActivity, SingleApartmentMapActivity::class.java)
+            val coordinates = apartmentDetailsData.location!!
+            val apartment = MapApartment(apartmentId, LatLng(coordinates.latitude, coordinates.longitude), apartmentDetailsData.areaInSquareMeters)
+            // Started by name while the map screen is out of the build.
+            val intent = Intent().setClassName(this@ApartmentDetailsActivity, "fi.lordazo.app.map.single.SingleApartmentMapActivity")
             intent.putExtra("extra_apartment", apartment)
             startActivity(intent)
         }
@@ -491,7 +435,7 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
         }
     }
 
-    private inner class OnShownImageChangeCallbackImpl(
+    internal inner class OnShownImageChangeCallbackImpl(
         private val imageAdapter: ApartmentDetailsImageAdapter
     ) : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(index: Int) {
@@ -504,7 +448,7 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
         }
     }
 
-    private inner class OnImageClickListenerImpl(
+    internal inner class OnImageClickListenerImpl(
         private val mediaGalleryData: MediaGalleryData
     ) : ApartmentDetailsImageAdapter.OnImageClickListener {
         override fun onImageClick(index: Int) {

@@ -1,10 +1,10 @@
 package fi.lordazo.app.details.apartment
 
 import com.google.android.material.snackbar.Snackbar
-import fi.lordazo.app.R
+import fi.lordazo.R
 import fi.lordazo.app.details.apartment.adapter.contact.form.model.ApartmentDetailsContactFormViewAction
 import fi.lordazo.app.details.apartment.dialog.favorite.AddToFavoritesDialogFragment
-import fi.lordazo.app.details.apartment.dialog.survey.SurveyDialogFragment
+import androidx.fragment.app.DialogFragment
 
 internal class ApartmentDetailsContactFormActionHandler (private val receiver: ApartmentDetailsActivity){
 
@@ -18,21 +18,27 @@ internal class ApartmentDetailsContactFormActionHandler (private val receiver: A
                     R.string.details_contact_seller_submitted,
                     Snackbar.LENGTH_SHORT
                 )
-                snackBar.i()
+                snackBar.show()
             }
             is ApartmentDetailsContactFormViewAction.ShowAddToFavoritesPrompt -> {
                 // This tag and the survey's tag name the dialogs in the fragment manager, so each
                 // needs its own value.
-                AddToFavoritesDialogFragment().v0(receiver.supportFragmentManager, "add_to_favorites_prompt")
+                AddToFavoritesDialogFragment().show(receiver.supportFragmentManager, "add_to_favorites_prompt")
             }
             is ApartmentDetailsContactFormViewAction.ShowSurveyPrompt -> {
-                SurveyDialogFragment.newInstance()
-                    .v0(receiver.supportFragmentManager, "survey_prompt")
+                // Made by name while the survey dialog is out of the build.
+                val fragmentManager = receiver.supportFragmentManager
+                (fragmentManager.fragmentFactory.instantiate(receiver.classLoader, SURVEY_DIALOG) as DialogFragment)
+                    .show(fragmentManager, "survey_prompt")
             }
             is ApartmentDetailsContactFormViewAction.ShowLoginWall -> {
                 // This is the same login wall the login-screen observers show.
                 receiver.showLoginWall()
             }
         }
+    }
+
+    private companion object {
+        const val SURVEY_DIALOG = "fi.lordazo.app.details.apartment.dialog.survey.SurveyDialogFragment"
     }
 }

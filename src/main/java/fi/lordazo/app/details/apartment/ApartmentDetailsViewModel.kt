@@ -62,13 +62,13 @@ internal class ApartmentDetailsViewModel @Inject constructor(
     val viewState: StateFlow<ApartmentDetailsViewState> = viewStateFlow.asStateFlow()
 
     // All items for apartment
-    val mutableApartmentItemsFlow = MutableStateFlow<List<ApartmentDetailsItem>>(listOf())
+    val mutableApartmentItemsFlow = MutableStateFlow<List<Any>>(listOf())
 
     /**
      * Empty lists are dropped, so collectors never see the initial empty value, and a later empty
      * list leaves them holding the last non-empty one.
      */
-    val apartmentItemsFlow: Flow<List<ApartmentDetailsItem>> =
+    val apartmentItemsFlow: Flow<List<Any>> =
         mutableApartmentItemsFlow.asStateFlow().filterNot { it.isEmpty() }
 
 
@@ -89,7 +89,7 @@ internal class ApartmentDetailsViewModel @Inject constructor(
     /**
      * The ids of the user's favourites, for the favourite buttons of the headline and the cards.
      */
-    private val favoritesLiveData: LiveData<List<Any>> = favoritesState.favoritesList.asLiveData()
+    private val favoritesLiveData: LiveData<Set<Any>> = favoritesState.mappedFavorites.asLiveData()
 
     override fun getFavorites2(): LiveData<*> = favoritesLiveData
 

@@ -88,8 +88,8 @@ internal class ApartmentDetailsViewStateRenderer(
                 // variants below.
                 val sellerData = state.data.contactParams.let { params ->
                     ApartmentDetailsContactFormSellerData(
-                        address = params.contactName,
-                        name = params.contactTitle,
+                        name = params.contactName,
+                        jobTitle = params.contactTitle,
                         phoneNumber = params.contactPhoneNumber,
                         imageUrl = params.contactProfilePhotoUrl
                     )
@@ -98,10 +98,10 @@ internal class ApartmentDetailsViewStateRenderer(
                 // state.data.contactParams mapped into ContactFormApartmentData.
                 val apartmentData = activity.contactFormViewModel.apartmentData.contactParams.let {
                     ContactFormApartmentData(
-                        apartmentId = it.apartmentId,
-                        streetName = it.apartmentAddress,
-                        cityName = it.apartmentCity,
+                        id = it.apartmentId,
+                        address = it.apartmentAddress,
                         zipCode = it.apartmentZipCode,
+                        city = it.apartmentCity,
                     )
                 }
                 activity.contactFormViewModel.run {
@@ -109,7 +109,7 @@ internal class ApartmentDetailsViewStateRenderer(
                     // An apartment id already in sentContactFormsState.ids gets
                     // ContactMessageSent, so the form is not offered again. Any other id gets a
                     // fresh form prefilled from the profile.
-                    if (sentContactFormsState.ids.contains(id)) {
+                    if (sentContactFormsState.sentForms.contains(id)) {
                         val newViewState = ApartmentDetailsContactFormViewState.ContactMessageSent(
                             sellerData = sellerData,
                             apartmentData = apartmentData
@@ -128,17 +128,17 @@ internal class ApartmentDetailsViewStateRenderer(
                             savedStateHandle.set("viewState", mutableViewState.value)
                         }
                     } else {
-                        val contactFormUserData = userDataManager.getProfileData()
+                        val contactFormUserData = userDataManager.getProfile()
                         // Null profile fields become "" through nullToEmpty, and the message
                         // always starts as "". If the current state holds a typed message, it
                         // differs from this value and is replaced with an empty one.
                         val newViewState = ApartmentDetailsContactFormViewState.ContactForm(
                             sellerData = sellerData,
                             apartmentData = apartmentData,
-                            fieldsValues = ContactFormFieldsValues(
-                                firstName = contactFormUserData.firstName.nullToEmpty(),
-                                email = contactFormUserData.email.nullToEmpty(),
-                                phoneNumber = contactFormUserData.phoneNumber.nullToEmpty(),
+                            formFieldValues = ContactFormFieldsValues(
+                                name = contactFormUserData?.firstName.nullToEmpty(),
+                                email = contactFormUserData?.email.nullToEmpty(),
+                                phoneNumber = contactFormUserData?.phoneNumber.nullToEmpty(),
                                 message = "",
                             )
                         )
@@ -148,10 +148,10 @@ internal class ApartmentDetailsViewStateRenderer(
                                 ApartmentDetailsContactFormViewState.ContactForm(
                                     sellerData = sellerData,
                                     apartmentData = apartmentData,
-                                    fieldsValues = ContactFormFieldsValues(
-                                        firstName = contactFormUserData.firstName.nullToEmpty(),
-                                        email = contactFormUserData.email.nullToEmpty(),
-                                        phoneNumber = contactFormUserData.phoneNumber.nullToEmpty(),
+                                    formFieldValues = ContactFormFieldsValues(
+                                        name = contactFormUserData?.firstName.nullToEmpty(),
+                                        email = contactFormUserData?.email.nullToEmpty(),
+                                        phoneNumber = contactFormUserData?.phoneNumber.nullToEmpty(),
                                         message = "",
                                     )
                                 )
@@ -169,7 +169,7 @@ internal class ApartmentDetailsViewStateRenderer(
                 } else {
                     val imagesUrls = activity.viewModel.mediaGalleryData.images.map { image ->
                         ImageUrls(
-                            mediumImageUrl = image.mediumImageUrl,
+                            thumbnailUrl = image.mediumImageUrl,
                             fullImageUrl = image.fullImageUrl,
                         )
                     }
@@ -177,7 +177,7 @@ internal class ApartmentDetailsViewStateRenderer(
                         // A new image adapter is built and set on the pager on every Content
                         // render.
                         val adapter = ApartmentDetailsImageAdapter(
-                            imagesUrls,
+                            ArrayList(imagesUrls),
                             activity.OnImageClickListenerImpl(activity.viewModel.mediaGalleryData)
                         )
                         imagesViewPager.adapter = adapter
@@ -198,7 +198,7 @@ internal class ApartmentDetailsViewStateRenderer(
                             // images rather than pager pages.
                             activity.updateImageCounter(
                                 adapter.getRealPosition(galleryIndex),
-                                adapter.imageCount
+                                adapter.realItemCount
                             )
                         }
                         imagesViewPager.registerOnPageChangeCallback(
@@ -214,8 +214,8 @@ internal class ApartmentDetailsViewStateRenderer(
                     apartmentDetailsEventSender
                         .sendViewEvent(
                             apartmentData = state.data,
-                            searchType = searchParamsState.params.searchType,
-                            listingType = searchParamsState.params.listingType
+                            searchType = searchParamsState.currentParams().searchType,
+                            listingType = searchParamsState.currentParams().listingType
                         )
                 }
 
@@ -246,19 +246,19 @@ internal class ApartmentDetailsViewStateRenderer(
                     // The dates come from inactiveData. When inactiveData is null, orEmpty turns
                     // the message into "".
                     activity.viewManager.itemNotFound.show(
-                        message = state.data.inactiveData?.let {
+                        description = state.data.inactiveData?.let {
                             activity.getString(
                                 R.string.details_unavailable_favorite_instructions,
                                 DateFormatter.formatDate(it.fromDate),
                                 DateFormatter.formatDate(it.toDate)
                             )
                         }.orEmpty(),
-                        onButtonClicked = { activity.onItemNotFoundButtonClicked() }
+                        onClickListener = { activity.onItemNotFoundButtonClicked() }
                     )
                     // An inactive listing that is still in favorites opens the remove dialog right
                     // away. The lambda given to the dialog calls removeFromFavorites.
                     if (isFavorited) {
-                        FavoritesDialogs.showRemoveFavoriteDialog(activity) {
+                        FavoritesDialogs.showConfirmDialog(activity) {
                             activity.removeFromFavorites()
                         }
                     }
@@ -267,7 +267,7 @@ internal class ApartmentDetailsViewStateRenderer(
                     state.data.companyLogoUrl?.let {
                         // The logo is loaded only for a non-null URL. Null is passed for the two
                         // remaining arguments.
-                        activity.viewManager.toolbar.binding.logoImageView.loadImage(
+                        activity.viewManager.toolbar.binding.iconImage.loadImage(
                             it,
                             null,
                             null
@@ -284,115 +284,115 @@ internal class ApartmentDetailsViewStateRenderer(
                     // Binders are keyed by item class. All of them are registered before
                     // updateItems fills the list.
                     val apartmentDetailsAdapter = ApartmentDetailsAdapter().apply {
-                        registerBinder(
+                        register(
                             ApartmentSectionsItem::class,
                             ApartmentSectionsViewBinder(
-                                eventListener = eventHandler
+                                listener = eventHandler
                             )
                         )
-                        registerBinder(
+                        register(
                             ApartmentHeadlineItem::class,
                             ApartmentHeadlineViewBinder(
                                 suffixResolver = suffixResolver,
-                                viewModel = viewModel,
-                                eventListener = eventHandler
+                                dataProvider = viewModel,
+                                listener = eventHandler
                             )
                         )
-                        registerBinder(
+                        register(
                             ApartmentViewingsTitleItem::class,
                             ApartmentViewingsTitleViewBinder()
                         )
-                        registerBinder(
+                        register(
                             ViewingItemModel::class,
                             ApartmentViewingViewBinder(
-                                eventListener = eventHandler
+                                clickListener = eventHandler
                             )
                         )
-                        registerBinder(
+                        register(
                             ApartmentNoViewingsModel::class,
                             ApartmentNoViewingsViewBinder(
-                                eventListener = eventHandler
+                                listener = eventHandler
                             )
                         )
-                        registerBinder(
+                        register(
                             ApartmentDescriptionItem::class,
                             ApartmentDescriptionViewBinder()
                         )
-                        registerBinder(
+                        register(
                             ApartmentSeparatorItem::class,
                             ApartmentSeparatorViewBinder()
                         )
-                        registerBinder(
+                        register(
                             ApartmentSectionTitleItem::class,
                             ApartmentSectionTitleViewBinder()
                         )
-                        registerBinder(
+                        register(
                             ApartmentExpandableSectionTitleItem::class,
                             ApartmentExpandableSectionTitleViewBinder(
-                                eventListener = eventHandler
+                                listener = eventHandler
                             )
                         )
-                        registerBinder(
+                        register(
                             ApartmentSingleRowItem::class,
                             ApartmentSingleRowViewBinder(suffixResolver)
                         )
-                        registerBinder(
+                        register(
                             ApartmentVerticalRowItem::class,
                             ApartmentVerticalRowViewBinder(suffixResolver)
                         )
-                        registerBinder(
+                        register(
                             ApartmentWideRowItem::class,
                             ApartmentWideRowViewBinder(suffixResolver)
                         )
-                        registerBinder(
+                        register(
                             ApartmentTextItem::class,
                             ApartmentTextViewBinder()
                         )
-                        registerBinder(
+                        register(
                             ApartmentInsuranceCalculatorItem::class,
                             ApartmentInsuranceCalculatorViewBinder(
                                 suffixResolver = suffixResolver,
-                                viewModel = viewModel,
-                                eventListener = eventHandler
+                                dataProvider = viewModel,
+                                listener = eventHandler
                             )
                         )
-                        registerBinder(
+                        register(
                             ApartmentLoanCalculatorItem::class,
                             ApartmentLoanCalculatorViewBinder(
-                                eventListener = eventHandler
+                                listener = eventHandler
                             )
                         )
-                        registerBinder(
+                        register(
                             ApartmentMoreInformationItem::class,
                             ApartmentMoreInformationViewBinder(
-                                eventListener = eventHandler
+                                listener = eventHandler
                             )
                         )
-                        registerBinder(
+                        register(
                             ApartmentRecommendationsItem::class,
                             ApartmentRecommendationsViewBinder(
                                 suffixResolver = suffixResolver,
-                                viewModelRef = WeakReference(viewModel),
-                                eventListener = eventHandler
+                                dataProvider = WeakReference(viewModel),
+                                cardActionListener = eventHandler
                             )
                         )
-                        registerBinder(
+                        register(
                             TodayViewingItem::class,
                             TodayViewingViewBinder()
                         )
-                        registerBinder(
+                        register(
                             ApartmentDetailsContactFormItem::class,
                             ApartmentDetailsContactFormViewBinder(
-                                eventListener = eventHandler,
-                                viewModel = contactFormViewModel,
-                                lifecycle = lifecycle
+                                listener = eventHandler,
+                                dataProvider = contactFormViewModel,
+                                activityLifecycle = lifecycle
                             )
                         )
-                        registerBinder(
+                        register(
                             ApartmentReportSuspiciousListingItem::class,
                             ApartmentReportSuspiciousListingViewBinder(
-                                viewModel = viewModel,
-                                onItemClick = eventHandler,
+                                dataProvider = viewModel,
+                                listener = eventHandler,
                             )
                         )
                         // Stable ids must be set before the adapter gets its first observer.
@@ -414,7 +414,7 @@ internal class ApartmentDetailsViewStateRenderer(
                             activity.apartmentDetailsAdapter!!
                         )
                         viewManager.setStickyHeaderListener(
-                            ApartmentDetailsStickyHeaderCallback(
+                            ApartmentDetailsStickyHeaderListener(
                                 activity
                             )
                         )
@@ -444,9 +444,9 @@ internal class ApartmentDetailsViewStateRenderer(
                 val errorType = state.errorType
                 // With no arguments every flag takes its default before the error view is shown.
                 activity.viewManager.setContentVisibility()
-                activity.viewManager.errorView.show(
-                    errorType = errorType,
-                    onButtonClicked = { activity.onErrorRetryClicked() }
+                activity.viewManager.errorView.showError(
+                    type = errorType,
+                    tryAgain = { activity.onErrorRetryClicked() }
                 )
                 // An error for an apartment in favorites opens the same remove dialog as the
                 // inactive branch, keyed by activity.apartmentId.
@@ -454,7 +454,7 @@ internal class ApartmentDetailsViewStateRenderer(
                         activity.apartmentId
                     )
                 ) {
-                    FavoritesDialogs.showRemoveFavoriteDialog(activity) {
+                    FavoritesDialogs.showConfirmDialog(activity) {
                         activity.removeFromFavorites()
                     }
                 }

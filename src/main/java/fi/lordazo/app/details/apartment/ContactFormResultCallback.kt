@@ -3,6 +3,7 @@ package fi.lordazo.app.details.apartment
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import fi.lordazo.base.rate.RateDialogManager
 import fi.lordazo.domain.actions.GlobalAction
 
@@ -18,7 +19,7 @@ internal class ContactFormResultCallback(private val receiver: ApartmentDetailsA
         // rate dialog.
         if (result.resultCode == Activity.RESULT_OK) {
             if (receiver.rateDialogManager.shouldShow(RateDialogManager.Trigger.CONTACT_SELLER)) {
-                receiver.lifecycleScope.d {
+                receiver.lifecycleScope.launch {
                     // With no global actions handler, nothing is sent.
                     receiver.globalActionsHandler?.send(GlobalAction.ShowRateDialog)
                 }

@@ -10,8 +10,8 @@ internal class ImageGalleryResultCallback(private val receiver: ApartmentDetails
         if (result.data != null) {
             val newImageIndex =
                 result.data?.getIntExtra("result_current_index", 0) ?: 0
-            receiver.viewModel.currentIndex = newImageIndex
-            receiver.viewManager.imagesViewPager.e(receiver.viewModel.currentIndex, false)
+            receiver.viewModel.galleryIndex = newImageIndex
+            receiver.viewManager.imagesViewPager.setCurrentItem(receiver.viewModel.galleryIndex, false)
         }
     }
 }

@@ -14,7 +14,7 @@ class ApartmentDetailsToolbar @JvmOverloads constructor(
     /**
      * Holds the views found once in init, so they are not looked up again.
      */
-    private val binding: ViewApartmentDetailsToolbarBinding
+    val binding: ViewApartmentDetailsToolbarBinding
 
     init {
         // Attached on inflation, so the layout root is a single child of this FrameLayout. Every

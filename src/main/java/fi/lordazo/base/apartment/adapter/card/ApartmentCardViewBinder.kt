@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
+import fi.lordazo.R
 import fi.lordazo.app.search.results.binders.apartment.ApartmentCardItem
 import fi.lordazo.app.search.results.binders.apartment.ApartmentItemViewHolder
 import fi.lordazo.base.apartment.ApartmentCardActionListener
@@ -29,19 +30,19 @@ class ApartmentCardViewBinder(
      */
     override fun onViewAttachedToWindow(holder: ApartmentItemViewHolder) {
         // If the provider has been garbage-collected, get() returns null and no observer is added.
-        dataProvider.get()?.getFavorites2()?.observeForever(holder.favoritesObserver)
+        holder.observeFavorites()
     }
 
     /**
      * Removes the holder's observer so a detached card stops receiving favorite updates.
      */
     override fun onViewDetachedFromWindow(holder: ApartmentItemViewHolder) {
-        dataProvider.get()?.getFavorites2()?.removeObserver(holder.favoritesObserver)
+        holder.unobserveFavorites()
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ApartmentItemViewHolder {
         // The layout's root is the apartment item view itself
-        val rootView: View = inflater.inflate(2131427453, parent, false)
+        val rootView: View = inflater.inflate(R.layout.item_apartment, parent, false)
             ?: throw NullPointerException("rootView")
         // Throws ClassCastException if the inflated root is not an ApartmentItemView.
         val apartmentItemView = rootView as ApartmentItemView

@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class CircularRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(private val items: List<T>) : RecyclerView.Adapter<VH>() {
 
-    private val realItemCount = items.size
+    val realItemCount = items.size
 
     // Since it's circular, pretend to have max amount of items
     final override fun getItemCount() = Int.MAX_VALUE
 
-    // Start position near the middle, aligned to the first item
-    private val startOffset = if (items.isNotEmpty()) {
+    // Start position near the middle, aligned to the first item; none for an empty list
+    val startPosition: Int? = if (items.isNotEmpty()) {
         val startPosition = Int.MAX_VALUE / 2
         // Rounds down to a multiple of the list size so the offset maps to index 0, e.g. size 4:
         // 1073741823 becomes 1073741820.
         startPosition - (startPosition % realItemCount)
-    } else 0
+    } else null
 
     /**
      * An empty list returns 0 instead of dividing by zero.

@@ -77,7 +77,7 @@ internal class ApartmentRecommendationsViewBinder(
         init {
             with(binding.recyclerView) {
                 addItemDecoration(
-                    HorizontalCardItemDecoration(R.dimen.padding_normal.getDimensionPixelSize(binding.root.context))
+                    HorizontalCardItemDecoration(binding.root.context.getDimensionPixelSize(R.dimen.padding_normal))
                 )
                 // A horizontal carousel of cards, spaced by the normal padding decoration.
                 layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
@@ -98,7 +98,7 @@ internal class ApartmentRecommendationsViewBinder(
         private fun onViewStateChanged(recommendations: ApartmentRecommendationsViewState) {
             when (recommendations) {
                 is ApartmentRecommendationsViewState.Content -> {
-                    adapter.items = recommendations.items
+                    adapter.items = recommendations.items.filterNotNull()
                     // The whole list is refreshed because the new list replaces the old one
                     // without a diff.
                     adapter.notifyDataSetChanged()

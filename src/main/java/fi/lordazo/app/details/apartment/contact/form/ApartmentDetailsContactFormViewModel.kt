@@ -24,7 +24,9 @@ import fi.lordazo.domain.main.profile.ProfileData
 import fi.lordazo.domain.model.apartment.details.ApartmentDetailsData
 import fi.lordazo.domain.model.favorites.AddingFavoriteSource
 import fi.lordazo.domain.model.survey.SurveyType
+import fi.lordazo.R
 import fi.lordazo.domain.model.text.TextValue
+import fi.lordazo.ui.compose.views.button.loading.LoadingButtonState
 import fi.lordazo.domain.model.vertical.VerticalType
 import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
 import fi.lordazo.repositories.user.UserDataManager
@@ -43,12 +45,12 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 internal class ApartmentDetailsContactFormViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val userDataManager: UserDataManager,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val userDataManager: UserDataManager,
     private val sendContactMessageUseCase: SendContactMessageUseCase,
     private val contactFormEventSender: ContactFormEventSender,
     private val contactFormValidator: ContactFormValidator,
-    private val sentContactFormsState: SentContactFormsState,
+    internal val sentContactFormsState: SentContactFormsState,
     private val favoritesState: FavoritesState,
     private val favoritesUseCase: FavoritesUseCase,
     private val loginStateProvider: LoginStateProvider,
@@ -60,7 +62,7 @@ internal class ApartmentDetailsContactFormViewModel @Inject constructor(
     /**
      * Restores the last saved state, or starts from an empty form.
      */
-    private val mutableViewState = MutableStateFlow<ApartmentDetailsContactFormViewState>(
+    internal val mutableViewState = MutableStateFlow<ApartmentDetailsContactFormViewState>(
         savedStateHandle.get<ApartmentDetailsContactFormViewState>(KEY_VIEW_STATE) ?: ContactForm()
     )
 
@@ -79,21 +81,22 @@ internal class ApartmentDetailsContactFormViewModel @Inject constructor(
      */
     lateinit var apartmentData: ApartmentDetailsData
 
-    override fun getFormTitle(): TextValueUiModel {
-        // Missing address, zip code or city are formatted as empty strings.
-        val contactParams = apartmentData.contactParams
-        // Form title string resource formatted with address, zip code and city
-        return TextValue(
-            2131886462,
-            contactParams.apartmentAddress ?: "",
-            contactParams.apartmentZipCode ?: "",
-            contactParams.apartmentCity ?: "",
-        ).toTextValueUiModel()
-    }
+    override val formTitle: TextValueUiModel
+        get() {
+            // Missing address, zip code or city are formatted as empty strings.
+            val contactParams = apartmentData.contactParams
+            // Form title string resource formatted with address, zip code and city
+            return TextValue(
+                R.string.contact_form_initial_seller_comment,
+                contactParams.apartmentAddress ?: "",
+                contactParams.apartmentZipCode ?: "",
+                contactParams.apartmentCity ?: "",
+            ).toTextValueUiModel()
+        }
 
     fun submitContactForm() {
-        // Clears the failure flag before validating; has no effect outside the form state.
-        updateState(mutableViewState) { it.copy(isLoading = false, showSendFailure = false) }
+        // Leaves any loading before validating; has no effect outside the form state.
+        updateState(mutableViewState) { it.copy(sendFormButtonState = LoadingButtonState.ENABLED) }
         // Throws ClassCastException if the message is already sent; submitting is only valid while
         // the form is shown.
         val contactForm = mutableViewState.value as ContactForm
@@ -106,7 +109,7 @@ internal class ApartmentDetailsContactFormViewModel @Inject constructor(
                 val apartmentId = contactForm.apartmentData!!.id!!
                 contactFormEventSender.trackFormOpened(apartmentId)
                 val profileData = ProfileData(
-                    name = formValues.name,
+                    firstName = formValues.name,
                     email = formValues.email,
                     phoneNumber = formValues.phoneNumber,
                 )
@@ -114,7 +117,7 @@ internal class ApartmentDetailsContactFormViewModel @Inject constructor(
                 // sending fails.
                 userDataManager.saveProfileData(profileData)
                 viewModelScope.launch {
-                    updateState(mutableViewState) { it.copy(isLoading = true) }
+                    updateState(mutableViewState) { it.copy(sendFormButtonState = LoadingButtonState.LOADING) }
                     // Any result other than SendContactFormResult.Success is treated as a failure.
                     val requestSuccess = sendContactMessageUseCase
                         .sendContactMessage(apartmentId, formValues, false)
@@ -124,9 +127,9 @@ internal class ApartmentDetailsContactFormViewModel @Inject constructor(
                         val currentState = mutableViewState.value
                         // The state is replaced and saved only if it differs from a sent state
                         // built from the same apartment and contact data.
-                        if (mutableViewState.value != ContactMessageSent(currentState.apartmentData, currentState.contactData)) {
+                        if (mutableViewState.value != ContactMessageSent(currentState.sellerData, currentState.apartmentData)) {
                             mutableViewState.update {
-                                ContactMessageSent(it.apartmentData, it.contactData)
+                                ContactMessageSent(it.sellerData, it.apartmentData)
                             }
                             savedStateHandle[KEY_VIEW_STATE] = mutableViewState.value
                         }
@@ -164,7 +167,7 @@ internal class ApartmentDetailsContactFormViewModel @Inject constructor(
     }
 
     private fun showSendFailure() {
-        updateState(mutableViewState) { it.copy(isLoading = false, showSendFailure = true) }
+        updateState(mutableViewState) { it.copy(sendFormButtonState = LoadingButtonState.ENABLED) }
     }
 
     fun onAddToFavoritesClicked(apartmentId: Long) {
@@ -203,7 +206,7 @@ internal class ApartmentDetailsContactFormViewModel @Inject constructor(
         savedStateHandle[KEY_VIEW_STATE] = flow.value
     }
 
-    private fun showSurveyOrSentMessageInfo() {
+    fun showSurveyOrSentMessageInfo() {
         viewModelScope.launch {
             // A survey prompt replaces the sent message info when the resolver allows it.
             val showSurvey = showSurveyResolver.shouldShowSurvey(SurveyType.ContactForm)

@@ -8,5 +8,5 @@ import javax.inject.Singleton
  */
 @Singleton
 class SentContactFormsState @Inject constructor() {
-    val sentForms = ArrayList<ApartmentDetailsContactFormViewModel.FormConfig>()
+    val sentForms = ArrayList<Long>()
 }

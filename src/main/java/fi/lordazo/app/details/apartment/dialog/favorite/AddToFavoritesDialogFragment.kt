@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.ui.compose.screens.apartments.details.dialog.favorites.AddToFavoritesDialog
 import fi.lordazo.ui.compose.util.extensions.setThemedContent
 
-@AndroidEntryPoint
-class AddToFavoritesDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class AddToFavoritesDialogFragment : Hilt_AddToFavoritesDialogFragment() {
 
     /**
      * Assigned in onAttach, so it is set before onCreateDialog runs; reading it before attach

@@ -2,7 +2,7 @@ package fi.lordazo.app.details.apartment.adapter.contact.form
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
@@ -17,11 +17,12 @@ import fi.lordazo.app.details.apartment.adapter.contact.form.model.ApartmentDeta
 import fi.lordazo.app.details.apartment.contact.form.ApartmentDetailsContactFormViewModel
 import fi.lordazo.base.extensions.setImageOrHide
 import fi.lordazo.databinding.ItemContactFormBinding
+import fi.lordazo.ui.compose.views.button.loading.LoadingButtonState
 
 internal class ApartmentDetailsContactFormViewBinder(
     private val listener : ApartmentDetailsContactFormListener,
     dataProvider : ApartmentDetailsContactFormViewModel,
-    activityLifecycle : LifecycleRegistry
+    activityLifecycle : Lifecycle
 ) : ItemViewBinder<ApartmentDetailsContactFormItem, ApartmentDetailsContactFormViewBinder.Holder>() {
 
     /**
@@ -111,46 +112,46 @@ internal class ApartmentDetailsContactFormViewBinder(
                         viewManager.nameEditText,
                         formFieldValues.name,
                         viewManager.nameErrorTextView,
-                        ContactFormErrorMatcher(viewState, 0)
+                        { viewState.formFieldErrors.name != null }
                     )
                     viewManager.bindInput(
                         viewManager.phoneNumberEditText,
                         formFieldValues.phoneNumber,
                         viewManager.phoneNumberErrorTextView,
-                        ContactFormErrorMatcher(viewState, 1)
+                        { viewState.formFieldErrors.phone != null }
                     )
                     viewManager.bindInput(
                         viewManager.emailEditText,
                         formFieldValues.email,
                         viewManager.emailErrorTextView,
-                        ContactFormErrorMatcher(viewState, 2)
+                        { viewState.formFieldErrors.email != null }
                     )
                     viewManager.bindInput(
                         viewManager.messageEditText,
                         if (viewState.showInitialMessage) message else formFieldValues.message,
                         viewManager.messageErrorTextView,
-                        ContactFormErrorMatcher(viewState, 3)
+                        { viewState.formFieldErrors.message != null }
                     )
 
                     viewManager.sendButton.apply {
                         // Only ENABLED accepts clicks; LOADING also shows progress.
                         when (viewState.sendFormButtonState) {
-                            ApartmentDetailsContactFormViewState.ContactForm.SendFormButtonState.ENABLED -> {
+                            LoadingButtonState.ENABLED -> {
                                 setLoading(false)
                                 isEnabled = true
                             }
 
-                            ApartmentDetailsContactFormViewState.ContactForm.SendFormButtonState.LOADING -> {
+                            LoadingButtonState.LOADING -> {
                                 setLoading(true)
                                 isEnabled = false
                             }
 
-                            ApartmentDetailsContactFormViewState.ContactForm.SendFormButtonState.DISABLED -> {
+                            LoadingButtonState.DISABLED -> {
                                 setLoading(false)
                                 isEnabled = false
                             }
                         }
-                        setOnClickListener(ContactFormClickListener(viewManager, 0))
+                        setOnClickListener { listener.onSendClicked() }
                     }
                 }
 

@@ -16,23 +16,23 @@ import fi.lordazo.databinding.ItemContactFormBinding
  */
 internal class ApartmentDetailsContactFormViewManager(
     binding: ItemContactFormBinding,
-    private val listener: ApartmentDetailsContactFormListener,
+    internal val listener: ApartmentDetailsContactFormListener,
 ) {
-    val sellerImage = binding.o
-    val nameTextView = binding.k
-    val jobTitleTextView = binding.f
-    val phoneNumberTextView = binding.n
-    private val contactFormContainer = binding.b
-    private val nameEditText = binding.i
-    private val nameErrorTextView = binding.j
-    private val phoneNumberEditText = binding.l
-    private val phoneNumberErrorTextView = binding.m
-    private val emailEditText = binding.c
-    private val emailErrorTextView = binding.d
-    private val messageEditText = binding.g
-    private val messageErrorTextView = binding.h
-    private val sendButton = binding.p
-    val formSentInfoTextView = binding.e
+    val sellerImage = binding.sellerImage
+    val nameTextView = binding.nameTextView
+    val jobTitleTextView = binding.jobTitleTextView
+    val phoneNumberTextView = binding.phoneNumberTextView
+    internal val contactFormContainer = binding.contactFormContainer
+    internal val nameEditText = binding.nameEditText
+    internal val nameErrorTextView = binding.nameErrorTextView
+    internal val phoneNumberEditText = binding.phoneNumberEditText
+    internal val phoneNumberErrorTextView = binding.phoneNumberErrorTextView
+    internal val emailEditText = binding.emailEditText
+    internal val emailErrorTextView = binding.emailErrorTextView
+    internal val messageEditText = binding.messageEditText
+    internal val messageErrorTextView = binding.messageErrorTextView
+    internal val sendButton = binding.sendButton
+    val formSentInfoTextView = binding.formSentInfoTextView
 
     /**
      * Listeners are attached once here. bind only updates text and styling, so rebinding never
@@ -53,22 +53,22 @@ internal class ApartmentDetailsContactFormViewManager(
     fun bind(viewState: ApartmentDetailsContactFormViewState.ContactForm) {
         bindInput(
             nameEditText,
-            viewState.nameInput,
+            viewState.formFieldValues.name,
             nameErrorTextView,
         ) { viewState.formFieldErrors.name != null }
         bindInput(
             phoneNumberEditText,
-            viewState.phoneNumberInput,
+            viewState.formFieldValues.phoneNumber,
             phoneNumberErrorTextView,
         ) { viewState.formFieldErrors.phone != null }
         bindInput(
             emailEditText,
-            viewState.emailInput,
+            viewState.formFieldValues.email,
             emailErrorTextView,
         ) { viewState.formFieldErrors.email != null }
         bindInput(
             messageEditText,
-            viewState.messageInput,
+            viewState.formFieldValues.message,
             messageErrorTextView,
         ) { viewState.formFieldErrors.message != null }
     }

@@ -9,10 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import fi.lordazo.R
 import fi.lordazo.ui.compose.theme.currentColors
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.theme.currentTypography
-import fi.lordazo.ui.compose.views.button.PrimaryImageButton
+import fi.lordazo.ui.compose.views.button.Button
 import fi.lordazo.ui.compose.views.button.text.PrimaryTextButton
 import fi.lordazo.ui.compose.views.image.ImageValue
 
@@ -31,33 +32,33 @@ fun AddToFavoritesDialog(
     ) {
         Text(
             text = stringResource(id = R.string.favorites_dialog_dialog_heading),
-            modifier = Modifier.padding(top = currentDimensions().spacing),
-            color = currentColors().text,
-            style = currentTypography().title,
+            modifier = Modifier.padding(top = currentDimensions.defaultSpacing),
+            color = currentColors.textPrimary,
+            style = currentTypography.h6,
             textAlign = TextAlign.Center
         )
 
         Text(
             text = stringResource(id = R.string.favorites_dialog_dialog_text1),
-            modifier = Modifier.padding(top = currentDimensions().spacing),
-            color = currentColors().text,
-            style = currentTypography().textBody,
+            modifier = Modifier.padding(top = currentDimensions.defaultSpacing),
+            color = currentColors.textPrimary,
+            style = currentTypography.body1,
             textAlign = TextAlign.Center
         )
 
         // There is no top padding here, so the second paragraph sits directly under the first.
         Text(
             text = stringResource(id = R.string.favorites_dialog_dialog_text2),
-            color = currentColors().text,
-            style = currentTypography().textBody,
+            color = currentColors.textPrimary,
+            style = currentTypography.body1,
             textAlign = TextAlign.Center
         )
 
-        PrimaryImageButton(
+        Button(
             text = stringResource(id = R.string.general_add_to_favorites).uppercase(),
-            color = currentColors().accent,
-            image = ImageValue(R.drawable.icon_star, stringResource(id = R.string.general_add_to_favorites), null),
-            modifier = Modifier.padding(top = currentDimensions().spacing),
+            color = currentColors.primaryVariant,
+            imageValue = ImageValue(R.drawable.icon_star, stringResource(id = R.string.general_add_to_favorites), null),
+            modifier = Modifier.padding(top = currentDimensions.defaultSpacing),
             onClick = { onAddToFavoritesClicked() }
         )
 
