@@ -43,6 +43,7 @@ class ApartmentCardViewBinder(
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ApartmentItemViewHolder {
         // The layout's root is the apartment item view itself
         val rootView: View = inflater.inflate(R.layout.item_apartment, parent, false)
+            ?: throw NullPointerException("rootView")
         // Throws ClassCastException if the inflated root is not an ApartmentItemView.
         val apartmentItemView = rootView as ApartmentItemView
         return ApartmentItemViewHolder(
