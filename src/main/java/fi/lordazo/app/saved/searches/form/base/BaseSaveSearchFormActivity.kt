@@ -11,8 +11,6 @@ import eu.zalnemex.androidutils.extensions.setVisible
 import fi.lordazo.R
 import fi.lordazo.app.saved.searches.form.SaveSearchFormViewState
 import fi.lordazo.app.saved.searches.form.apartments.add.email.dialog.AddEmailDialogFragment
-import fi.lordazo.app.saved.searches.form.jobs.SaveJobSearchFormViewModel
-import fi.lordazo.app.saved.searches.form.jobs.SavedJobSearchNameResolver
 import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.extensions.doOnTextChanged
@@ -21,6 +19,7 @@ import fi.lordazo.base.extensions.getLongOrNull
 import fi.lordazo.base.extensions.getText
 import fi.lordazo.base.extensions.hideKeyboard
 import fi.lordazo.base.extensions.setSwitchTint
+import fi.lordazo.base.extensions.setupWindow
 import fi.lordazo.base.rate.RateDialogManager
 import fi.lordazo.databinding.ActivitySavedSearchFormBinding
 import fi.lordazo.domain.actions.GlobalAction
@@ -38,12 +37,12 @@ abstract class BaseSaveSearchFormActivity : BaseActivity(), AddEmailDialogFragme
 
     lateinit var binding: ActivitySavedSearchFormBinding
 
-    abstract val viewModel: SaveJobSearchFormViewModel
+    abstract val viewModel: BaseSaveSearchFormViewModel
 
-    abstract val searchNameResolver: SavedJobSearchNameResolver
+    abstract val savedSearchNameResolver: SavedSearchNameResolver
 
     @Inject
-    override lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsManager
 
     @Inject
     lateinit var userDataProvider: UserDataProvider
@@ -53,7 +52,7 @@ abstract class BaseSaveSearchFormActivity : BaseActivity(), AddEmailDialogFragme
 
     abstract fun setupUi()
 
-    abstract fun setupViews()
+    abstract fun setupTypeSpecificViews()
 
     final override fun onEmailAdded(email: String) {
         showRecipientEmail(email)
@@ -66,7 +65,7 @@ abstract class BaseSaveSearchFormActivity : BaseActivity(), AddEmailDialogFragme
             .inflate(layoutInflater)
             .also {
                 setContentView(it.root)
-                it.toolbar.setNavigationListener { finish() }
+                it.toolbar.setBackClickListener { finish() }
             }
         // Subclasses run after the binding is inflated and before initViews attaches the
         // listeners.
@@ -82,12 +81,12 @@ abstract class BaseSaveSearchFormActivity : BaseActivity(), AddEmailDialogFragme
             intent.getParcelableExtra<Parcelable>("extra_save_search_params") as? SaveSearchParams
         }
         // Resolved on every start, but used only when no params were passed.
-        val defaultSearchName = searchNameResolver.getSearchName(this)
+        val defaultSearchName = savedSearchNameResolver.getSearchName(this)
         viewModel.savedSearchId = savedSearchId
         if (searchParams != null) {
             // Each field is copied into the view model's existing params object rather than
             // replacing it.
-            val params = viewModel.searchParams
+            val params = viewModel.saveSearchParams
             params.searchName = searchParams.searchName
             params.pushNotificationsEnabled = searchParams.pushNotificationsEnabled
             params.emailNotificationsEnabled = searchParams.emailNotificationsEnabled
@@ -97,7 +96,7 @@ abstract class BaseSaveSearchFormActivity : BaseActivity(), AddEmailDialogFragme
             params.secondaryEmail = searchParams.secondaryEmail
             // Fall back to the signed-in user's address when no recipient is given
             if (params.primaryEmail.isBlank()) {
-                params.primaryEmail = viewModel.userDataProvider.email.nullToEmpty()
+                params.primaryEmail = viewModel.userDataProvider.getUser()?.email.nullToEmpty()
             }
             // This can only switch notifications on; a false value leaves the current state
             // unchanged.
@@ -108,13 +107,13 @@ abstract class BaseSaveSearchFormActivity : BaseActivity(), AddEmailDialogFragme
             viewModel.setupDefaultParams(defaultSearchName)
         }
 
-        viewModel.viewState collectWithLifecycle this::onViewStateChanged
-        viewModel.notificationsEnabled collectWithLifecycle ::setEmailNotificationsEnabled
+        viewModel.viewState.collectWithLifecycle(this, ::onViewStateChanged)
+        viewModel.notificationsEnabled.collectWithLifecycle(this, ::setEmailNotificationsEnabled)
 
-        viewModel.searchParamsState collectWithLifecycle ::onSaveSearchParamsChanged
+        viewModel.searchParamsState.collectWithLifecycle(this, ::onSaveSearchParamsChanged)
         // Any event counts as a completed save. The flag is set before finish() so that onStop
         // sees it.
-        viewModel.events collectWithLifecycle {
+        viewModel.events.collectWithLifecycle(this) {
             favoriteSaved = true
             finish()
         }
@@ -144,7 +143,7 @@ abstract class BaseSaveSearchFormActivity : BaseActivity(), AddEmailDialogFragme
     }
 
     private fun initViews() {
-        val colorStateList = getColorStateList(R.color.style_button, this)
+        val colorStateList = getColorStateList(R.color.style_button)
         with(binding) {
             tagsLayout.iconImageView.imageTintList = colorStateList
             with(announcementsLayout) {
@@ -155,8 +154,8 @@ abstract class BaseSaveSearchFormActivity : BaseActivity(), AddEmailDialogFragme
             frequencyLayout.dailyRadioButton.buttonTintList = colorStateList
             frequencyLayout.weeklyRadioButton.buttonTintList = colorStateList
             frequencyLayout.monthlyRadioButton.buttonTintList = colorStateList
-            nameLayout.searchNameInputLayout.doOnTextChanged { text, _, _, _ ->
-                viewModel.setSearchName(text?.toString().nullToEmpty())
+            nameLayout.searchNameInputLayout.doOnTextChanged { text ->
+                viewModel.setSearchName(text)
             }
             announcementsLayout.emailSwitch.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setEmailNotificationsEnabled(isChecked)
@@ -257,7 +256,7 @@ abstract class BaseSaveSearchFormActivity : BaseActivity(), AddEmailDialogFragme
      * are allowed and no secondary email is set.
      */
     fun showRecipientEmail(email: String) {
-        viewModel.searchParams.secondaryEmail = email
+        viewModel.saveSearchParams.secondaryEmail = email
         binding.recipientLayout.apply {
             secondaryEmailTextView.text = email
             secondaryEmailLayout.setVisible(email.isNotEmpty())

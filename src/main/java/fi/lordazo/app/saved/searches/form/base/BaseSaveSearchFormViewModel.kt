@@ -11,9 +11,9 @@ import fi.lordazo.domain.api.toErrorType
 import fi.lordazo.domain.model.notifications.NotificationFrequency
 import fi.lordazo.domain.model.save.search.SaveSearchParams
 import fi.lordazo.domain.repository.user.UserDataProvider
+import fi.lordazo.domain.util.coroutine.scope.GlobalCoroutineScope
 import fi.lordazo.repositories.user.UserDataManager
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,18 +26,18 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseSaveSearchFormViewModel(
     userDataProvider: UserDataManager,
-    private val scope: CoroutineScope,
+    private val globalCoroutineScope: GlobalCoroutineScope,
     private val globalActionsHandler: GlobalActionsHandler
 ) : ViewModel() {
 
-    private val userDataProvider: UserDataProvider = userDataProvider
+    val userDataProvider: UserDataProvider = userDataProvider
 
     /**
      * Starts with the button disabled until setSearchName() receives a non-blank name.
      */
     internal val mutableViewState = MutableStateFlow<SaveSearchFormViewState>(SaveSearchFormViewState.Content(false))
 
-    val viewState: StateFlow<SaveSearchFormViewState> = mutableViewState
+    internal val viewState: StateFlow<SaveSearchFormViewState> = mutableViewState
 
     private val eventChannel = SimpleChannel()
 
@@ -53,37 +53,69 @@ abstract class BaseSaveSearchFormViewModel(
     var savedSearchId: Long? = null
 
     /**
-     * The listeners write into this single object in place. The token is read once here, and a
-     * null token becomes an empty string.
+     * The listeners write into this single object in place; the recipient is the signed-in
+     * user's address.
      */
-    val searchParams = SaveSearchParams(
-        name = "",
-        emailNotificationsEnabled = true,
+    val saveSearchParams = SaveSearchParams(
+        searchName = "",
         pushNotificationsEnabled = true,
+        emailNotificationsEnabled = true,
         notifyViewings = true,
         notificationFrequency = NotificationFrequency.NOW,
-        token = userDataProvider.getToken().nullToEmpty(),
-        searchLink = ""
+        primaryEmail = userDataProvider.getUser()?.email.nullToEmpty(),
+        secondaryEmail = ""
     )
 
-    private val searchParamsState: StateFlow<SaveSearchParams> = MutableStateFlow(searchParams)
+    private val mutableSearchParamsState = MutableStateFlow(saveSearchParams.copy())
 
-    fun setSearchName(name: String) {
-        searchParams.name = name
-        // A name of only whitespace keeps the button disabled.
-        mutableViewState.value =
-            SaveSearchFormViewState.Content(isButtonEnabled = name.isNotBlank())
+    /**
+     * A copy of saveSearchParams after each change, so the form can show it.
+     */
+    val searchParamsState: StateFlow<SaveSearchParams> = mutableSearchParamsState
+
+    private fun publishParams() {
+        mutableSearchParamsState.value = saveSearchParams.copy()
     }
 
-    protected abstract suspend fun createSearch(token: String): CompletableDataResult
+    fun setupDefaultParams(defaultName: String) {
+        setSearchName(defaultName)
+        publishParams()
+    }
 
-    protected abstract suspend fun updateSearch(
-        savedSearchId: Long,
-        token: String
-    ): CompletableDataResult
+    fun setSearchName(name: String) {
+        saveSearchParams.searchName = name
+        // A name of only whitespace keeps the button disabled.
+        mutableViewState.value =
+            SaveSearchFormViewState.Content(saveButtonEnabled = name.isNotBlank())
+    }
+
+    fun setEmailNotificationsEnabled(enabled: Boolean) {
+        saveSearchParams.emailNotificationsEnabled = enabled
+        mutableNotificationsEnabled.value = enabled
+        publishParams()
+    }
+
+    fun setPushNotificationsEnabled(enabled: Boolean) {
+        saveSearchParams.pushNotificationsEnabled = enabled
+        publishParams()
+    }
+
+    fun setNotifyViewings(enabled: Boolean) {
+        saveSearchParams.notifyViewings = enabled
+        publishParams()
+    }
+
+    fun setNotificationFrequency(frequency: NotificationFrequency) {
+        saveSearchParams.notificationFrequency = frequency
+        publishParams()
+    }
+
+    protected abstract suspend fun addSavedSearch(email: String): CompletableDataResult
+
+    protected abstract suspend fun editSavedSearch(searchId: Long, email: String): CompletableDataResult
 
     fun saveSearch() {
-        scope.launch {
+        globalCoroutineScope.launch {
             request()
         }
     }
@@ -92,15 +124,10 @@ abstract class BaseSaveSearchFormViewModel(
         // Loading is set before the call. On success only an event is sent, so the state stays
         // Loading.
         mutableViewState.value = SaveSearchFormViewState.Loading
-        // The token is read again at request time, not taken from searchParams.
+        val email = saveSearchParams.primaryEmail
         val result = savedSearchId?.let {
-            updateSearch(
-                savedSearchId = it,
-                token = userDataProvider.getToken().orEmpty()
-            )
-        } ?: run {
-            createSearch(token = userDataProvider.getToken().orEmpty())
-        }
+            editSavedSearch(searchId = it, email = email)
+        } ?: addSavedSearch(email = email)
         when (result) {
             is CompletableDataResult.Failure -> {
                 mutableViewState.value = SaveSearchFormViewState.Error(result.error.toErrorType())
@@ -112,7 +139,7 @@ abstract class BaseSaveSearchFormViewModel(
     }
 
     fun dispatchRequestPermissionAction() {
-        scope.launch(Dispatchers.IO) {
+        globalCoroutineScope.launch(Dispatchers.IO) {
             // Waits one second before asking for notification permission.
             delay(1000)
             globalActionsHandler.send(action = GlobalAction.RequestPermissionNotificationIfNeeded)

@@ -10,11 +10,10 @@ import fi.lordazo.app.jobs.form.edit.save.search.EditJobSearchFormActivity
 import fi.lordazo.app.saved.searches.form.base.BaseSaveSearchFormActivity
 import fi.lordazo.domain.analytics.event.senders.search.save.JobSaveSearchFormEventSender
 import fi.lordazo.domain.model.save.search.SaveSearchParams
-import fi.lordazo.legacy.model.SavedSearchType
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SaveJobSearchFormActivity : BaseSaveSearchFormActivity(SavedSearchType.APARTMENT) {
+@AndroidEntryPoint(BaseSaveSearchFormActivity::class)
+class SaveJobSearchFormActivity : Hilt_SaveJobSearchFormActivity() {
 
     @Inject
     lateinit var searchNameResolver: SavedJobSearchNameResolver
@@ -60,7 +59,7 @@ class SaveJobSearchFormActivity : BaseSaveSearchFormActivity(SavedSearchType.APA
         with(viewModel) {
             searchParams = jobSearchParamsState.params
             val tags = tagResolver.toTags(jobSearchParamsState.params)
-            binding.listingSearchHeader.listingSearch.setTagList(tags)
+            binding.listingSearchHeader.listingSearch.tagList = tags
         }
     }
 
@@ -71,7 +70,7 @@ class SaveJobSearchFormActivity : BaseSaveSearchFormActivity(SavedSearchType.APA
         fun start(
             context: Context,
             searchId: Long?,
-            searchParams: SaveSearchParams,
+            searchParams: SaveSearchParams?,
         ) {
             val intent = Intent(context, SaveJobSearchFormActivity::class.java)
                 .apply {

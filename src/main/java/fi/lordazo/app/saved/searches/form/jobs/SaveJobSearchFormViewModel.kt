@@ -76,8 +76,8 @@ class SaveJobSearchFormViewModel @Inject constructor(
             searchParams = searchParams
         )
         return useCase.editJobSavedSearch(
-            searchId = searchId,
-            searchData = saveSearchData
+            id = searchId,
+            data = saveSearchData
         ).also {
             // Edits send a submitted event without the push flag, unlike the saved event sent for
             // new searches.

@@ -3,8 +3,9 @@ package fi.lordazo.app.saved.searches.form.jobs
 import android.content.Context
 import fi.lordazo.R
 import fi.lordazo.app.saved.searches.form.base.SavedSearchNameResolver
+import javax.inject.Inject
 
-class SavedJobSearchNameResolver : SavedSearchNameResolver {
+class SavedJobSearchNameResolver @Inject constructor() : SavedSearchNameResolver {
 
     /**
      * Every job search gets the same localized default name.
