@@ -4,33 +4,52 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import fi.lordazo.R;
 
-/**
- * The layout's root is itself the title TextView, so after inflate root and titleText always refer
- * to the same instance.
- */
 public final class ItemSearchPreviousTitleBinding implements ViewBinding {
-    public final TextView root;
-    public final TextView titleText;
+  @NonNull
+  private final TextView rootView;
 
-    /**
-     * Inflates with attachToRoot false, so viewGroup only supplies layout params; the caller must
-     * add the returned root itself.
-     */
-    public static ItemSearchPreviousTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(2131427467, viewGroup, false);
-        if (inflate != null) {
-            // Throws ClassCastException if the inflated root is not a TextView.
-            TextView textView = (TextView) inflate;
-            return new ItemSearchPreviousTitleBinding(textView, textView);
-        }
-        throw new NullPointerException("rootView");
+  @NonNull
+  public final TextView titleText;
+
+  private ItemSearchPreviousTitleBinding(@NonNull TextView rootView, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSearchPreviousTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSearchPreviousTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_search_previous_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSearchPreviousTitleBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
 
-    public ItemSearchPreviousTitleBinding(TextView textView, TextView textView2) {
-        this.root = textView;
-        this.titleText = textView2;
-    }
+    TextView titleText = (TextView) rootView;
+
+    return new ItemSearchPreviousTitleBinding((TextView) rootView, titleText);
+  }
 }

@@ -21,7 +21,6 @@ import fi.lordazo.app.jobs.form.search.JobSearchFormActivity
 import fi.lordazo.app.jobs.list.results.JobSearchResultsActivity
 import fi.lordazo.app.search.adapter.SearchActionListener
 import fi.lordazo.app.search.adapter.SearchAdapter
-import fi.lordazo.app.search.map.apartments.NearbyApartmentsFormActivity
 import fi.lordazo.app.search.model.SavedApartmentSearchPresentationModel
 import fi.lordazo.app.search.model.SavedJobSearchPresentationModel
 import fi.lordazo.app.search.model.SearchViewItem
@@ -64,7 +63,7 @@ class SearchFragment : Hilt_SearchFragment() {
      * recreated.
      */
     private val searchAdapter by lazy {
-        SearchAdapter(EventHandler())
+        SearchAdapter(requireContext(), EventHandler())
     }
 
     override fun onCreateView(
@@ -73,7 +72,7 @@ class SearchFragment : Hilt_SearchFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The binding is assigned here before onViewCreated reads it.
-        binding = FragmentSearchBinding.inflate(layoutInflater, container, false)
+        binding = FragmentSearchBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -89,7 +88,7 @@ class SearchFragment : Hilt_SearchFragment() {
             }
             if (location is LocationResult.Success) {
                 searchViewModel.mapItem = SearchViewItem.Map(location.latLng)
-                searchViewModel.updateViewItems()
+                searchViewModel.refreshViewItems()
             }
         }
 
@@ -105,7 +104,7 @@ class SearchFragment : Hilt_SearchFragment() {
         binding.recyclerView.apply {
             adapter = searchAdapter
 
-            val isTablet = searchViewModel.isTabletProvider.isTablet()
+            val isTablet = searchViewModel.isTablet
             val numberOfColumns = if (isTablet) 2 else 1
 
             layoutManager = GridLayoutManager(requireContext(), numberOfColumns).apply {
@@ -114,7 +113,7 @@ class SearchFragment : Hilt_SearchFragment() {
                         // Phones use one column, so every item spans 1. On tablets, types 5 and 6
                         // each take one of the two columns, so two of them sit side by side, while
                         // all other types span the full width.
-                        val isTabletLayout = searchViewModel.isTabletProvider.isTablet()
+                        val isTabletLayout = searchViewModel.isTablet
                         return when (
                             searchAdapter.getItemViewType(position)
                         ) {
@@ -152,19 +151,20 @@ class SearchFragment : Hilt_SearchFragment() {
             // criteria.
             apartmentListConfigState.reset()
             requireContext().run {
-                ApartmentSearchFormActivity.launch(this)
+                ApartmentSearchFormActivity.start(this)
             }
             searchViewModel.eventSender.apartmentSearchPerformed()
         }
 
-        override fun onNearbyApartmentsClick() {
+        override fun onMapClicked() {
             apartmentListConfigState.reset()
 
             requireContext().run {
+                // By class name: the map search is not in this build yet.
                 startActivity(
-                    Intent(
+                    Intent().setClassName(
                         this,
-                        NearbyApartmentsFormActivity::class.java
+                        "fi.lordazo.app.search.map.apartments.NearbyApartmentsFormActivity"
                     )
                 )
             }
@@ -188,11 +188,12 @@ class SearchFragment : Hilt_SearchFragment() {
             searchViewModel.eventSender.jobSearchPerformed()
         }
 
-        override fun onSavedApartmentSearchClick(savedSearch: SavedApartmentSearchPresentationModel) {
+        override fun onApartmentClicked(savedSearch: SavedApartmentSearchPresentationModel) {
             apartmentListConfigState.apply {
-                // The saved search's timestamp serves as the list id.
+                // A previous search made from a saved search keeps that saved search's id (-1 for
+                // none).
                 applySavedSearch(
-                    listId = savedSearch.timestamp,
+                    searchId = savedSearch.id,
                     searchParams = savedSearch.searchParams
                 )
                 // Open the results as a saved search without forcing a refresh.
@@ -200,14 +201,14 @@ class SearchFragment : Hilt_SearchFragment() {
                 forceRefresh = false
             }
             requireContext().run {
-                ApartmentSearchResultsActivity.launch(
+                ApartmentSearchResultsActivity.start(
                     this,
                     null
                 )
             }
         }
 
-        override fun onSavedJobSearchClick(savedSearch: SavedJobSearchPresentationModel) {
+        override fun onJobClicked(savedSearch: SavedJobSearchPresentationModel) {
 
             jobSearchParamsManager.state.apply {
                 // Replace the job state with the saved search's values before opening the results.
@@ -230,9 +231,9 @@ class SearchFragment : Hilt_SearchFragment() {
             }
 
             requireContext().run {
-                JobSearchResultsActivity.launch(
+                JobSearchResultsActivity.start(
                     context = this,
-                    isSavedSearchSelected = true
+                    isFromSavedForm = true
                 )
             }
         }

@@ -7,21 +7,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import fi.lordazo.app.search.model.SavedApartmentSearchPresentationModel
 import fi.lordazo.app.search.model.SavedJobSearchPresentationModel
 import fi.lordazo.app.search.model.SearchViewItem
-import fi.lordazo.app.search.util.JobSavedSearchTagsProvider
 import fi.lordazo.base.providers.tablet.IsTabletProvider
 import fi.lordazo.domain.DataResult
 import fi.lordazo.domain.analytics.event.senders.search.SearchEventSender
 import fi.lordazo.domain.model.text.TextValue
-import fi.lordazo.domain.model.text.TextValuePart
 import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
 import fi.lordazo.legacy.resolver.employment.type.EmploymentTypeResolver
 import fi.lordazo.legacy.resolver.job.type.JobTypeResolver
 import fi.lordazo.legacy.tag.ApartmentTagResolver
-import fi.lordazo.legacy.tag.TagPresentationModel
 import fi.lordazo.legacy.tag.TagsResolver
 import fi.lordazo.ui.mapper.toTextValueUiModel
-import fi.lordazo.ui.util.text.TextValuePartUiModel
-import fi.lordazo.ui.util.text.TextValueUiModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,10 +32,9 @@ import javax.inject.Inject
 @HiltViewModel
 class SearchViewModel @Inject constructor(
     private val previousSearchesRepository: PreviousSearchesRepository,
-    private val jobSavedSearchTagsProvider: JobSavedSearchTagsProvider,
     private val workDispatcher: CoroutineDispatcher,
-    private val isTabletProvider: IsTabletProvider,
-    private val eventSender: SearchEventSender
+    isTabletProvider: IsTabletProvider,
+    val eventSender: SearchEventSender
 ) : ViewModel(), IsTabletProvider by isTabletProvider {
 
     private val viewItemsState = MutableStateFlow<List<SearchViewItem>>(listOf())
@@ -50,7 +44,7 @@ class SearchViewModel @Inject constructor(
      * Starts with a null payload; refreshViewItems reuses whatever value this field holds at the
      * time.
      */
-    private var mapItem = SearchViewItem.Map(null)
+    var mapItem = SearchViewItem.Map(null)
 
     private val apartmentSearches = mutableListOf<SearchViewItem.PreviousItem.Apartment>()
 
@@ -62,7 +56,7 @@ class SearchViewModel @Inject constructor(
         refreshViewItems()
     }
 
-    private fun refreshViewItems() {
+    fun refreshViewItems() {
         // Fixed order: search buttons, then the map group, then the previous-searches group.
         viewItemsState.value = listOf<SearchViewItem>().plus(
             SearchViewItem.GroupTitle.SearchButtons
@@ -112,7 +106,7 @@ class SearchViewModel @Inject constructor(
                 apartmentSearches.addAll(
                     previousSearches.apartmentSearches.map {
                         val tagStrings =
-                            ApartmentTagResolver.collectTags(it.searchParams, isListView = false)
+                            ApartmentTagResolver.collectTags(it.searchParams, includeSearchType = true)
                                 .run {
                                     // If the collected tags hold only search-type labels, one
                                     // generic all-results text replaces them.
@@ -127,7 +121,8 @@ class SearchViewModel @Inject constructor(
                                 it.searchName,
                                 tagStrings,
                                 it.timestamp,
-                                it.searchParams
+                                it.searchParams,
+                                it.id
                             )
                         )
                     }
@@ -135,61 +130,33 @@ class SearchViewModel @Inject constructor(
                 // Tags are ordered as keywords, locations, industries, job types, employment
                 // types, then excluding keywords.
                 jobSearches.addAll(previousSearches.jobSearches.map { search ->
-                    val tags = mutableListOf<TagPresentationModel>()
-                        .plus(search.keywords.map { jobSavedSearchTagsProvider.createTag(it) })
+                    val tags = mutableListOf<TextValue>()
+                        .plus(search.keywords.map { TextValue(it) })
                         .plus(
-                            search.jobSearchLocations.map { jobSavedSearchTagsProvider.createTag(it.name) }
+                            search.jobSearchLocations.map { TextValue(it.name) }
                         ) // regions
                         .plus(
-                            search.jobLineOfBusiness.map {
-                                jobSavedSearchTagsProvider.createTag(it.name)
-                            }
+                            search.jobLineOfBusiness.map { TextValue(it.name) }
                         ) // list of industries
                         .plus(
-                            search.jobTypes.map {
-                                TagPresentationModel(TextValueUiModel(JobTypeResolver.getJobTypeNameRes(it)))
-                            }
+                            search.jobTypes.map { TextValue(JobTypeResolver.getJobTypeNameRes(it)) }
                         ) // job type list
                         .plus(
-                            search.employmentTypes.map {
-                                TagPresentationModel(TextValueUiModel(EmploymentTypeResolver.getNameResId(it)))
-                            }
+                            search.employmentTypes.map { TextValue(EmploymentTypeResolver.getNameResId(it)) }
                         ) // employment types
-                        .plus(search.excludingKeywords.map {
-                            jobSavedSearchTagsProvider.createTag(it)
-                        }) // excluding keywords
+                        .plus(search.excludingKeywords.map { TextValue(it) }) // excluding keywords
                         .run {
                             if (this.isEmpty()) {
                                 // Used when the search produced no tags at all. This also keeps
                                 // reduce below from seeing an empty list, which would throw.
-                                TextValue(2131886127)
+                                TextValue(R.string.job_filter_defaultname)
                                     .toTextValueUiModel()
                             } else {
-                                // Each tag's UI parts are mapped back to domain parts so that all
-                                // tags can be merged into one TextValue.
-                                this.map { tagPresentationModel ->
-                                    TextValue(
-                                        tagPresentationModel.name.parts.map { textValuePartUiModel ->
-                                            when (textValuePartUiModel) {
-                                                is TextValuePartUiModel.Text -> TextValuePart.Text(textValuePartUiModel.text)
-                                                is TextValuePartUiModel.TextRes -> TextValuePart.TextRes(
-                                                    textValuePartUiModel.textResId,
-                                                    textValuePartUiModel.args.toList()
-                                                )
-                                                is TextValuePartUiModel.PluralRes -> TextValuePart.PluralRes(
-                                                    textValuePartUiModel.pluralResId,
-                                                    textValuePartUiModel.quantity,
-                                                    textValuePartUiModel.args.toList()
-                                                )
-                                            }
-                                        }.toMutableList()
-                                    )
-                                }.reduce { acc, next ->
+                                this.reduce { acc, next ->
                                     acc.apply {
                                         // The fold mutates the first tag's TextValue, appending ",
                                         // " and then the next tag's parts. For example, tags A, B
-                                        // and C become "A, B, C". The parts list was built with
-                                        // toMutableList, so addAll is allowed.
+                                        // and C become "A, B, C".
                                         addText(", ")
                                         parts.addAll(next.parts)
                                     }

@@ -50,6 +50,11 @@ object ApartmentTagResolver {
     }
 
     /**
+     * The tags' texts joined with ", "; the list must not be empty.
+     */
+    fun toTextValue(tags: List<Tag>): TextValue = tags.joinTexts()
+
+    /**
      * The order is fixed: search type, drawn area, section tags (listing type sections skipped),
      * then one tag per location name.
      */

@@ -1,6 +1,7 @@
 package fi.lordazo.app.apartments.list
 
 import android.view.View
+import fi.lordazo.R
 import fi.lordazo.app.search.results.menu.SearchResultsMenuItem
 import fi.lordazo.base.extensions.toDisplayString
 import fi.lordazo.domain.model.apartment.Filter
@@ -20,7 +21,7 @@ class ApartmentListMenuClickListener(
             0 -> {
                 // The arrow image changes before the menu is shown. ApartmentListSwitchAction case
                 // 4, passed as the last argument, sets it again.
-                viewManager.sortResultsArrowImage.setImageResource(2131165390)
+                viewManager.sortResultsArrowImage.setImageResource(R.drawable.ic_arrow_up_24dp)
                 viewManager.showDropdownMenu(
                     viewManager.sortResultsButton,
                     SortBy.entries.map {
@@ -31,8 +32,8 @@ class ApartmentListMenuClickListener(
                                  .toDisplayString(viewManager.hostActivity)
                          )
                     },
-                    viewManager.viewModel.configState.selectedSortBy.value as SortBy?,
-                    viewManager.viewModel::onSortBySelected,
+                    viewManager.viewModel.configState.sortByState.value,
+                    viewManager.viewModel::setSortBy,
                     ApartmentListSwitchAction(
                         viewManager,
                         4
@@ -40,7 +41,7 @@ class ApartmentListMenuClickListener(
                 )
             }
             else -> {
-                viewManager.filterResultsArrowImage.setImageResource(2131165390)
+                viewManager.filterResultsArrowImage.setImageResource(R.drawable.ic_arrow_up_24dp)
                 viewManager.showDropdownMenu(
                     viewManager.filterResultsButton,
                     Filter.entries.map {
@@ -53,8 +54,8 @@ class ApartmentListMenuClickListener(
                             disabled = it == Filter.ONLY_FAVORITES && (viewManager.viewModel.configState.searchType != ApartmentSearchType.NORMAL_SEARCH || !viewManager.viewModel.loginStateProvider.isLoggedIn())
                         )
                     },
-                    viewManager.viewModel.configState.selectedFilter.value as Filter?,
-                    viewManager.viewModel::onFilterSelected,
+                    viewManager.viewModel.configState.filterState.value,
+                    viewManager.viewModel::setFilter,
                     ApartmentListSwitchAction(
                         viewManager,
                         5

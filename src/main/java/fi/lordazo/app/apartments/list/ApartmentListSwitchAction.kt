@@ -1,5 +1,6 @@
 package fi.lordazo.app.apartments.list
 
+import fi.lordazo.R
 import fi.lordazo.app.search.results.apartments.adapter.ApartmentGridTypeResolver
 import fi.lordazo.base.ui.checkable.CheckableImageTextView
 
@@ -13,23 +14,23 @@ class ApartmentListSwitchAction(
     override fun invoke(): Any {
         return when (caseIndex) {
             0 -> {
-                viewManager.activity.c().c()
+                viewManager.activity.onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             1 -> ApartmentGridTypeResolver(viewManager.hostActivity)
             2 -> viewManager.activity.layoutInflater.inflate(
-                2131427503,
+                R.layout.toolbar_apartment_save_search,
                 viewManager.toolbar,
                 false
             ) as CheckableImageTextView
             3 -> {
-                viewManager.activity.c().c()
+                viewManager.activity.onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             // Cases 4 and 5 are given to showDropdownMenu by ApartmentListMenuClickListener. They
             // set the arrow image that onClick changed when the menu opened.
-            4 -> viewManager.sortResultsArrowImage.setImageResource(2131165403)
-            else -> viewManager.filterResultsArrowImage.setImageResource(2131165403)
+            4 -> viewManager.sortResultsArrowImage.setImageResource(R.drawable.ic_arrow_down_24dp)
+            else -> viewManager.filterResultsArrowImage.setImageResource(R.drawable.ic_arrow_down_24dp)
         }
     }
 }

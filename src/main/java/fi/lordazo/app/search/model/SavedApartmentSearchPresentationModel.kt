@@ -10,5 +10,6 @@ class SavedApartmentSearchPresentationModel(
     val searchName: String,
     val tags: TextValueUiModel,
     val timestamp: Long,
-    val searchParams: ApartmentSearchParams
+    val searchParams: ApartmentSearchParams,
+    val id: Long = -1
 ) : SavedSearchPresentationModel

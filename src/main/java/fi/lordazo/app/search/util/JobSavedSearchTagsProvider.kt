@@ -1,12 +1,11 @@
 package fi.lordazo.app.search.util
 
-import androidx.compose.runtime.internal.StabilityInferred
 import fi.lordazo.domain.model.text.TextValue
 import fi.lordazo.legacy.tag.TagPresentationModel
 import fi.lordazo.ui.mapper.toTextValueUiModel
+import javax.inject.Inject
 
-@StabilityInferred
-internal object JobSavedSearchTagsProvider {
+class JobSavedSearchTagsProvider @Inject constructor() {
 
     /**
      * Builds a tag whose label is the given text, passed through the TextValue UI mapping.

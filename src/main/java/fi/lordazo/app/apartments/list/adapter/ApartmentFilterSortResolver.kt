@@ -1,12 +1,13 @@
 package fi.lordazo.app.apartments.list.adapter
 
 import fi.lordazo.base.providers.tablet.IsTabletProviderImpl
+import javax.inject.Inject
 
-class ApartmentFilterSortResolver(
+class ApartmentFilterSortResolver @Inject constructor(
     isTabletProvider: IsTabletProviderImpl
 ) {
     /**
      * Read once at construction, so later changes are not seen.
      */
-    val isTablet: Boolean = isTabletProvider.isTablet()
+    val isTablet: Boolean = isTabletProvider.isTablet
 }

@@ -1,5 +1,6 @@
 package fi.lordazo.app.apartments.list.base
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,6 +22,8 @@ import fi.lordazo.base.providers.tablet.IsTabletProvider
 import fi.lordazo.base.providers.tablet.IsTabletProviderImpl
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.main.favorites.FavoritesState
+import fi.lordazo.domain.model.apartment.Filter
+import fi.lordazo.domain.model.apartment.SortBy
 import fi.lordazo.domain.model.search.form.isValid
 import fi.lordazo.domain.repository.authorization.login.state.LoginStateProvider
 import fi.lordazo.domain.util.coroutine.scope.GlobalCoroutineScope
@@ -42,10 +45,10 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ApartmentListViewModel @Inject constructor(
     private val useCase: ApartmentListUseCase,
-    private val configState: ApartmentListConfigState,
-    private val state: ApartmentSearchParamsState<*>,
+    val configState: ApartmentListConfigState,
+    private val state: ApartmentSearchParamsState,
     private val deleteSavedSearchUseCase: DeleteSavedSearchUseCase,
-    private val loginStateProvider: LoginStateProvider,
+    val loginStateProvider: LoginStateProvider,
     private val loginPromptManager: LoginPromptManager,
     private val apartmentSearchResultsEventSender: ApartmentSearchResultsEventSenderImpl,
     private val analyticsManager: AnalyticsManager,
@@ -57,9 +60,11 @@ class ApartmentListViewModel @Inject constructor(
     favoritesState: FavoritesState,
 ) : LoginScreenViewModel(), ApartmentFavoritesDataProvider, IsTabletProvider {
 
-    override val favorites = favoritesState.mappedFavorites.asLiveData()
+    private val favorites = favoritesState.mappedFavorites.asLiveData()
 
-    override fun isTablet() = isTabletProvider.isTablet()
+    override fun getFavorites2(): LiveData<*> = favorites
+
+    override val isTablet get() = isTabletProvider.isTablet
 
     val configStateFlow = configState.filterState
     val configSearchTypeFlow = configState.sortByState
@@ -71,7 +76,9 @@ class ApartmentListViewModel @Inject constructor(
     /**
      * Emits true while the current saved search info is valid.
      */
-    val hasSavedSearchFlow = state.savedSearchInfo.map { it.isValid }
+    val hasSavedSearchFlow = state.savedSearchInfo.map { it.isValid() }
+
+    val savedSearchInfo get() = state.savedSearchInfo.value
 
     // The view state currently shown to the user.
     private val viewStateFlowMutable =
@@ -98,7 +105,11 @@ class ApartmentListViewModel @Inject constructor(
 
     val tagResolver = ApartmentTagResolver
 
-    private var pageNumber = 1
+    /**
+     * Columns of the result grid: two on tablets, one elsewhere. The list creator places its
+     * extra rows by it.
+     */
+    private val columnCount get() = if (isTablet) 2 else 1
 
     /**
      * Checks the login prompt once per view model. The collector reacts to every true on the
@@ -122,7 +133,7 @@ class ApartmentListViewModel @Inject constructor(
     override fun prepareLoginPrompt() {
         loginPromptManager.apply {
             // Sets the display mode from the session count plus one.
-            appStorageManager.setDisplayMode(appStorageManager.sessionCount + 1)
+            appStorageManager.displayMode = appStorageManager.sessionCount + 1
         }
     }
 
@@ -152,7 +163,7 @@ class ApartmentListViewModel @Inject constructor(
         } else {
             // Results are already shown, so fetch the list for the current page again
             viewModelScope.launch {
-                viewStateFlowMutable.value = useCase.getApartmentList(pageNumber)
+                viewStateFlowMutable.value = useCase.getApartmentList(columnCount)
             }
         }
     }
@@ -164,9 +175,9 @@ class ApartmentListViewModel @Inject constructor(
         viewModelScope.launch {
             // The loading-more state is shown first, so the list shows progress until the next
             // page replaces it.
-            viewStateFlowMutable.value = useCase.getLoadingMoreViewState(pageNumber)
+            viewStateFlowMutable.value = useCase.getLoadingMoreViewState(columnCount)
             val searchParams = state.currentParams()
-            viewStateFlowMutable.value = useCase.getNextPageOfApartmentList(searchParams, pageNumber)
+            viewStateFlowMutable.value = useCase.getNextPageOfApartmentList(searchParams, columnCount)
         }
     }
 
@@ -196,13 +207,26 @@ class ApartmentListViewModel @Inject constructor(
         )
         // Fetch the first page of results for the current search parameters
         val searchParams = state.currentParams()
-        viewStateFlowMutable.value = useCase.getFirstPageOfApartmentList(searchParams, pageNumber)
+        viewStateFlowMutable.value = useCase.getFirstPageOfApartmentList(searchParams, columnCount)
         // Render and load tracking start only when the first page is returned as Content. Other
         // view states are not measured.
         if (viewStateFlowMutable.value is ApartmentListViewState.Content) {
             performanceTracker.startApartmentResultsRender()
             performanceTracker.startApartmentResultsLoad()
         }
+    }
+
+    /**
+     * A new sort or filter starts the search again from its first page.
+     */
+    fun setSortBy(sortBy: SortBy) {
+        configState.sortByState.value = sortBy
+        configState.isLoading.value = true
+    }
+
+    fun setFilter(filter: Filter) {
+        configState.filterState.value = filter
+        configState.isLoading.value = true
     }
 
     fun deleteSavedSearch(savedSearchId: Long, searchName: String) {

@@ -7,14 +7,14 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.apartments.list.ApartmentListViewState
 import fi.lordazo.app.apartments.list.ApartmentSearchType
-import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
+import fi.lordazo.app.apartments.list.base.ApartmentListActivity
 import fi.lordazo.app.favorites.FavoritesViewModel
 import fi.lordazo.app.search.results.apartments.adapter.ApartmentActionListener
 import fi.lordazo.app.search.results.binders.apartment.ApartmentCardItem
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.domain.model.favorites.AddingFavoriteSource
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ApartmentListActivity::class)
 class ApartmentSearchResultsActivity : Hilt_ApartmentSearchResultsActivity() {
 
     private val favoritesViewModel by viewModels<FavoritesViewModel>()
@@ -35,7 +35,7 @@ class ApartmentSearchResultsActivity : Hilt_ApartmentSearchResultsActivity() {
             val ids = intent.getLongArrayExtra(ARG_IDS)!!.asList()
 
             // The fields are assigned after reset() so that reset() cannot overwrite them.
-            viewModel.useCase.configState.apply {
+            viewModel.configState.apply {
                 reset()
                 searchType = ApartmentSearchType.NOTIFICATION
                 apartments = ids
@@ -50,11 +50,10 @@ class ApartmentSearchResultsActivity : Hilt_ApartmentSearchResultsActivity() {
         viewModel.viewStateFlow.collectWithLifecycle(this) { state ->
             when (state) {
                 is ApartmentListViewState.Error -> {
-                    viewManager.errorPresenter.present(state.type) {
-                        onDismissed()
-                    }
+                    showError(state.type)
                 }
                 is ApartmentListViewState.Content -> {
+                    showContent()
                     adapter.apply {
                         items = state.items
                         notifyDataSetChanged()
@@ -67,7 +66,7 @@ class ApartmentSearchResultsActivity : Hilt_ApartmentSearchResultsActivity() {
         // button checked once a search is saved.
         viewModel.hasSavedSearchFlow.collectWithLifecycle(this) { hasSavedSearch ->
             adapter.apply {
-                saveSearchPrompt.isVisible = !hasSavedSearch
+                saveSearchPromptBinder.visible = hasSavedSearch
                 notifyDataSetChanged()
             }
 
@@ -86,7 +85,11 @@ class ApartmentSearchResultsActivity : Hilt_ApartmentSearchResultsActivity() {
 
     private inner class EventHandler : ApartmentActionListener {
         override fun onItemClick(apartment: ApartmentCardItem) {
-            ApartmentDetailsActivity.start(this@ApartmentSearchResultsActivity, apartment.id)
+            // By its name while ApartmentDetailsActivity is out of the build.
+            startActivity(
+                Intent().setClassName(this@ApartmentSearchResultsActivity, "fi.lordazo.app.details.apartment.ApartmentDetailsActivity")
+                    .putExtra("extra_apartment_id", apartment.id)
+            )
         }
 
         override fun onSaveSearchClicked() {

@@ -8,7 +8,6 @@ import com.drakeet.multitype.ItemViewBinder
 import fi.lordazo.R
 import fi.lordazo.app.search.model.SavedApartmentSearchPresentationModel
 import fi.lordazo.app.search.model.SearchViewItem
-import fi.lordazo.base.extensions.getColorStateList
 import fi.lordazo.databinding.ItemSearchPreviousBinding
 import fi.lordazo.domain.model.apartment.params.SearchType
 import fi.lordazo.legacy.resolver.listing.type.ListingTypeNameResolver
@@ -23,10 +22,7 @@ class SearchApartmentBinder
 ) : ItemViewBinder<SearchViewItem.PreviousItem.Apartment, SearchApartmentBinder.Holder>() {
 
     // Resolved once per binder and shared by every holder it binds.
-    private val iconTint = getColorStateList(
-        R.color.textInactive,
-        context
-    )
+    private val iconTint = context.getColorStateList(R.color.textInactive)
 
     inner class Holder(val binding: ItemSearchPreviousBinding) : RecyclerView.ViewHolder(binding.rootCard)
 
@@ -38,8 +34,8 @@ class SearchApartmentBinder
         content.subtitleText.text = item.search.searchName.ifEmpty {
             context.getString(
                 when (item.search.searchParams.searchType) {
-                    SearchType.Recommended -> R.string.search_recommended
-                    SearchType.All -> R.string.search_all
+                    SearchType.Sell -> R.string.search_sell
+                    SearchType.Rent -> R.string.search_rent
                 }
             ) + " " + context.getString(
                 ListingTypeNameResolver.getListingTypeNameRes(
@@ -55,7 +51,7 @@ class SearchApartmentBinder
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder {
-        val binding = ItemSearchPreviousBinding.inflate(inflater, parent)
+        val binding = ItemSearchPreviousBinding.inflate(inflater, parent, false)
         return Holder(binding)
     }
 

@@ -13,14 +13,14 @@ import fi.lordazo.databinding.ItemSearchPreviousTitleBinding
  */
 class SearchGroupTitleBinder: ItemViewBinder<SearchViewItem.GroupTitle, SearchGroupTitleBinder.Holder>() {
 
-    class Holder(val binding: ItemSearchPreviousTitleBinding): RecyclerView.ViewHolder(binding.rootView)
+    class Holder(val binding: ItemSearchPreviousTitleBinding): RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: Holder, item: SearchViewItem.GroupTitle) {
         /**
          * Exhaustive when, so a new GroupTitle value will not compile without a heading string
          * here.
          */
-        holder.binding.titleText.text = holder.binding.rootView.context.getString( when(item){
+        holder.binding.titleText.text = holder.binding.root.context.getString( when(item){
             SearchViewItem.GroupTitle.PreviousSearches -> R.string.previous_searches
             SearchViewItem.GroupTitle.Map -> R.string.map
             SearchViewItem.GroupTitle.SearchButtons ->R.string.search
@@ -28,7 +28,7 @@ class SearchGroupTitleBinder: ItemViewBinder<SearchViewItem.GroupTitle, SearchGr
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder {
-        val binding = ItemSearchPreviousTitleBinding.inflate(inflater, parent)
+        val binding = ItemSearchPreviousTitleBinding.inflate(inflater, parent, false)
         return Holder(binding)
     }
 }

@@ -8,7 +8,6 @@ import com.drakeet.multitype.ItemViewBinder
 import fi.lordazo.R
 import fi.lordazo.app.search.model.SavedJobSearchPresentationModel
 import fi.lordazo.app.search.model.SearchViewItem
-import fi.lordazo.base.extensions.getColorStateList
 import fi.lordazo.databinding.ItemSearchPreviousBinding
 
 /**
@@ -19,10 +18,7 @@ class SearchJobBinder(
     private val onJobClicked: (SavedJobSearchPresentationModel) -> Unit
 ) : ItemViewBinder<SearchViewItem.PreviousItem.Job, SearchJobBinder.Holder>() {
 
-    private val iconTint = getColorStateList(
-        R.color.textVariant,
-        context
-    )
+    private val iconTint = context.getColorStateList(R.color.textVariant)
 
     inner class Holder(val binding: ItemSearchPreviousBinding) : RecyclerView.ViewHolder(binding.rootCard)
 
@@ -38,7 +34,7 @@ class SearchJobBinder(
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder {
-        val binding = ItemSearchPreviousBinding.inflate(inflater, parent)
+        val binding = ItemSearchPreviousBinding.inflate(inflater, parent, false)
         return Holder(binding)
     }
 }

@@ -35,10 +35,10 @@ class SearchMapBinder(private val onMapClicked: () -> Unit): ItemViewBinder<Sear
         val mapView = MapView(holder.binding.rootCard.context, options)
         // -1 is MATCH_PARENT, so the map fills the container in both directions.
         holder.binding.mapContainer.addView(mapView, FrameLayout.LayoutParams(-1, -1))
-        mapView.b()
-        mapView.a { googleMap ->
+        mapView.onCreate(null)
+        mapView.getMapAsync { googleMap ->
             holder.googleMap = googleMap
-            googleMap.k { onMapClicked() }
+            googleMap.setOnMapClickListener { onMapClicked() }
         }
 
         holder.binding.mapText.setOnClickListener { onMapClicked() }
@@ -50,7 +50,7 @@ class SearchMapBinder(private val onMapClicked: () -> Unit): ItemViewBinder<Sear
      */
     override fun onViewRecycled(holder: Holder) {
         holder.googleMap?.run {
-            k(null)
+            setOnMapClickListener(null)
             clear()
         }
         holder.googleMap = null

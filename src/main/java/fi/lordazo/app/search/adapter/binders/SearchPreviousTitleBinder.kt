@@ -21,12 +21,12 @@ class SearchPreviousTitleBinder :
             // reused row could keep the other variant's color.
             when (item) {
                 SearchViewItem.PreviousTitle.Apartment -> {
-                    titleTextView.setText(R.string.search_apartments_previous_search_title)
-                    titleTextView.setTextColorRes(R.color.black)
+                    titleText.setText(R.string.search_apartments_previous_search_title)
+                    titleText.setTextColorRes(R.color.black)
                 }
                 SearchViewItem.PreviousTitle.Job -> {
-                    titleTextView.setText(R.string.search_jobs_previous_search_title)
-                    titleTextView.setTextColorRes(R.color.bluish)
+                    titleText.setText(R.string.search_jobs_previous_search_title)
+                    titleText.setTextColorRes(R.color.bluish)
                 }
             }
         }

@@ -21,9 +21,9 @@ class SearchTopButtonBinder(listener: SearchFragment.EventHandler) :
     override fun onBindViewHolder(holder: Holder, item: SearchViewItem.TopButtons) {
         with(holder.binding) {
             // Listeners are set on every bind and replace any left on a recycled holder.
-            firstButtons.setOnClickListener { clickListener.onFirstButtonClicked() }
+            firstButtons.setOnClickListener { clickListener.onSearchClicked() }
             secondButtons.setOnClickListener(
-                { clickListener.onSecondButtonClicked() }
+                { clickListener.onSaveClicked() }
             )
         }
     }

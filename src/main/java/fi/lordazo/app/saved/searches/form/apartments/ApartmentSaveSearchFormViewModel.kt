@@ -61,9 +61,9 @@ class ApartmentSaveSearchFormViewModel @Inject constructor(
         viewModelScope.launch {
             // Tags are rebuilt on every emission of the search params flow for as long as
             // viewModelScope is active.
-            searchParamsState.flow.collect { searchParams ->
-                mutableTags.value = tagResolver.resolveTags(searchParamsState.value).map {
-                    TagPresentationModel(it.tag.toTextValueUiModel())
+            searchParamsState.paramsFlow.collect { searchParams ->
+                mutableTags.value = tagResolver.resolveTags(searchParams).map {
+                    TagPresentationModel(it.value.toTextValueUiModel())
                 }
             }
         }
@@ -80,14 +80,14 @@ class ApartmentSaveSearchFormViewModel @Inject constructor(
             useCase.editApartmentSavedSearch(savedSearchId, data).also {
                 eventSender.trackApartmentSaveFormSubmitted(
                     searchName = data.saveSearchParams.searchName,
-                    apartmentSearchParams = searchParamsState.value
+                    apartmentSearchParams = searchParamsState.currentParams()
                 )
             }
         } else {
             useCase.saveApartmentSearch(data).also {
                 eventSender.trackApartmentSearchSaved(
                     searchName = data.saveSearchParams.searchName,
-                    category = PulseCategoryResolver.resolveSearchCategory(searchParamsState.value),
+                    category = PulseCategoryResolver.resolveSearchCategory(searchParamsState.currentParams()),
                     pushEnabled = data.saveSearchParams.pushNotificationsEnabled
                 )
             }
@@ -107,7 +107,7 @@ class ApartmentSaveSearchFormViewModel @Inject constructor(
             // Fields and search params are read once here, so edits made while the request runs
             // are not sent.
             val fields = viewState.value.fields
-            val searchParams = searchParamsState.value
+            val searchParams = searchParamsState.currentParams()
             val data = ApartmentSearchGuardData(
                 email = fields.primaryEmail,
                 saveSearchParams = SaveSearchParams(
@@ -230,7 +230,7 @@ class ApartmentSaveSearchFormViewModel @Inject constructor(
         // Only a successful save in this screen's lifetime can trigger the rate dialog; a failed
         // or never-attempted save never does.
         if (searchSaved
-            && rateDialogManager.shouldShowRateDialog(RateDialogManager.Trigger.SAVE_FAVORITE)
+            && rateDialogManager.shouldShow(RateDialogManager.Trigger.SAVE_FAVORITE)
         ) {
             // viewModelScope is already cancelled in onCleared, so the rate dialog action must be
             // sent from the global scope.

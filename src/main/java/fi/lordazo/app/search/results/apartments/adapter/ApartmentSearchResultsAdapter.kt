@@ -7,6 +7,7 @@ import com.bumptech.glide.RequestBuilder
 import com.drakeet.multitype.MultiTypeAdapter
 import fi.lordazo.app.apartments.list.base.ApartmentListActivity
 import fi.lordazo.app.details.apartment.dialog.survey.SurveyPromptListener
+import fi.lordazo.app.details.apartment.dialog.survey.SurveyPromptViewModel
 import fi.lordazo.app.search.results.binders.apartment.basic.ApartmentItem
 import fi.lordazo.app.search.results.binders.apartment.basic.ApartmentItemViewBinder
 import fi.lordazo.app.search.results.binders.apartment.extra.PromotedApartmentItem
@@ -27,6 +28,7 @@ import fi.lordazo.app.search.results.binders.save.search.prompt.SaveSearchPrompt
 import fi.lordazo.app.search.results.binders.save.search.prompt.SaveSearchPromptItem
 import fi.lordazo.app.search.results.binders.survey.SurveyItem
 import fi.lordazo.app.search.results.binders.survey.SurveyItemBinder
+import fi.lordazo.base.apartment.ApartmentFavoritesDataProvider
 import fi.lordazo.base.formatter.SuffixResolver
 import fi.lordazo.base.ui.recycler.view.span.SpanSizeProvider
 import java.lang.ref.WeakReference
@@ -42,15 +44,15 @@ internal class ApartmentSearchResultsAdapter(
     context: ApartmentListActivity,
     gridTypeResolver: ApartmentGridTypeResolver,
     suffixResolver: SuffixResolver,
-    dataProvider: WeakReference<AbstractSearchResultItemCommonMultiTypeBinder.AbstractSearchResultItemCommonDataProvider>,
-    surveyDataProvider: WeakReference<SurveyItemDataProvider>,
+    dataProvider: WeakReference<ApartmentFavoritesDataProvider>,
+    surveyDataProvider: WeakReference<SurveyPromptViewModel>,
     listener: ApartmentActionListener
 ) : MultiTypeAdapter(),
     ListPreloader.PreloadModelProvider<String>,
     SpanSizeProvider {
     private val context: Context = context
     private val gridTypeResolver: ApartmentGridTypeResolver = gridTypeResolver
-    private val saveSearchPromptBinder: SaveSearchPromptBinder = SaveSearchPromptBinder(listener)
+    val saveSearchPromptBinder: SaveSearchPromptBinder = SaveSearchPromptBinder(listener)
 
     init {
         // Keep these two registrations first: view types follow registration order, and

@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.drakeet.multitype.ItemViewBinder
 
+import eu.zalnemex.androidutils.extensions.dimenPx
 import fi.lordazo.R
 import fi.lordazo.base.apartment.ApartmentCardActionListener
+import fi.lordazo.base.apartment.ApartmentFavoritesDataProvider
 import fi.lordazo.base.apartment.recommendations.ApartmentRecommendationAdapter
 import fi.lordazo.base.formatter.SuffixResolver
 import fi.lordazo.base.ui.recycler.view.decoration.HorizontalCardItemDecoration
@@ -23,7 +25,7 @@ import java.lang.ref.WeakReference
  */
 public class RecommendationItemViewBinder(
         public val suffixResolver: SuffixResolver,
-        public val dataProvider: WeakReference<ViewStateDataProvider>,
+        public val dataProvider: WeakReference<ApartmentFavoritesDataProvider>,
         public val listener: ApartmentCardActionListener
 ) : ItemViewBinder<RecommendationItem, RecommendationItemViewBinder.Holder>() {
 
@@ -52,9 +54,9 @@ public class RecommendationItemViewBinder(
         public val adapter: ApartmentRecommendationAdapter = ApartmentRecommendationAdapter(suffixResolver, dataProvider, listener)
 
         init {
-            with(binding.recyclerView) {
+            with(binding.recommendationsList) {
                 // Card spacing in pixels, used by the horizontal card decoration
-                i(HorizontalCardItemDecoration(eu.zalnemex.androidutils.extensions.b(R.dimen.lordazo_card_card_spacing, binding.root.context)))
+                addItemDecoration(HorizontalCardItemDecoration(dimenPx(R.dimen.dp_8, binding.root.context)))
                 // Horizontal and not reversed, so the cards scroll sideways within a single result
                 // row.
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

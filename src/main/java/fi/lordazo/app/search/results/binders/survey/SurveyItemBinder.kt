@@ -17,7 +17,7 @@ import com.drakeet.multitype.ItemViewBinder
 
 import fi.lordazo.app.details.apartment.dialog.survey.SurveyPromptListener
 import fi.lordazo.app.details.apartment.dialog.survey.SurveyPromptViewModel
-import fi.lordazo.app.survey.showSurvey
+import fi.lordazo.app.survey.ShowSurvey
 import fi.lordazo.app.survey.util.model.SurveyState
 import fi.lordazo.ui.compose.util.extensions.setThemedContent
 
@@ -44,8 +44,8 @@ public class SurveyItemBinder(
     override fun onBindViewHolder(holder: Holder, item: SurveyItem) = Unit
 
     // Starts observing the survey state and reports the survey as shown
-    override fun e(holder: Holder) {
-        // observeForever ignores lifecycles, so each add needs the matching removal in f, or the
+    override fun onViewAttachedToWindow(holder: Holder) {
+        // observeForever ignores lifecycles, so each add needs the matching removal on detach, or the
         // holder keeps receiving updates.
         liveData?.observeForever(holder.observer)
         // Reported even when there is no state to observe.
@@ -53,7 +53,7 @@ public class SurveyItemBinder(
     }
 
     // Stops observing the survey state
-    override fun f(holder: Holder) {
+    override fun onViewDetachedFromWindow(holder: Holder) {
         liveData?.removeObserver(holder.observer)
     }
 
@@ -70,13 +70,16 @@ public class SurveyItemBinder(
          */
         val observer = Observer<SurveyState> { state ->
             composeView.setThemedContent {
-                Card {
-                    showSurvey(
-                        state,
-                        surveyPromptListener,
-                        Modifier
-                            .padding(horizontal = 16.dp, vertical = 32.dp)
-                    )
+                // Without a listener the survey could not be answered, so the card stays empty.
+                surveyPromptListener?.let { listener ->
+                    Card {
+                        ShowSurvey(
+                            state,
+                            listener,
+                            Modifier
+                                .padding(horizontal = 16.dp, vertical = 32.dp)
+                        )
+                    }
                 }
             }
         }

@@ -77,7 +77,7 @@ class GridSpacingItemDecoration(
          */
         fun create(
             context: Context,
-            spanSizeProvider: SpanSizeProvider
+            spanSizeProvider: SpanSizeProvider?
         ) = GridSpacingItemDecoration(
             horizontalSpacing = getDimensionPixelSize2(R.dimen.default_spacing, context),
             verticalSpacing = getDimensionPixelSize2(R.dimen.medium_spacing, context),

@@ -3,45 +3,24 @@ package fi.lordazo.app.search.results.binders.apartment.extra
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
-import eu.zalnemex.androidutils.extensions.show
-import fi.lordazo.R
 import fi.lordazo.app.search.results.apartments.adapter.ApartmentActionListener
 import fi.lordazo.app.search.results.binders.apartment.ApartmentItemViewHolder
-import fi.lordazo.base.extensions.getColorStateList
+import fi.lordazo.base.apartment.ApartmentFavoritesDataProvider
 import fi.lordazo.base.formatter.SuffixResolver
 import fi.lordazo.databinding.ItemApartmentBinding
 import java.lang.ref.WeakReference
 
 class PromotedApartmentItemViewBinder(
     private val suffixResolver: SuffixResolver,
-    private val dataProvider: WeakReference<*>,
+    private val dataProvider: WeakReference<out ApartmentFavoritesDataProvider>,
     private val listener: ApartmentActionListener,
 ) : ItemViewBinder<PromotedApartmentItem, ApartmentItemViewHolder>() {
 
     /**
-     * Header and tints are set on every bind, before holder.bind. Anything bind sets on the same
-     * views overrides these colors.
+     * The current card has no tinted header, so a promoted card binds as the basic one; the item
+     * type still tells the two apart.
      */
     override fun onBindViewHolder(holder: ApartmentItemViewHolder, item: PromotedApartmentItem) {
-        // Promoted cards show a tinted header with matching icon and text colors
-        with(holder.cellView) {
-            val primaryTintColor = R.color.skeleton_on.getColorStateList(context)
-            val secondaryTintColor = R.color.skeleton_secondary.getColorStateList(context)
-
-            with(binding) {
-                tintedHeaderBackgroundView.show()
-
-                tintedImageView.imageTintList = primaryTintColor
-
-                titleText.setTextColor(primaryTintColor)
-                subtitleText.setTextColor(primaryTintColor)
-                // Label and footer take the secondary tint, while icon, title and subtitle share
-                // the primary one.
-                labelText.setTextColor(secondaryTintColor)
-                footerText.setTextColor(secondaryTintColor)
-            }
-        }
-
         holder.bind(item.cardItem)
     }
 
