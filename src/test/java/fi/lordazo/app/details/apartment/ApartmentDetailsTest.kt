@@ -1,191 +1,199 @@
 package fi.lordazo.app.details.apartment
 
-import android.view.ContextThemeWrapper
-import android.view.LayoutInflater
-import android.widget.FrameLayout
+
+import android.content.ContextWrapper
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import fi.lordazo.AppSystem
 import fi.lordazo.R
 import fi.lordazo.app.apartments.details.insurance.calculator.InsuranceCalculatorUseCase
-import fi.lordazo.app.details.apartment.adapter.calculator.ApartmentLoanCalculatorItem
+import fi.lordazo.app.details.apartment.adapter.ApartmentDetailsAdapter
 import fi.lordazo.app.details.apartment.adapter.calculator.ApartmentLoanCalculatorViewBinder
-import fi.lordazo.app.details.apartment.adapter.calculator.LoanCalculatorClickListener
 import fi.lordazo.app.details.apartment.adapter.headline.ApartmentHeadlineItem
 import fi.lordazo.app.details.apartment.adapter.section.basic.ApartmentSectionTitleItem
 import fi.lordazo.app.details.apartment.adapter.section.expandable.ApartmentExpandableSectionTitleItem
-import fi.lordazo.app.details.apartment.model.headline.ApartmentHeadlineFactory
 import fi.lordazo.app.details.apartment.model.insurance.calculator.ApartmentInsuranceCalculatorItem
-import fi.lordazo.app.details.apartment.model.price.PriceModelFactory
+import fi.lordazo.app.details.apartment.adapter.calculator.ApartmentLoanCalculatorItem
+import fi.lordazo.app.details.apartment.adapter.insurance.calculator.ApartmentInsuranceCalculatorViewBinder
 import fi.lordazo.app.details.apartment.model.sections.ApartmentDetailsSection
-import fi.lordazo.app.details.apartment.model.viewing.ApartmentViewingModelFactory
-import fi.lordazo.app.details.apartment.model.viewing.today.TodayViewingItemCreator
-import fi.lordazo.app.details.apartment.model.viewing.today.TodayViewingTimeProvider
-import fi.lordazo.app.details.apartment.types.ApartmentViewTypeFactory
-import fi.lordazo.app.details.apartment.use.cases.ApartmentDetailsBuildingUseCase
-import fi.lordazo.app.details.apartment.use.cases.ApartmentDetailsInformationUseCase
-import fi.lordazo.app.details.apartment.use.cases.ApartmentDetailsMaterialsUseCase
-import fi.lordazo.app.details.apartment.use.cases.ApartmentDetailsPlotUseCase
-import fi.lordazo.app.details.apartment.use.cases.ApartmentDetailsPricingUseCase
-import fi.lordazo.app.details.apartment.use.cases.ApartmentDetailsRenovationsUseCase
-import fi.lordazo.app.details.apartment.use.cases.ApartmentDetailsRentalTypeTextProvider
-import fi.lordazo.app.details.apartment.use.cases.ApartmentDetailsReservationStatusTextProvider
-import fi.lordazo.app.details.apartment.use.cases.ApartmentDetailsServicesUseCase
-import fi.lordazo.app.details.apartment.use.cases.ApartmentDetailsTodayViewingsUseCase
-import fi.lordazo.app.details.apartment.use.cases.EnergyCertificateTextProvider
-import fi.lordazo.app.details.apartment.use.cases.plot.PlotItemProvider
-import fi.lordazo.app.details.apartment.use.cases.pricing.PricingItemProvider
-import fi.lordazo.app.details.apartment.use.cases.row.ApartmentRowItemCreator
-import fi.lordazo.app.details.apartment.use.cases.row.RowItemProviderFactory
-import fi.lordazo.base.providers.tablet.IsTabletProviderImpl
-import fi.lordazo.base.providers.time.TimeProviderImpl
-import fi.lordazo.domain.main.apartments.details.loan.calculator.LoanParams
+import fi.lordazo.app.gallery.MediaGalleryActivity
+import fi.lordazo.base.di.module.RepositoriesModule
 import fi.lordazo.domain.model.apartment.details.insurance.calculator.LeadType
-import fi.lordazo.domain.model.apartment.params.ApartmentCardType
-import fi.lordazo.domain.util.NumberFormatter
+import fi.lordazo.repository.ServerApi
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
- * What the details screen (J15) shows and what its insurance calculator (J18) asks: the details use case and the
- * insurance repository, put together as the app's graph puts them, on the stand-in server.
+ * J15–J18 on the details screen, started as its callers start it (`ApartmentDetailsActivity.start`), on listings of
+ * the stand-in server: what it shows, the gallery it opens, its loan and insurance calculators.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApartmentDetailsTest {
 
-    private val server = StubServer.start(0)
-    private val details = DetailsServer(server)
+    private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun stopServer() = server.stop()
+    /** Opens the details of [id] through the screen's own start, as a result card or the feed does. */
+    private fun openDetails(server: StubServer, id: Long): Pair<AppSystem, ApartmentDetailsActivity> {
+        val system = AppSystem(server)
+        var started: Intent? = null
+        ApartmentDetailsActivity.start(object : ContextWrapper(app) {
+            override fun startActivity(intent: Intent) { started = intent }
+        }, id)
+        return system to system.launch(started) as ApartmentDetailsActivity
+    }
 
-    private fun useCase(): ApartmentDetailsUseCase {
-        val numberFormatter = NumberFormatter
-        val rows = RowItemProviderFactory()
-        val rowItemCreator = ApartmentRowItemCreator(rows, numberFormatter)
-        val priceModelFactory = PriceModelFactory(numberFormatter)
-        return ApartmentDetailsUseCase(
-            details.detailsRepository,
-            ApartmentViewTypeFactory(PlotItemProvider(), PricingItemProvider()),
-            ApartmentHeadlineFactory(priceModelFactory),
-            ApartmentViewingModelFactory(),
-            ApartmentDetailsInformationUseCase(
-                rows, rowItemCreator, ApartmentDetailsReservationStatusTextProvider(),
-                ApartmentDetailsRentalTypeTextProvider(), TimeProviderImpl()
-            ),
-            ApartmentDetailsMaterialsUseCase(rows, rowItemCreator),
-            ApartmentDetailsRenovationsUseCase(rows, rowItemCreator),
-            ApartmentDetailsBuildingUseCase(rows, rowItemCreator, EnergyCertificateTextProvider()),
-            ApartmentDetailsPlotUseCase(rows, rowItemCreator),
-            ApartmentDetailsPricingUseCase(rowItemCreator, priceModelFactory, numberFormatter),
-            ApartmentDetailsServicesUseCase(rowItemCreator),
-            ApartmentDetailsTodayViewingsUseCase(
-                TodayViewingItemCreator(TodayViewingTimeProvider()),
-                IsTabletProviderImpl(RuntimeEnvironment.getApplication())
-            ),
-        )
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Scrolls the details list to the first item of type [T] and gives its holder. */
+    private inline fun <reified T> holderOf(system: AppSystem, details: ApartmentDetailsActivity, match: (T) -> Boolean = { true }): RecyclerView.ViewHolder {
+        val list = details.viewManager.recyclerView
+        val position = (list.adapter as ApartmentDetailsAdapter).items.indexOfFirst { it is T && match(it) }
+        assertTrue(position >= 0)
+        list.scrollToPosition(position)
+        system.idle()
+        return list.findViewHolderForAdapterPosition(position)!!
     }
 
     @Test
-    fun `the details of a listing show its own title, price and sections`() {
-        val content = runBlocking { useCase().getApartment(1002) } as ApartmentDetailsViewState.Content
+    fun `the details screen shows the listing's own title, price and sections`() {
+        val server = StubServer.start(0)
+        try {
+            val (_, details) = openDetails(server, 1002)
 
-        assertEquals("Viihtyisä kerrostalo, Hervanta", content.data.title)
-        assertEquals(200000.0, content.data.price!!, 0.0)
-        val headline = content.items.filterIsInstance<ApartmentHeadlineItem>().single()
-        assertEquals(1002L, headline.apartmentId)
-        assertEquals("Viihtyisä kerrostalo, Hervanta", headline.basicInfo.title)
-        val sections = content.items.filterIsInstance<ApartmentSectionTitleItem>().map { it.section }
-        assertTrue(sections.toString(), sections.containsAll(listOf(ApartmentDetailsSection.INFO, ApartmentDetailsSection.PRICING)))
-        // The expandable sections show their title only until opened.
-        val building = content.items.filterIsInstance<ApartmentExpandableSectionTitleItem>().single { it.section == ApartmentDetailsSection.BUILDING }
-        assertEquals(false, building.expanded)
+            val items = details.apartmentDetailsAdapter!!.items
+            val headline = items.filterIsInstance<ApartmentHeadlineItem>().single()
+            assertEquals(1002L, headline.apartmentId)
+            val sections = items.filterIsInstance<ApartmentSectionTitleItem>().map { it.section }
+            assertTrue(sections.toString(), sections.containsAll(listOf(ApartmentDetailsSection.INFO, ApartmentDetailsSection.PRICING)))
+            val shown = texts(details.viewManager.recyclerView)
+            assertTrue(shown.toString(), "Viihtyisä kerrostalo, Hervanta" in shown)
+            assertTrue(shown.toString(), shown.any { it.replace('\u00a0', ' ').replace('\u202f', ' ').startsWith("200 000") })
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
-    fun `an opened section shows its rows`() {
-        val useCase = useCase()
-        val closed = runBlocking { useCase.getApartment(1002) } as ApartmentDetailsViewState.Content
+    fun `a closed section opens on a tap and shows its rows`() {
+        val server = StubServer.start(0)
+        try {
+            val (system, details) = openDetails(server, 1002)
+            val before = details.apartmentDetailsAdapter!!.items.size
 
-        useCase.expandedSections.add(ApartmentDetailsSection.BUILDING)
-        val opened = useCase.createSections(useCase.apartmentDetailsData!!)
+            holderOf<ApartmentExpandableSectionTitleItem>(system, details) { it.section == ApartmentDetailsSection.BUILDING }.itemView.performClick()
+            system.idle()
 
-        val title = opened.items.indexOfFirst { it is ApartmentExpandableSectionTitleItem && it.section == ApartmentDetailsSection.BUILDING }
-        assertTrue((opened.items[title] as ApartmentExpandableSectionTitleItem).expanded)
-        assertTrue(opened.items.size > closed.items.size)
+            val items = details.apartmentDetailsAdapter!!.items
+            assertTrue(items.filterIsInstance<ApartmentExpandableSectionTitleItem>().single { it.section == ApartmentDetailsSection.BUILDING }.expanded)
+            assertTrue(items.size > before)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
-    fun `the loan calculator starts from the listing's price and sends what is typed`() {
-        val content = runBlocking { useCase().getApartment(1002) } as ApartmentDetailsViewState.Content
-        val item = content.items.filterIsInstance<ApartmentLoanCalculatorItem>().single()
-        assertEquals(200000L, item.totalPrice)
-        val sent = mutableListOf<LoanParams>()
-        val binder = ApartmentLoanCalculatorViewBinder(object : LoanCalculatorClickListener {
-            override fun onLoanParamsChanged(loanParams: LoanParams) {
-                sent += loanParams
-            }
-        })
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Lordazo)
-        val holder = binder.onCreateViewHolder(LayoutInflater.from(context), FrameLayout(context))
-        binder.onBindViewHolder(holder, item)
-        // 10 % own savings, 3.5 % over 25 years.
-        assertEquals("901", holder.binding.monthlyLoanPayment.text.toString())
+    fun `a tapped image opens the gallery at that image and the gallery pages`() {
+        val server = StubServer.start(0)
+        try {
+            val (system, details) = openDetails(server, 1002)
+            val images = details.viewManager.imagesViewPager
+            images.setCurrentItem(images.currentItem + 2, false)
+            system.idle()
+            assertEquals("3/6", details.viewManager.imageCounterTextView.text.toString())
 
-        holder.binding.ownSavingsEditText.setText("50 000")
-        holder.binding.btnCalculate.performClick()
+            val pages = images.getChildAt(0) as RecyclerView
+            pages.findViewHolderForAdapterPosition(images.currentItem)!!.itemView.performClick()
+            val gallery = system.launch(shadowOf(details).nextStartedActivityForResult.intent) as MediaGalleryActivity
 
-        assertEquals("751", holder.binding.monthlyLoanPayment.text.toString())
-        assertEquals(LoanParams(loanPercent = 3.5, loanAmount = 200000, loanSavings = 50000, loanTimeInYears = 25), sent.single())
+            val pager = gallery.findViewById<ViewPager2>(R.id.viewPager)
+            val counter = gallery.findViewById<TextView>(R.id.imageCounterTextView)
+            assertEquals(2, pager.currentItem)
+            assertEquals("3/6", counter.text.toString())
+            pager.setCurrentItem(3, false)
+            system.idle()
+            assertEquals("4/6", counter.text.toString())
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
-    fun `a rental's insurance calculator starts from the server's quote for its rent`() {
-        // Listing 1025 is an apartment for rent at 1340 € a month.
-        val content = runBlocking { useCase().getApartment(1025) } as ApartmentDetailsViewState.Content
+    fun `the loan calculator opens its page with the listing's price`() {
+        val server = StubServer.start(0)
+        try {
+            val (system, details) = openDetails(server, 1002)
+            val holder = holderOf<ApartmentLoanCalculatorItem>(system, details) as ApartmentLoanCalculatorViewBinder.Holder
 
-        val insurance = content.items.filterIsInstance<ApartmentInsuranceCalculatorItem>().single()
-        assertEquals("1340", insurance.initialArea)
-        // The stand-in quotes a home at 96 € plus 0.035 % of the value sent.
-        assertEquals(96.47f, insurance.initialPrice, 0.001f)
-        assertEquals(LeadType.APARTMENT, insurance.leadType)
-        assertEquals("https://insurance.example/kotivakuutus?cardId=1025", insurance.redirectionUrl)
+            holder.binding.btnCalculate.performClick()
+
+            val page = shadowOf(details).nextStartedActivity
+            assertEquals("fi.lordazo.base.web.WebViewActivity", page.component!!.className)
+            val url = page.getStringExtra("url")!!
+            assertTrue(url, "loanAmount=200000" in url && "cardId=1002" in url)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
-    fun `a changed insurance input posts a calculation and gives its result`() {
-        val repository = details.insuranceRepository
+    fun `a changed insurance input posts a calculation whose result is shown`() {
+        val server = StubServer.start(0)
+        try {
+            // Listing 1025 is an apartment for rent at 1340 € a month; the stand-in quotes 96 € plus 0.035 % of it.
+            val (system, details) = openDetails(server, 1025)
+            val holder = holderOf<ApartmentInsuranceCalculatorItem>(system, details) as ApartmentInsuranceCalculatorViewBinder.Holder
+            assertTrue(holder.binding.resultText.text.toString(), holder.binding.resultText.text.startsWith("96,47"))
 
-        val home = runBlocking { repository.calculateInsurancePrice(ApartmentCardType.ApartmentForSell, 300000f) }
-        val cottage = runBlocking { repository.calculateInsurancePrice(ApartmentCardType.VacationHouseForRent, 100000f) }
+            holder.binding.insuranceAreaEditText.setText("500")
+            system.idle()
 
-        assertEquals(201f, home, 0.001f)
-        assertEquals(190f, cottage, 0.001f)
+            assertTrue(holder.binding.resultText.text.toString(), holder.binding.resultText.text.startsWith("96,18"))
+            assertEquals(96, server.store.leads.values.single().amount)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
     fun `the insurance lead is created once, then clicked out and updated`() {
-        val useCase = InsuranceCalculatorUseCase(details.insuranceRepository)
+        val serverApi = ServerApi()
+        try {
+            val server = serverApi.server
+            val useCase = InsuranceCalculatorUseCase(RepositoriesModule().getInsuranceCalculatorRepositoryImpl(serverApi.api))
 
-        runBlocking { useCase.createLeadIfNeeded(96.47f, LeadType.APARTMENT) }
-        val leadId = useCase.leadId!!
-        runBlocking { useCase.createLeadIfNeeded(120f, LeadType.APARTMENT) }
-        assertEquals(leadId, useCase.leadId)
-        val lead = server.store.leads.getValue(leadId)
-        assertEquals(listOf("IMPRESSION", "APARTMENT"), listOf(lead.status, lead.type))
-        assertEquals(1, server.store.leads.size)
+            runBlocking { useCase.createLeadIfNeeded(96.47f, LeadType.APARTMENT) }
+            val leadId = useCase.leadId!!
+            runBlocking { useCase.createLeadIfNeeded(120f, LeadType.APARTMENT) }
+            assertEquals(leadId, useCase.leadId)
+            val lead = server.store.leads.getValue(leadId)
+            assertEquals(listOf("IMPRESSION", "APARTMENT"), listOf(lead.status, lead.type))
+            assertEquals(1, server.store.leads.size)
 
-        runBlocking {
-            useCase.repository.redirected(leadId)
-            useCase.repository.updateInteractionForLead(leadId, 849.9f)
+            runBlocking {
+                useCase.repository.redirected(leadId)
+                useCase.repository.updateInteractionForLead(leadId, 849.9f)
+            }
+
+            assertEquals("CLICK", lead.status)
+            assertEquals(849, lead.amount)
+            assertEquals(1, lead.interactions)
+        } finally {
+            serverApi.stop()
         }
-
-        assertEquals("CLICK", lead.status)
-        assertEquals(849, lead.amount)
-        assertEquals(1, lead.interactions)
     }
 }

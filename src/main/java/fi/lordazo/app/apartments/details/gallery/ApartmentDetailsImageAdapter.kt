@@ -35,8 +35,9 @@ class ApartmentDetailsImageAdapter(
                 bindItem(holder, item, position)
             }
         }
-        // Reports the position captured at bind time, not one looked up at click time.
-        holder.itemView.setOnClickListener { listener.onImageClick(position) }
+        // Reports the image index of the position captured at bind time, so the gallery opens at
+        // that image.
+        holder.itemView.setOnClickListener { listener.onImageClick(getRealPosition(position)) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
