@@ -47,6 +47,16 @@ import fi.lordazo.repository.app.search.guard.delete.DeleteSearchGuardRepository
 import fi.lordazo.repository.app.search.guard.edit.EditSearchGuardRepositoryImpl
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
+import fi.lordazo.domain.repository.feedback.FeedbackRepository
+import fi.lordazo.domain.repository.survey.SurveyRepository
+import fi.lordazo.domain.storage.debug.DebugStorageManager
+import fi.lordazo.repository.api.service.SurveypalApiService
+import fi.lordazo.repository.app.apartments.contact.IncreaseContactSellerCountRepositoryImpl
+import fi.lordazo.repository.app.apartments.contact.SendContactMessageRepositoryImpl
+import fi.lordazo.repository.app.apartments.report.ReportSuspiciousListingRepositoryImpl
+import fi.lordazo.repository.app.feedback.FeedbackRepositoryImpl
+import fi.lordazo.repository.app.survey.SurveyRepositoryImpl
+import kotlinx.coroutines.CoroutineDispatcher
 import fi.lordazo.domain.model.search.form.ApartmentSearchParamsManager
 import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
 import fi.lordazo.domain.repository.authorization.user.attribute.UserAttributesRepository
@@ -59,19 +69,13 @@ import fi.lordazo.domain.database.seen.SeenApartmentsDatabaseManager
 import fi.lordazo.domain.database.seen.SeenJobsDatabaseManager
 import fi.lordazo.repository.app.apartments.seen.SeenApartmentsRepositoryImpl
 import fi.lordazo.repository.app.jobs.seen.SeenJobsRepositoryImpl
-import kotlinx.coroutines.CoroutineDispatcher
 import fi.lordazo.domain.repository.notification.MarkNotificationsRepository
 import fi.lordazo.repository.app.notifications.NotificationsRepositoryImpl
-import fi.lordazo.repository.app.survey.SurveyRepositoryImpl
-import fi.lordazo.domain.repository.survey.SurveyRepository
-import fi.lordazo.repository.api.service.SurveypalApiService
-import fi.lordazo.repository.app.feedback.FeedbackRepositoryImpl
-import fi.lordazo.domain.repository.feedback.FeedbackRepository
-import fi.lordazo.domain.storage.debug.DebugStorageManager
-import fi.lordazo.repository.app.apartments.contact.SendContactMessageRepositoryImpl
 
 import fi.lordazo.domain.repository.feed.FeedCachedLayoutSectionsRepository
 import fi.lordazo.repository.app.feed.FeedCachedLayoutSectionsRepositoryImpl
+import fi.lordazo.domain.repository.apartments.ApartmentListRepository
+import fi.lordazo.repository.app.apartments.ApartmentListRepositoryImpl
 
 import fi.lordazo.domain.repository.previous.searches.PreviousSearchesRepository
 import fi.lordazo.repository.app.previous.searches.PreviousSearchesRepositoryImpl
@@ -149,6 +153,16 @@ class RepositoriesModule {
     fun getFeedCachedLayoutSectionsRepository(
         repository: FeedCachedLayoutSectionsRepositoryImpl
     ): FeedCachedLayoutSectionsRepository = repository
+
+    @Provides
+    fun getApartmentListRepositoryImpl(
+        apiService: ApiService,
+        apiModelCreator: ApartmentSearchParamsApiModelCreator,
+    ): ApartmentListRepositoryImpl = ApartmentListRepositoryImpl(apiService, apiModelCreator)
+
+    @Provides
+    fun getApartmentListRepository(repository: ApartmentListRepositoryImpl): ApartmentListRepository = repository
+
     // Start: the old session check, the push settings and the account linking after a login
     @Provides
     fun getAutomaticAccountLinkingRepository(
@@ -276,6 +290,18 @@ class RepositoriesModule {
         dispatcher: CoroutineDispatcher,
         debugStorageManager: DebugStorageManager,
     ): SendContactMessageRepositoryImpl = SendContactMessageRepositoryImpl(apiService, dispatcher, debugStorageManager)
+
+    @Provides
+    fun getIncreaseContactSellerCountRepositoryImpl(
+        apiService: ApiService,
+        dispatcher: CoroutineDispatcher,
+    ): IncreaseContactSellerCountRepositoryImpl = IncreaseContactSellerCountRepositoryImpl(apiService, dispatcher)
+
+    @Provides
+    fun getReportSuspiciousListingRepositoryImpl(
+        apiService: ApiService,
+        apiRequestHandler: ApiRequestHandler,
+    ): ReportSuspiciousListingRepositoryImpl = ReportSuspiciousListingRepositoryImpl(apiService, apiRequestHandler)
 
     @Provides
     fun getFeedbackRepository(apiService: ApiService, apiRequestHandler: ApiRequestHandler): FeedbackRepository =
