@@ -18,8 +18,6 @@ import fi.lordazo.base.navigation.animatedComposable
 @AndroidEntryPoint(BaseActivity::class)
 class OnboardingActivity : Hilt_OnboardingActivity() {
 
-    companion object
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyEnterAnimation(ScreenAnimation.RIGHT)
@@ -95,4 +93,6 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
             finish()
         }
     }
+
+    companion object
 }

@@ -143,7 +143,7 @@ internal class FeedApartmentSuggestionsViewBinder(
 
         inner class EventHandler : FeedHorizontalApartmentCardActionListener {
 
-            override fun onFavoriteClick(id: Long) {
+            override fun onApartmentFavoriteClick(id: Long) {
                 listener.onFavoriteClick(id, suggestionsItem.cardType)
             }
 
