@@ -8,9 +8,13 @@ import com.oblera.account.webflows.user.UserSession
 import fi.lordazo.AppSystem
 import fi.lordazo.app.splash.SplashActivity
 import fi.lordazo.app.authorization.completed.AuthorizationCompletedActivity
+import fi.lordazo.app.favorites.list.FavoritesListViewModel
+import fi.lordazo.app.favorites.list.FavoritesViewAction
+import fi.lordazo.app.favorites.list.state.FavoritesListViewState
 import fi.lordazo.app.login.prompt.LoginScreenViewAction
 import fi.lordazo.domain.model.favorites.AddingFavoriteSource
 import fi.lordazo.storage.consent.ConsentsSharedPrefs
+import fi.lordazo.ui.compose.screens.apartments.card.ApartmentCardItemUiModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -99,6 +103,36 @@ class FavoritesTest {
         system.idle()
         idleUntil { 999_999L !in viewModel.mappedFavoritesFlow.value }
         assertTrue(serverFavorites.isEmpty())
+    }
+
+    /**
+     * J22: the saved tab's favourites list shows what was added in the results; removing it there is confirmed first
+     * (the list's dialog confirms with the shared toggle), then it leaves the server and the list.
+     */
+    @Test
+    fun `a favourite added in the results shows in the favourites list, and a confirmed removal there removes it`() {
+        signIn()
+        system = AppSystem(server)
+        val activity = start()
+        val favorites = ViewModelProvider(activity)[FavoritesViewModel::class.java]
+            .apply { togglingFavoriteSource = AddingFavoriteSource.SearchResults }
+        val list = ViewModelProvider(activity)[FavoritesListViewModel::class.java]
+        fun cards() = (list.viewState.value as? FavoritesListViewState.Content)?.items.orEmpty()
+            .filterIsInstance<ApartmentCardItemUiModel>()
+
+        favorites.toggleApartmentFavorite(1001)
+        idleUntil { 1001L in serverFavorites }
+        list.refreshFavoritesViewState()
+        idleUntil { cards().map { it.id } == listOf(1001L) }
+
+        list.onItemFavoriteClick(cards().single())
+        val action = runBlocking { withTimeout(5_000) { list.viewActionFlow.first() } }
+        assertEquals(FavoritesViewAction.ShowRemoveApartmentDialog(1001), action)
+        assertEquals(setOf(1001L), serverFavorites)
+        favorites.toggleApartmentFavorite(1001)
+        idleUntil { serverFavorites.isEmpty() }
+        list.refreshFavoritesViewState()
+        idleUntil { list.viewState.value == FavoritesListViewState.EmptyView }
     }
 
     @Test
