@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,6 +25,7 @@ import fi.lordazo.app.favorites.list.FavoritesViewAction.ShowSearchTab
 import fi.lordazo.app.favorites.list.dialog.FavoritesDialogs
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.fragment.BaseDashboardFragment
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseDashboardFragment::class)
 class FavoritesListFragment : Hilt_FavoritesListFragment() {
@@ -54,6 +56,12 @@ class FavoritesListFragment : Hilt_FavoritesListFragment() {
         // Bound to the view lifecycle owner rather than the fragment, so collection lasts only as
         // long as this view.
         favoritesListViewModel.viewActionFlow.collectWithLifecycle(viewLifecycleOwner, ::onViewAction)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads only when a toggle elsewhere changed the favourites since the last load.
+        viewLifecycleOwner.lifecycleScope.launch { favoritesListViewModel.requestFavoritesViewState(false) }
     }
 
     /**
