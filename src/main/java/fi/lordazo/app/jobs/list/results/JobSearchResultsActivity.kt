@@ -86,8 +86,9 @@ class JobSearchResultsActivity : Hilt_JobSearchResultsActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        viewModel.performanceTracker.startJobResultsLoad()
         super.onCreate(savedInstanceState)
+        // The view model can only be made once the activity's saved state is restored.
+        viewModel.performanceTracker.startJobResultsLoad()
         // This is a snapshot of the filters at creation. onResume compares against it to decide
         // whether to reload.
         searchParams = viewModel.searchParams

@@ -1,0 +1,119 @@
+package fi.lordazo.app.jobs
+
+import android.app.Activity
+import android.content.Intent
+import fi.lordazo.AppSystem
+import fi.lordazo.app.details.job.JobDetailsActivity
+import fi.lordazo.app.jobs.list.base.BaseJobListActivity
+import fi.lordazo.app.jobs.list.base.JobListViewState
+import fi.lordazo.app.jobs.list.notifications.JobIdsActivity
+import fi.lordazo.app.jobs.list.results.JobSearchResultsActivity
+import fi.lordazo.app.search.results.binders.job.basic.JobItem
+import fi.lordazo.app.splash.SplashActivity
+import fi.lordazo.domain.model.job.JobSort
+import fi.lordazo.storage.consent.ConsentsSharedPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Job
+import stubs.server.StubServer
+import stubs.server.loadDataSet
+
+/**
+ * The jobs of issue 13 against the stand-in server: the program starts from the launcher as the system starts it,
+ * then each job screen is opened with the intent its caller in the program builds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StubServer.start(0)
+    private lateinit var system: AppSystem
+
+    @Before
+    fun startSystem() {
+        ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
+        system = AppSystem(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The program's start: the launcher intent to the splash, which routes on. */
+    private fun start(): Activity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get().also {
+            system.idle()
+            // What the splash started is the dashboard's part, not these jobs'.
+            while (shadowOf(app).nextStartedActivity != null) Unit
+        }
+    }
+
+    /** Opens the screen that [open] starts from [from], as the system does. */
+    private fun <T : Activity> open(from: Activity, open: (Activity) -> Unit): T {
+        open(from)
+        val intent: Intent = shadowOf(app).nextStartedActivity ?: shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return system.launch(intent) as T
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        var rounds = 0
+        while (!done() && rounds++ < 40) system.idle()
+        assertTrue(done())
+    }
+
+    private fun BaseJobListActivity.listed(): List<Long> =
+        (viewModel.viewState.value as? JobListViewState.Content)?.items.orEmpty()
+            .filterIsInstance<JobItem>().map { it.cardData.id }
+
+    private fun BaseJobListActivity.total(): Int? =
+        (viewModel.viewState.value as? JobListViewState.Content)?.total
+
+    @Test
+    fun `a job notification's ids list exactly those jobs`() {
+        val list = open<JobIdsActivity>(start()) { JobIdsActivity.start(it, listOf(5008L, 5002L, 5031L)) }
+
+        idleUntil { list.listed().isNotEmpty() }
+        assertEquals(setOf(5008L, 5002L, 5031L), list.listed().toSet())
+        assertEquals(3, list.listed().size)
+    }
+
+    @Test
+    fun `a sort reorders the results of a search`() {
+        val active = loadDataSet().jobs.filter { it.active }
+        val results = open<JobSearchResultsActivity>(start()) { JobSearchResultsActivity.start(it) }
+        idleUntil { results.listed().isNotEmpty() }
+        assertEquals(active.size, results.total())
+
+        results.viewModel.sort = JobSort.NEWEST_FIRST
+        val newest = active.sortedWith(compareBy<Job> { it.publishedDaysAgo }.thenBy { it.id }).map { it.id }
+        idleUntil { results.listed() == newest.take(results.listed().size) && results.listed().isNotEmpty() }
+
+        results.viewModel.sort = JobSort.OLDEST_FIRST
+        val oldest = active.sortedWith(compareByDescending<Job> { it.publishedDaysAgo }.thenBy { it.id }).map { it.id }
+        idleUntil { results.listed() == oldest.take(results.listed().size) && results.listed().isNotEmpty() }
+        assertTrue(results.listed().first() != newest.first())
+    }
+
+    @Test
+    fun `details show the job's own text and apply opens its application link`() {
+        val details = open<JobDetailsActivity>(start()) { JobDetailsActivity.start(it, 5008L) }
+
+        idleUntil { details.layoutBinding.scrollView.isShown }
+        assertEquals("Ohjelmistokehittäjä", details.jobDetailsHeaderBinding.titleTextView.text.toString())
+        assertEquals("Sovelto Oy", details.jobDetailsHeaderBinding.companyNameTextView.text.toString())
+
+        details.layoutBinding.applyButton.performClick()
+        val opened = shadowOf(details).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://jobs.example/apply/5008", opened.dataString)
+    }
+}
