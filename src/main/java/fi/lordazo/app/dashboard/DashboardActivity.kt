@@ -10,6 +10,8 @@ import com.google.android.play.core.install.model.AppUpdateType
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.R
 import fi.lordazo.app.`in`.app.messages.InAppMessageActivity
+import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
+import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
 import fi.lordazo.app.authorization.terms.of.service.AcceptTermsOfServiceActivity
 import fi.lordazo.app.authorization.user.attributes.UserAttributeAction
 import fi.lordazo.app.authorization.user.attributes.UserAttributesViewModel
@@ -78,7 +80,13 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardTabChangeListener, 
             @Suppress("DEPRECATION")
             intent.getSerializableExtra(EXTRA_TAB) as? DashboardTab
         }
+        val showApartments = intent.getStringArrayListExtra(EXTRA_SHOW_APARTMENTS)
+        val apartmentIds = intent.getStringArrayListExtra(EXTRA_APARTMENT_IDS)
         when {
+            // One listing opens its details over the dashboard, several open as results.
+            showApartments?.size == 1 -> ApartmentDetailsActivity.start(this, showApartments.first().toLong())
+            showApartments != null -> ApartmentSearchResultsActivity.start(this, showApartments.map { it.toLong() })
+            apartmentIds != null -> ApartmentSearchResultsActivity.start(this, apartmentIds.map { it.toLong() })
             tab != null -> selectTab(tab)
             // Back to the first tab, as on a fresh start.
             intent.getBooleanExtra(EXTRA_RESET_NAV_GRAPH, false) -> selectTab(DashboardTab.entries.first())
@@ -141,6 +149,8 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardTabChangeListener, 
     companion object {
         private const val EXTRA_TAB = "extra_tab"
         private const val EXTRA_RESET_NAV_GRAPH = "extra_reset_nav_graph"
+        private const val EXTRA_SHOW_APARTMENTS = "extra_show_apartments"
+        private const val EXTRA_APARTMENT_IDS = "extra_apartment_ids"
         private const val IN_APP_UPDATE_REQUEST_CODE = 1001
 
         fun start(context: Context) {
@@ -157,5 +167,13 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardTabChangeListener, 
         ): Intent = Intent(context, DashboardActivity::class.java)
             .putExtra(EXTRA_RESET_NAV_GRAPH, isResetNavGraph)
             .apply { if (tab != null) putExtra(EXTRA_TAB, tab) }
+
+        /** A push about listings: one id opens its details, several open as results. */
+        fun createShowApartmentsIntent(context: Context, ids: ArrayList<String>): Intent =
+            Intent(context, DashboardActivity::class.java).putStringArrayListExtra(EXTRA_SHOW_APARTMENTS, ids)
+
+        /** A saved search's new listings, opened as results. */
+        fun createApartmentIdsIntent(context: Context, ids: ArrayList<String>): Intent =
+            Intent(context, DashboardActivity::class.java).putStringArrayListExtra(EXTRA_APARTMENT_IDS, ids)
     }
 }
