@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import eu.zalnemex.androidutils.extensions.show
 import fi.lordazo.R
 import fi.lordazo.app.apartments.details.gallery.ApartmentDetailsImageAdapter
+import fi.lordazo.app.contact.ContactActivity
 import fi.lordazo.app.contact.form.ContactFormActivity
 import fi.lordazo.app.contact.not.found.ContactNotFoundActivity
 import fi.lordazo.app.details.apartment.adapter.ApartmentDetailsActionListener
@@ -30,6 +31,7 @@ import fi.lordazo.app.details.apartment.model.sections.ApartmentDetailsSection
 import fi.lordazo.app.favorites.FavoritesViewModel
 import fi.lordazo.app.gallery.MediaGalleryActivity
 import fi.lordazo.app.map.single.MapApartment
+import fi.lordazo.app.report.ReportSuspiciousListingActivity
 import fi.lordazo.app.search.results.binders.apartment.ApartmentCardItem
 import fi.lordazo.base.activity.ActivityStarter
 import fi.lordazo.base.activity.BaseActivity
@@ -191,8 +193,7 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
         }
         when (contactFormToDisplay) {
             ContactFormToDisplay.CONTACT_FORM -> {
-                // Started by name while the contact screen is out of the build.
-                val intent = Intent().setClassName(this, "fi.lordazo.app.contact.ContactActivity")
+                val intent = Intent(this, ContactActivity::class.java)
                 intent.putExtra("extra_params", contactParams)
                 contactAndContactFormActivityLauncher.launch(intent)
             }
@@ -311,8 +312,7 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
             }
         }
         override fun onReportClicked() {
-            // Started by name while the report screen is out of the build.
-            val intent = Intent().setClassName(this@ApartmentDetailsActivity, "fi.lordazo.app.report.ReportSuspiciousListingActivity")
+            val intent = Intent(this@ApartmentDetailsActivity, ReportSuspiciousListingActivity::class.java)
             // The report screen receives the apartment id under its own extra key.
             intent.putExtra("extra_apartment_id", apartmentId)
             startActivity(intent)
