@@ -13,6 +13,9 @@ import fi.lordazo.app.favorites.list.FavoritesViewAction
 import fi.lordazo.app.favorites.list.state.FavoritesListViewState
 import fi.lordazo.app.login.prompt.LoginScreenViewAction
 import fi.lordazo.domain.model.favorites.AddingFavoriteSource
+import fi.lordazo.repository.DataSet
+import fi.lordazo.repository.active
+import fi.lordazo.repository.long
 import fi.lordazo.storage.consent.ConsentsSharedPrefs
 import fi.lordazo.ui.compose.screens.apartments.card.ApartmentCardItemUiModel
 import kotlinx.coroutines.flow.first
@@ -90,6 +93,23 @@ class FavoritesTest {
         system.idle()
         assertFalse(1001L in viewModel.mappedFavoritesFlow.value)
         idleUntil { 1001L !in serverFavorites }
+    }
+
+    @Test
+    fun `a job favourite toggled while signed in is kept on the server, and a second toggle removes it`() {
+        signIn()
+        system = AppSystem(server)
+        val viewModel = favoritesViewModel()
+        val job = DataSet.jobs.first { it.active }.long("id")
+        val serverJobs = { server.store.user("user-1").favoriteJobs.keys }
+
+        viewModel.toggleJobFavorite(job)
+        idleUntil { job in serverJobs() }
+        assertTrue(job in viewModel.favoritesStateFlow.value)
+
+        viewModel.toggleJobFavorite(job)
+        idleUntil { job !in serverJobs() }
+        assertFalse(job in viewModel.favoritesStateFlow.value)
     }
 
     @Test
