@@ -8,11 +8,12 @@ import fi.lordazo.repository.api.model.notifications.NotificationTypeResponse
 import fi.lordazo.repository.api.model.notifications.toNotificationType
 import fi.lordazo.repository.api.model.notifications.data.ApartmentNotificationEventTypeResponse
 import fi.lordazo.repository.api.model.notifications.data.toDomainSavedSearchEventType
+import javax.inject.Inject
 
 /**
  * Parses one PushNotificationData per "#"-separated segment of the payload.
  */
-class PushNotificationDataParser : NotificationDataParser {
+class PushNotificationDataParser @Inject constructor() : NotificationDataParser {
 
   override fun parseData(notificationData: String?): java.util.ArrayList<PushNotificationData>? {
     // Null input returns null. A segment is dropped if it doesn't fully match RegEx.pattern or any
