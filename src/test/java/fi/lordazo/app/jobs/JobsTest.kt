@@ -2,7 +2,17 @@ package fi.lordazo.app.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.CheckedTextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import fi.lordazo.AppSystem
+import fi.lordazo.R
+import fi.lordazo.app.jobs.form.keywords.JobKeywordActivity
+import fi.lordazo.app.jobs.form.location.JobLocationSearchActivity
+import fi.lordazo.app.jobs.form.search.JobSearchFormActivity
+import fi.lordazo.app.jobs.form.task.area.JobTaskAreaActivity
+import fi.lordazo.domain.model.keyword.KeywordItem
 import fi.lordazo.app.details.job.JobDetailsActivity
 import fi.lordazo.app.jobs.list.base.BaseJobListActivity
 import fi.lordazo.app.jobs.list.base.JobListViewState
@@ -76,6 +86,41 @@ class JobsTest {
 
     private fun BaseJobListActivity.total(): Int? =
         (viewModel.viewState.value as? JobListViewState.Content)?.total
+
+    private fun rows(list: RecyclerView): List<CheckedTextView> {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+        )
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<CheckedTextView>()
+    }
+
+    @Test
+    fun `keywords, a location and a task area picked give a count equal to the results then listed`() {
+        // The search tab's job button opens the form.
+        val form = open<JobSearchFormActivity>(start()) { it.startActivity(Intent(it, JobSearchFormActivity::class.java)) }
+
+        val areas = open<JobTaskAreaActivity>(form) { form.viewManager.taskAreaLabelView.performClick() }
+        val list = areas.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { rows(list).any { it.text == "Terveys ja hoitoala" } }
+        rows(list).first { it.text == "Terveys ja hoitoala" }.performClick()
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(areas)
+
+        val keywords = open<JobKeywordActivity>(form) { form.viewManager.keywordsLabelView.performClick() }
+        keywords.showResults(listOf(KeywordItem(0, "lähihoitaja")))
+
+        val locations = open<JobLocationSearchActivity>(form) { form.viewManager.locationLabelView.performClick() }
+        locations.showResults(listOf(KeywordItem(2, "Espoo")))
+
+        // Lähihoitaja in Espoo in health care: 5020 and 5021 of the data set.
+        idleUntil { form.viewManager.showResultsButton.text.toString() == "Näytä 2 tulosta" }
+
+        val results = open<JobSearchResultsActivity>(form) { form.viewManager.showResultsButton.performClick() }
+        idleUntil { results.listed().isNotEmpty() }
+        assertEquals(2, results.total())
+        assertEquals(setOf(5020L, 5021L), results.listed().toSet())
+    }
 
     @Test
     fun `a job notification's ids list exactly those jobs`() {
