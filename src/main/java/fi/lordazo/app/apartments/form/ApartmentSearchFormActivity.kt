@@ -5,8 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.lifecycleScope
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -20,10 +19,19 @@ import fi.lordazo.base.ui.snackbar.placement.SnackbarWithHostStatePlacement
 @AndroidEntryPoint(BaseActivity::class)
 class ApartmentSearchFormActivity : Hilt_ApartmentSearchFormActivity(), HasSnackbarPlacement {
 
-    private lateinit var snackbarPlacement: SnackbarPlacement
+    private val snackbarHostState = SnackbarHostState()
 
-    override val placement: SnackbarPlacement
-        get() = snackbarPlacement
+    /**
+     * Held by the activity rather than built during composition: the message callbacks read it
+     * in onResume, before the first frame composes the screen.
+     */
+    override val placement: SnackbarPlacement by lazy {
+        SnackbarWithHostStatePlacement(
+            scope = lifecycleScope,
+            hostState = snackbarHostState,
+            context = this,
+        )
+    }
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,24 +46,12 @@ class ApartmentSearchFormActivity : Hilt_ApartmentSearchFormActivity(), HasSnack
         applyEnterAnimation(animation)
 
         setThemedContent {
-            val coroutineScope = rememberCoroutineScope()
-            val hostState = remember {
-                SnackbarHostState()
-            }
-            // Assigned during composition, so getPlacement() throws for the lateinit property
-            // until the first composition has run. It is reassigned whenever this content
-            // recomposes.
-            snackbarPlacement = SnackbarWithHostStatePlacement(
-                scope = coroutineScope,
-                hostState = hostState,
-                context = this,
-            )
             // Both flags default to false when the extra is absent, so an intent without extras
             // behaves like start() with its defaults.
             val editingSavedSearch = intent.getBooleanExtra(EXTRA_EDITING_SAVED_SEARCH, false)
             val modifyingSearch = intent.getBooleanExtra(EXTRA_MODIFY_SEARCH, false)
             ApartmentSearchFormScreen(
-                snackbarHostState = hostState,
+                snackbarHostState = snackbarHostState,
                 isEditingSavedSearch = editingSavedSearch,
                 isEditingSearch = modifyingSearch,
                 moveBack = { finish() },
