@@ -217,7 +217,7 @@ class FeedFragment : Hilt_FeedFragment() {
             }
             ApartmentSearchResultsActivity.start(
                 context = requireContext(),
-                config = null,
+                ids = null,
             )
 
             feedViewModel.feedEventSender.sendSavedSearchClicked(

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.dashboard.DashboardActivity
+import fi.lordazo.app.onboarding.OnboardingActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.fragment.BaseFragment
 import fi.lordazo.ui.compose.util.extensions.setThemedContent
@@ -37,8 +38,7 @@ class LoginWallFragment : Hilt_LoginWallFragment() {
 				LoginWallViewAction.Login -> startActivity(viewModel.auth.createLoginIntent(requireContext()))
 				LoginWallViewAction.ShowOnboarding -> {
 					val context = requireContext()
-					// By its name while OnboardingActivity is out of the build.
-					context.startActivity(Intent().setClassName(context, "fi.lordazo.app.onboarding.OnboardingActivity"))
+					context.startActivity(Intent(context, OnboardingActivity::class.java))
 					// Finishing removes the wall from the back stack, so back does not return to
 					// it.
 					requireActivity().finish()
