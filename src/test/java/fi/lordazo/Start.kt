@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
 import java.io.File
@@ -95,6 +96,9 @@ class AppSystem(server: StubServer) {
         app.applicationInfo.processName = app.packageName
         // Binding a service of the app's creates the service itself, as it does on a device.
         System.setProperty("robolectric.bindRealServices", "true")
+        // Frames come as the clock moves, as on a device: endless animations (shimmers) leave the looper idle between.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val providers = app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }

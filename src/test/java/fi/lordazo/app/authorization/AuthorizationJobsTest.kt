@@ -85,6 +85,27 @@ class AuthorizationJobsTest {
     }
 
     @Test
+    fun `logging in from the login wall signs the user in, links the account and opens the dashboard`() {
+        AppSharedPrefs(app).setNotificationsEnabled(true)
+        server.store.user("user-1").accountLinked = true
+        val wall = system.launch(null)
+
+        wall.clickCompose(app.getString(R.string.all_log_in))
+        system.idle()
+        val login = wall.nextStarted()!!
+        assertEquals(AuthorizationManagementActivity::class.java.name, login.component?.className)
+        val page = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, login).setup().get()
+        page.window.decorView.button("Kirjaudu testikäyttäjänä").performClick()
+        val completed = shadowOf(app).nextStartedActivity
+        assertEquals(AuthorizationCompletedActivity::class.java.name, completed.component?.className)
+        system.launch(completed)
+
+        assertEquals("user-1", AccountStorage(app).readSession()?.userId)
+        assertTrue(server.store.user("user-1").linkingDialogShown)
+        assertTrue(AppSharedPrefs(app).isOnboardingDone())
+    }
+
+    @Test
     fun `accepting the new terms posts the attribute and closes the screen`() {
         AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
         ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())

@@ -3,11 +3,15 @@ package fi.lordazo.app.splash
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.oblera.account.webflows.persistence.AccountStorage
+import com.oblera.account.webflows.user.UserSession
 import fi.lordazo.AppSystem
 import fi.lordazo.R
+import fi.lordazo.app.dashboard.DashboardActivity
 import fi.lordazo.domain.model.user.User
 import fi.lordazo.domain.repository.authorization.OldLoginState
 import fi.lordazo.storage.app.AppSharedPrefs
+import fi.lordazo.storage.consent.ConsentsSharedPrefs
 import fi.lordazo.storage.data.DataSharedPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,5 +71,15 @@ class SplashRoutingTest {
 
         assertTrue(top is SplashActivity)
         assertEquals(R.id.accountMigrationFragment, top.splashDestination())
+    }
+
+    @Test
+    fun `a signed-in user goes to the dashboard`() {
+        AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
+        ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
+
+        val top = start()
+
+        assertTrue(top is DashboardActivity)
     }
 }

@@ -1,11 +1,11 @@
 package fi.lordazo.app.apartments.form.id
 
 import fi.lordazo.base.activity.BaseActivity
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
+import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.ui.snackbar.HasSnackbarPlacement
 import fi.lordazo.base.ui.snackbar.placement.SnackbarInViewGroupPlacement
@@ -43,11 +43,7 @@ public class ApartmentIdSearchActivity : Hilt_ApartmentIdSearchActivity(), HasSn
 
     private fun onViewAction(action: SearchByIdViewAction) {
         when (action) {
-            // By its name while ApartmentDetailsActivity is out of the build.
-            is SearchByIdViewAction.ShowApartmentDetails -> startActivity(
-                Intent().setClassName(this, "fi.lordazo.app.details.apartment.ApartmentDetailsActivity")
-                    .putExtra("extra_apartment_id", action.apartmentId)
-            )
+            is SearchByIdViewAction.ShowApartmentDetails -> ApartmentDetailsActivity.start(this, action.apartmentId)
             SearchByIdViewAction.ShowApartmentSearchResults -> ApartmentSearchResultsActivity.start(this, null)
             // Going through the dispatcher lets registered back callbacks run before the default
             // back handling.

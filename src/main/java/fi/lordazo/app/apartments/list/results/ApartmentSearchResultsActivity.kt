@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.apartments.list.ApartmentListViewState
+import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
 import fi.lordazo.app.apartments.list.ApartmentSearchType
 import fi.lordazo.app.apartments.list.base.ApartmentListActivity
 import fi.lordazo.app.favorites.FavoritesViewModel
@@ -85,11 +86,7 @@ class ApartmentSearchResultsActivity : Hilt_ApartmentSearchResultsActivity() {
 
     private inner class EventHandler : ApartmentActionListener {
         override fun onItemClick(apartment: ApartmentCardItem) {
-            // By its name while ApartmentDetailsActivity is out of the build.
-            startActivity(
-                Intent().setClassName(this@ApartmentSearchResultsActivity, "fi.lordazo.app.details.apartment.ApartmentDetailsActivity")
-                    .putExtra("extra_apartment_id", apartment.id)
-            )
+            ApartmentDetailsActivity.start(this@ApartmentSearchResultsActivity, apartment.id)
         }
 
         override fun onSaveSearchClicked() {
