@@ -1,5 +1,6 @@
 package fi.lordazo.app.profile
 
+import fi.lordazo.base.fragment.BaseFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Hosts the Compose profile screen in a view created by the base fragment
-        return createComposeView {
+        return (this as BaseFragment).createComposeView {
             ProfileScreen(
                 login = ::login,
                 showProfileDataView = ::showProfileDataView,

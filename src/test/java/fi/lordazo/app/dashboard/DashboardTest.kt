@@ -69,6 +69,25 @@ class DashboardTest {
     }
 
     @Test
+    fun `each tab shows its fragment`() {
+        val top = system.launch(null)
+        val tabs = mapOf(
+            R.id.savedFragment to "fi.lordazo.app.saved.SavedFragment",
+            R.id.notificationsFragment to "fi.lordazo.app.notifications.NotificationsFragment",
+            R.id.profileFragment to "fi.lordazo.app.profile.ProfileFragment",
+            R.id.feedFragment to "fi.lordazo.app.feed.FeedFragment",
+        )
+        val bottomNavigation = top.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+
+        tabs.forEach { (item, fragment) ->
+            bottomNavigation.selectedItemId = item
+            system.idle()
+            assertEquals(item, top.navHost.navController.currentDestination?.id)
+            assertEquals(fragment, top.shownFragment)
+        }
+    }
+
+    @Test
     fun `an intent with a tab opens that tab`() {
         val top = system.launch(DashboardActivity.createIntent(app, tab = DashboardTab.Notifications))
 

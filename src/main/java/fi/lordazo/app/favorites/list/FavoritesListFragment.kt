@@ -1,5 +1,6 @@
 package fi.lordazo.app.favorites.list
 
+import fi.lordazo.base.fragment.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,7 @@ class FavoritesListFragment : Hilt_FavoritesListFragment() {
     private val scrollUpViewModel by activityViewModels<ScrollUpViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        createComposeView {
+        (this as BaseFragment).createComposeView {
             FavoritesListScreen(
                 viewModel = favoritesListViewModel,
                 favoritesViewModel = favoritesViewModel,

@@ -1,5 +1,6 @@
 package fi.lordazo.app.saved.searches.list
 
+import fi.lordazo.base.fragment.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ class SavedSearchListFragment : Hilt_SavedSearchListFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Navigation is passed in as method references so that it runs in the fragment, where
         // requireContext and the fragment manager are available.
-        return createComposeView {
+        return (this as BaseFragment).createComposeView {
             SavedSearchListScreen(
                 scrollUpViewModel = scrollUpViewModel,
                 showSearchTab = ::showSearchTab,

@@ -1,0 +1,108 @@
+package fi.lordazo.app.saved
+
+// WAITING (h15): not run yet. It needs the dashboard to show, that is fi.lordazo.app.feed.FeedFragment (the
+// dashboard's start destination) in the build. Goes to src/test/java/fi/lordazo/app/saved/SavedTabTest.kt then.
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.oblera.account.webflows.persistence.AccountStorage
+import com.oblera.account.webflows.user.UserSession
+import fi.lordazo.AppSystem
+import fi.lordazo.R
+import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
+import fi.lordazo.storage.consent.ConsentsSharedPrefs
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Guard
+import stubs.server.StubServer
+import java.util.Date
+
+/**
+ * The dashboard's saved tab (J22, J24) from the program's start: its saved searches page and its favourites page,
+ * against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SavedTabTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StubServer.start(0)
+    private lateinit var system: AppSystem
+
+    private val user get() = server.store.user("user-1")
+
+    /** A signed-in user with one apartment search saved and one favourite (on another device). */
+    @Before
+    fun signIn() {
+        AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
+        ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
+        val id = server.store.nextId()
+        user.guards[id] = Guard(
+            id,
+            JsonParser.parseString("""{"title":"Kaksiot Helsingissä","email_viewings":false}""").asJsonObject,
+            JsonParser.parseString("""[{"type":1,"frequency":2}]""").asJsonArray,
+            JsonParser.parseString("""{"cardType":100,"roomCount":[2]}""").asJsonObject,
+            System.nanoTime(),
+        )
+        user.favoriteApartments[1001] = Date()
+        system = AppSystem(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Starts the app as the launcher does and opens the saved tab. */
+    private fun savedTab(): Activity {
+        val top = system.launch(null)
+        top.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.savedFragment
+        system.idle()
+        return top
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun Activity.texts() = nodes(window.decorView)
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    private fun Activity.idleUntilShown(text: String) {
+        var rounds = 0
+        while (texts().none { text in it } && rounds++ < 40) system.idle()
+        assertTrue("$text not in ${texts()}", texts().any { text in it })
+    }
+
+    @Test
+    fun `the saved tab lists the saved search, and tapping it opens its results`() {
+        val top = savedTab()
+
+        top.idleUntilShown("Kaksiot Helsingissä")
+        nodes(top.window.decorView)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Kaksiot Helsingissä" in it.text } }
+            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        system.idle()
+
+        assertEquals(ApartmentSearchResultsActivity::class.java.name, shadowOf(top).nextStartedActivity.component?.className)
+    }
+
+}
