@@ -11,6 +11,21 @@ import fi.lordazo.app.saved.searches.list.SavedSearchListViewModel
 import fi.lordazo.app.saved.searches.list.SavedSearchListViewState
 import fi.lordazo.ui.compose.screens.saved.search.list.apartment.ApartmentSavedSearchListItemUiModel
 import fi.lordazo.storage.consent.ConsentsSharedPrefs
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import fi.lordazo.R
+import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
+import androidx.viewpager2.widget.ViewPager2
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,10 +70,7 @@ class SavedSearchesTest {
     @After
     fun stopServer() = server.stop()
 
-    /**
-     * The program's start: the launcher intent to the splash, which routes on. The dashboard after it can't start
-     * until its first tab (the feed) is in the build, so the view model lives on the splash here.
-     */
+    /** The program's start: the launcher intent to the splash, which routes on; the list's view model lives on it. */
     private fun start(): ComponentActivity {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get().also { system.idle() }
@@ -89,5 +101,43 @@ class SavedSearchesTest {
         viewModel.onDeleteApartmentSavedSearchConfirm(item)
         idleUntil { user.guards.isEmpty() }
         idleUntil { viewModel.listState.value == SavedSearchListViewState.Empty }
+    }
+
+    /** Starts the app as the launcher does and opens the saved tab. */
+    private fun savedTab(): Activity {
+        val top = system.launch(null)
+        top.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.savedFragment
+        system.idle()
+        return top
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun Activity.texts() = nodes(window.decorView)
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    private fun Activity.idleUntilShown(text: String) {
+        var rounds = 0
+        while (texts().none { text in it } && rounds++ < 40) system.idle()
+        assertTrue("$text not in ${texts()}", texts().any { text in it })
+    }
+
+    @Test
+    fun `the saved tab lists the saved search, and tapping it opens its results`() {
+        val top = savedTab()
+
+        top.idleUntilShown("Kaksiot Helsingissä")
+        nodes(top.window.decorView)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Kaksiot Helsingissä" in it.text } }
+            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        system.idle()
+
+        assertEquals(ApartmentSearchResultsActivity::class.java.name, shadowOf(top).nextStartedActivity.component?.className)
     }
 }
