@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 /**
  * 4 dp converted to pixels once, on first use.
  */
-private val cameraPadding by lazy {
+val cameraPadding by lazy {
     4.dpToPx()
 }
 

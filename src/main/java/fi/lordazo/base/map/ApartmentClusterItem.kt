@@ -5,16 +5,16 @@ import com.google.maps.android.clustering.ClusterItem
 import fi.lordazo.domain.model.map.ClusterItemType
 
 class ApartmentClusterItem(
-    private val position: LatLng,
+    private val latLng: LatLng,
     var type: ClusterItemType,
     val apartmentId: Long,
     val apartmentSize: Double
 ) : ClusterItem {
 
-    override fun getPosition() = position
-    override fun getTitle()    = Unit
+    override fun getPosition() = latLng
+    override fun getTitle(): String? = null
     override fun getZIndex()   = 1f
-    override fun b()           = Unit
+    override fun getSnippet(): String? = null
 
     var inverted = false
 

@@ -12,11 +12,11 @@ import fi.lordazo.domain.model.map.ClusterItemType
 
 class ApartmentClusterRenderer(
     context: Context,
-    private val map: GoogleMap,
+    val map: GoogleMap,
     clusterManager: ClusterManager<ApartmentClusterItem>
 ) : DefaultClusterRenderer<ApartmentClusterItem>(context, map, clusterManager) {
 
-    private val indicatorProvider = ApartmentIndicatorProvider(context, ClusterSizeTextProvider())
+    internal val indicatorProvider = ApartmentIndicatorProvider(context, ClusterSizeTextProvider())
 
     var showIndicators: Boolean = false
 
@@ -36,8 +36,8 @@ class ApartmentClusterRenderer(
         // Records which mode the icon was drawn in, so n can tell later whether a redraw is
         // needed.
         item.inverted = showIndicators
-        markerOptions.v = item.apartmentId.toString()
-        markerOptions.x = indicatorProvider.createItemIcon(item, showIndicators, selectedApartmentId)
+        markerOptions.title(item.apartmentId.toString())
+        markerOptions.icon(indicatorProvider.createItemIcon(item, showIndicators, selectedApartmentId))
     }
 
     override fun shouldRenderAsCluster(cluster: Cluster<ApartmentClusterItem>): Boolean {
@@ -56,9 +56,9 @@ class ApartmentClusterRenderer(
         }
     }
 
-    override fun o(item: ApartmentClusterItem, marker: Marker) {
+    override fun onClusterItemRendered(item: ApartmentClusterItem, marker: Marker) {
         item.inverted = showIndicators
-        marker.d(item.apartmentId.toString())
+        marker.title = item.apartmentId.toString()
         marker.setIcon(indicatorProvider.createItemIcon(item, showIndicators, selectedApartmentId))
     }
 
@@ -66,7 +66,7 @@ class ApartmentClusterRenderer(
      * Redraws only when showIndicators differs from the mode of the last drawn icon. Group items
      * are skipped, so they keep the mode they were first drawn with.
      */
-    override fun n(item: ApartmentClusterItem, marker: Marker) {
+    override fun onClusterItemUpdated(item: ApartmentClusterItem, marker: Marker) {
         if (item.inverted != showIndicators &&
             item.type != ClusterItemType.Group) {
             item.inverted = showIndicators
@@ -75,10 +75,10 @@ class ApartmentClusterRenderer(
     }
 
     override fun onBeforeClusterRendered(cluster: Cluster<ApartmentClusterItem>, markerOptions: MarkerOptions) {
-        markerOptions.x = indicatorProvider.createClusterIcon(cluster)
+        markerOptions.icon(indicatorProvider.createClusterIcon(cluster))
     }
 
-    override fun p(cluster: Cluster<ApartmentClusterItem>, marker: Marker) {
+    override fun onClusterUpdated(cluster: Cluster<ApartmentClusterItem>, marker: Marker) {
         marker.setIcon(indicatorProvider.createClusterIcon(cluster))
     }
 

@@ -31,6 +31,7 @@ import fi.lordazo.app.details.apartment.model.sections.ApartmentDetailsSection
 import fi.lordazo.app.favorites.FavoritesViewModel
 import fi.lordazo.app.gallery.MediaGalleryActivity
 import fi.lordazo.app.map.single.MapApartment
+import fi.lordazo.app.map.single.SingleApartmentMapActivity
 import fi.lordazo.app.report.ReportSuspiciousListingActivity
 import fi.lordazo.app.search.results.binders.apartment.ApartmentCardItem
 import fi.lordazo.base.activity.ActivityStarter
@@ -366,9 +367,8 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
             // Map clicks assume the listing has coordinates. A null value throws here.
             val coordinates = apartmentDetailsData.location!!
             val apartment = MapApartment(apartmentId, LatLng(coordinates.latitude, coordinates.longitude), apartmentDetailsData.areaInSquareMeters)
-            // Started by name while the map screen is out of the build.
-            val intent = Intent().setClassName(this@ApartmentDetailsActivity, "fi.lordazo.app.map.single.SingleApartmentMapActivity")
-            intent.putExtra("extra_apartment", apartment)
+            val intent = Intent(this@ApartmentDetailsActivity, SingleApartmentMapActivity::class.java)
+            intent.putExtra(SingleApartmentMapActivity.EXTRA_APARTMENT, apartment)
             startActivity(intent)
         }
         override fun onUrlClick(url: String) {

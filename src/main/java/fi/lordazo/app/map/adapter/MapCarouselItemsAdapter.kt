@@ -7,11 +7,12 @@ import fi.lordazo.app.map.adapter.binders.MapLoadingItemViewBinder
 import fi.lordazo.app.map.adapter.binders.MapSurveyItemBinder
 import fi.lordazo.base.apartment.ApartmentCardActionListener
 import fi.lordazo.base.formatter.SuffixResolver
+import fi.lordazo.base.apartment.ApartmentFavoritesDataProvider
 import java.lang.ref.WeakReference
 
 class MapCarouselItemsAdapter(
     suffixResolver: SuffixResolver,
-    favoritesDataProvider: WeakReference<*>,
+    favoritesDataProvider: WeakReference<out ApartmentFavoritesDataProvider>,
     apartmentCardActionListener: ApartmentCardActionListener,
     surveyPromptDataProvider: SurveyPromptViewModel,
     surveyPromptListener: SurveyPromptViewModel

@@ -3,7 +3,7 @@ package fi.lordazo.app.map.adapter
 /**
  * Loading and Survey are singletons. Only ApartmentCard carries data, compared by value.
  */
-internal sealed class MapListItem {
+sealed class MapListItem {
     object Loading : MapListItem()
     data class ApartmentCard(val apartmentItem: MapApartmentCardPresentationModel) : MapListItem()
     object Survey : MapListItem()

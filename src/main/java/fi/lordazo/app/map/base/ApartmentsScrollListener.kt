@@ -15,11 +15,11 @@ class ApartmentsScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // A hidden list reports nothing.
         if (recyclerView.isVisible && newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val firstVisibleIdx = owner.layoutManager.Z0()
+            val firstVisibleIdx = owner.layoutManager.value.findFirstVisibleItemPosition()
             // NO_POSITION, out-of-range indices and items that are not ApartmentCard are all
             // ignored, so onCardSelected only ever receives an apartment card.
             if (firstVisibleIdx != RecyclerView.NO_POSITION) {
-                (adapter.currentList.getOrNull(firstVisibleIdx) as? MapListItem.ApartmentCard)?.let {
+                (adapter.items.getOrNull(firstVisibleIdx) as? MapListItem.ApartmentCard)?.let {
                     onCardSelected(it)
                 }
             }

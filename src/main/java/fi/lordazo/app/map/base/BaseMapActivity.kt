@@ -38,13 +38,16 @@ import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.apartment.Filter
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.domain.model.map.MapMode
+import javax.inject.Inject
 
 abstract class BaseMapActivity : BaseActivity(), HasSnackbarPlacement {
 
     var searchParams: ApartmentSearchParams? = null
     var searchType: ApartmentSearchType? = null
+    @Inject
     lateinit var configState: ApartmentListConfigState
 
+    @Inject
     lateinit var analyticsManager: AnalyticsManager
     lateinit var viewManager: BaseMapViewManager
     lateinit var mapManager: MapManager
@@ -85,8 +88,8 @@ abstract class BaseMapActivity : BaseActivity(), HasSnackbarPlacement {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupWindow()
         viewManager = BaseMapViewManager(this)
+        setupContentView()
         mapManager = MapManager(viewManager.mapFragment)
         mapManager.mapReadyListener = OnMapReadyImpl()
         savedInstanceState?.let {
@@ -113,16 +116,16 @@ abstract class BaseMapActivity : BaseActivity(), HasSnackbarPlacement {
         }
         with(viewManager) {
             toolbar.also {
-                it.setBackClickListener { onSupportNavigateUp() }
-                it.setSearchClickListener { viewModel.onSearchClicked() }
+                it.setBackClickListener { onBackPressedDispatcher.onBackPressed() }
+                it.setSearchClickListener(MapActivityActions(this@BaseMapActivity, 1))
             }
             layerTabLayout.addOnTabSelected { tab -> onTabSelected(tab) }
-            showResultsOnTheListButton.setOnClickListener { viewModel.onShowResults(viewManager.recyclerView.isVisible) }
-            showFiltersButton.setOnClickListener { viewModel.onShowFiltersClicked() }
-            showMapLayersButton.setOnClickListener { viewModel.onShowMapSettingsClicked() }
-            closeMapSettingsButton.setOnClickListener { viewModel.onCloseMapSettingsClicked() }
-            locateButton.setOnClickListener { viewModel.onLocateClicked() }
-            navigateButton.setOnClickListener { viewModel.onNavigateClicked(mapManager.googleMap?.cameraPosition) }
+            showResultsOnTheListButton.setOnClickListener(MapActivityClickListener(this@BaseMapActivity, 0))
+            showFiltersButton.setOnClickListener(MapActivityClickListener(this@BaseMapActivity, 1))
+            showMapLayersButton.setOnClickListener(MapActivityClickListener(this@BaseMapActivity, 2))
+            closeMapSettingsButton.setOnClickListener(MapActivityClickListener(this@BaseMapActivity, 3))
+            locateButton.setOnClickListener(MapActivityClickListener(this@BaseMapActivity, 4))
+            navigateButton.setOnClickListener(MapActivityClickListener(this@BaseMapActivity, 5))
         }
     }
 
@@ -215,7 +218,7 @@ abstract class BaseMapActivity : BaseActivity(), HasSnackbarPlacement {
             MapModePresentationModel.SATELLITE -> MapMode.SATELLITE
             MapModePresentationModel.HYBRID -> MapMode.HYBRID
         }
-        viewModel.mapStorageManager.saveMapMode(mapMode)
+        viewModel.mapStorageManager.setMapMode(mapMode)
         viewModel.onTabSelected(selectedMode)
     }
 
@@ -232,7 +235,7 @@ abstract class BaseMapActivity : BaseActivity(), HasSnackbarPlacement {
             // Actions are collected only from here, once the map is ready. The handlers below
             // dereference googleMap with !! and rely on this ordering.
             with(viewModel) {
-                collectWithLifecycle(actions, this@BaseMapActivity, ::handleAction)
+                actions.collectWithLifecycle(this@BaseMapActivity) { handleAction(it) }
             }
 
             viewManager.layerTabLayout.also {
@@ -273,13 +276,13 @@ abstract class BaseMapActivity : BaseActivity(), HasSnackbarPlacement {
                         val exception = viewAction.exception
                         // The resolution from the failed settings check opens the system dialog.
                         // Its result comes back through intentSenderLauncher.
-                        val pendingIntent: PendingIntent = exception.status.resolution
+                        val pendingIntent: PendingIntent = exception.resolution
                         val intentSender = pendingIntent.intentSender
                         intentSenderLauncher.launch(
                             IntentSenderRequest.Builder(intentSender).build()
                         )
                     }
-                    is BaseMapViewAction.LaunchNavigation -> ActivityStarter.openUri(this@BaseMapActivity, viewAction.uri)
+                    is BaseMapViewAction.LaunchNavigation -> ActivityStarter.openUrl(this@BaseMapActivity, viewAction.uri)
                     is BaseMapViewAction.SetMapMode -> mapManager.run { googleMap!!.mapType = viewAction.mode.googleMapType }
                     BaseMapViewAction.ShowLocationPermissionDeniedInfo -> showLocationError()
                 }

@@ -21,9 +21,11 @@ import eu.zalnemex.androidutils.extensions.setVisible
 
 import fi.lordazo.R
 import fi.lordazo.app.map.multi.LordazoLinearSnapHelper
-import fi.lordazo.app.map.multi.drawing.DrawingTutorialPopup
+import androidx.compose.ui.platform.ComposeView
+import fi.lordazo.app.map.multi.drawing.drawingTutorialPopupContent
 import fi.lordazo.app.map.multi.drawing.DrawingViewManager
 import fi.lordazo.base.ui.favorites.FavoriteFloatingActionButton
+import fi.lordazo.base.ui.recycler.view.decoration.FirstLastItemDecoration
 import fi.lordazo.base.ui.too.big.search.TooBigSearchView
 import fi.lordazo.base.ui.toolbar.LordazoToolbar
 import fi.lordazo.databinding.ActivityMapViewBinding
@@ -37,7 +39,6 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 class BaseMapViewManager(val activity: FragmentActivity) {
 
     var drawingEnabled = false
-        private set
 
     var onMapModeChanged: (() -> Unit)? = null
     /**
@@ -47,7 +48,7 @@ class BaseMapViewManager(val activity: FragmentActivity) {
     lateinit var onDrawingModeEnable: (enable: Boolean) -> Unit
     var onDrawingModeDisable: (() -> Unit)? = null
 
-    val drawingViewManager: DrawingViewManager
+    internal val drawingViewManager: DrawingViewManager
     val snackbarContainer: CoordinatorLayout
     val toolbar: LordazoToolbar
     val mapFragment: SupportMapFragment
@@ -62,7 +63,7 @@ class BaseMapViewManager(val activity: FragmentActivity) {
     val filtersEnabledView: View
     val tooBigSearchView: TooBigSearchView
     val showResultsOnTheListButton: MaterialButton
-    val drawingTutorialPopup: DrawingTutorialPopup
+    val drawingTutorialPopup: ComposeView
     val resultTextView: TextView
     val drawButton: FloatingActionButton
 
@@ -70,13 +71,9 @@ class BaseMapViewManager(val activity: FragmentActivity) {
     val layerTabLayout: TabLayout
     val closeMapSettingsButton: ImageButton
 
-    val layoutManager by lazy {
-        LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-    }
+    val layoutManager = lazy { MapViewManagerFactory(this, 0)() as LinearLayoutManager }
 
-    val carouselLayoutManager by lazy {
-        LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-    }
+    val carouselLayoutManager = lazy { MapViewManagerFactory(this, 1)() as FirstLastItemDecoration }
 
     val snapHelper = LordazoLinearSnapHelper()
 
@@ -98,7 +95,7 @@ class BaseMapViewManager(val activity: FragmentActivity) {
         filtersEnabledView = binding.filtersEnabledView
         tooBigSearchView = binding.tooBigSearchView
         showResultsOnTheListButton = binding.showResultsOnTheListButton
-        drawingTutorialPopup = binding.drawingTutorialPopup
+        drawingTutorialPopup = binding.drawingTutorialPopup.apply { setContent(drawingTutorialPopupContent) }
         resultTextView = binding.resultTextView
         drawButton = drawingViewManager.drawOnMapButton
 

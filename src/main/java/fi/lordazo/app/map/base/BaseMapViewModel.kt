@@ -28,7 +28,7 @@ class BaseMapViewModel @Inject constructor(
     searchParamsState: ApartmentSearchParamsState,
     private val dispatcher: CoroutineDispatcher,
     private val locationProvider: LocationProvider,
-    private val mapStorageManager: MapStorageManager,
+    val mapStorageManager: MapStorageManager,
     private val navigationUrlProvider: NavigationUrlProvider,
     eventSender: MapEventSenderImpl
 ) : ViewModel() {
@@ -62,10 +62,11 @@ class BaseMapViewModel @Inject constructor(
 
     init {
         // Runs once per ViewModel instance, so configuration changes do not track it again.
-        eventSender.trackMapResultsOpened(searchParamsState.getSearchParams())
+        eventSender.trackMapResultsOpened(searchParamsState.currentParams())
     }
 
     fun onNavigateClicked() {
+        requireLocationAction = RequireLocationAction.GetCurrentLocation
         viewModelScope.launch {
             actionChannel.send(
                 if (currentLocation == null) {
@@ -139,6 +140,7 @@ class BaseMapViewModel @Inject constructor(
     }
 
     fun onUserLocationButtonClicked() {
+        requireLocationAction = RequireLocationAction.ShowCurrentLocation
         viewModelScope.launch {
             actionChannel.send(BaseMapViewAction.CheckPermissions)
         }

@@ -16,7 +16,7 @@ class MapActivityActions(
     override fun invoke() {
         when (branch) {
             0 -> {
-                activity.c().c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 activity.viewManager.recyclerView.hideWithAnimation()

@@ -6,8 +6,8 @@ import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
 import fi.lordazo.app.search.results.apartments.filter.FilterApartmentSearchResultsActivity
 
 /**
- * Branch picks the click action: 0 results or the c() call if an overlay is on, 1 filter, 2 and 3
- * refresh, 4 user location, otherwise navigation.
+ * Branch picks the click action: 0 results, or back if an overlay is on, 1 filter, 2 and 3
+ * open and close the map settings, 4 user location, otherwise navigation.
  */
 class MapActivityClickListener(
     val activity: BaseMapActivity,
@@ -17,7 +17,7 @@ class MapActivityClickListener(
     override fun onClick(view: View) {
         when (branch) {
             0 -> {
-                if (activity.isOverlayEnabled()) activity.c().c()
+                if (activity.isOverlayEnabled()) activity.onBackPressedDispatcher.onBackPressed()
                 else {
                     ApartmentSearchResultsActivity.start(activity, null)
                 }
@@ -26,8 +26,8 @@ class MapActivityClickListener(
                 activity.startActivity(Intent(activity, FilterApartmentSearchResultsActivity::class.java))
             }
             2 -> {
-                // Only branch 2 passes animate; branch 3 refreshes with the default.
-                activity.refreshViewState(animate = true)
+                // Branch 2 opens the map settings; branch 3 closes them.
+                activity.refreshViewState(mapSettingsState = true)
             }
             3 -> {
                 activity.refreshViewState()

@@ -12,6 +12,7 @@ import com.google.maps.android.clustering.algo.NonHierarchicalViewBasedAlgorithm
 import com.google.maps.android.ktx.awaitMap
 import com.google.maps.android.ktx.awaitMapLoad
 import eu.zalnemex.androidutils.extensions.getDimensionPixelSize2
+import fi.lordazo.R
 import fi.lordazo.analytics.crash.CrashLoggerImpl
 import fi.lordazo.base.extensions.cameraPadding
 import fi.lordazo.base.extensions.moveCamera
@@ -30,13 +31,13 @@ import fi.lordazo.domain.model.map.ViewportCoordinates
  * Holds the map, cluster manager and renderer, all set in initMap. setPins dereferences them with
  * !!, so it must only be called after initMap has run.
  */
-internal class MapManager(private val fragment: SupportMapFragment) {
-    private val selectedPadding = getDimensionPixelSize2(2131099740, fragment.requireContext())
-    private val defaultPadding = getDimensionPixelSize2(2131100492, fragment.requireContext())
+class MapManager(private val fragment: SupportMapFragment) {
+    private val selectedPadding = getDimensionPixelSize2(R.dimen.map_selected_padding, fragment.requireContext())
+    private val defaultPadding = getDimensionPixelSize2(R.dimen.map_default_padding, fragment.requireContext())
 
-    private var googleMap: GoogleMap? = null
-    private var clusterManager: ClusterManager<ApartmentClusterItem>? = null
-    private var clusterRenderer: ApartmentClusterRenderer? = null
+    var googleMap: GoogleMap? = null
+    var clusterManager: ClusterManager<ApartmentClusterItem>? = null
+    var clusterRenderer: ApartmentClusterRenderer? = null
 
     var mapReadyListener: OnMapReadyListener? = null
     var onChange: ((Long, List<Long>) -> Unit)? = null
@@ -45,7 +46,8 @@ internal class MapManager(private val fragment: SupportMapFragment) {
     private val clusterItems = mutableListOf<ApartmentClusterItem>()
     var pendingCenter: LatLng? = null
     var pendingZoom: Float? = null
-    private var selectedId: Long? = null
+    var selectedId: Long? = null
+        private set
 
     var mapLoaded: Boolean = false
 
@@ -96,8 +98,8 @@ internal class MapManager(private val fragment: SupportMapFragment) {
         // Carries over a selection made through setSelectedApartment before the renderer existed.
         clusterRenderer!!.selectedApartmentId = selectedId
 
-        googleMap!!.j { marker -> clusterManager!!.onMarkerClick(marker) }
-        googleMap!!.q {
+        googleMap!!.setOnMarkerClickListener { marker -> clusterManager!!.onMarkerClick(marker) }
+        googleMap!!.setOnMapClickListener {
             setSelectedApartment(null)
             onReady()
         }
@@ -113,7 +115,7 @@ internal class MapManager(private val fragment: SupportMapFragment) {
         }
         // The viewport is reported once right away, then again after every camera stop below.
         onLoaded(viewport)
-        map.g {
+        map.setOnCameraIdleListener {
             // The cluster manager is told about each camera stop before the new viewport is
             // reported.
             clusterManager!!.onCameraIdle()
@@ -145,7 +147,7 @@ internal class MapManager(private val fragment: SupportMapFragment) {
                             ClusterItemType.Apartment
                         },
                         it.id,
-                        it.location
+                        it.size
                     )
                 )
             }
@@ -205,12 +207,12 @@ internal class MapManager(private val fragment: SupportMapFragment) {
         val view = fragment.requireView()
         // Uses the measured view size, so the view must already be laid out.
         val size = Size(view.measuredWidth, view.measuredHeight)
-        googleMap!!.b(
+        googleMap!!.animateCamera(
             CameraUpdateFactory.newLatLngBounds(bounds, size.width, size.height, cameraPadding)
         )
     }
 
-    private fun enableMyLocation() {
+    fun enableMyLocation() {
         if (LocationPermissionManager.hasLocationPermission(fragment.requireContext())) {
             googleMap!!.isMyLocationEnabled = true
         }
@@ -228,13 +230,13 @@ internal class MapManager(private val fragment: SupportMapFragment) {
 
         if (previousSelected != null) {
             val prevSelectedMarker =
-                clusterManager!!.markerCollection.markers.find { it.a() == previousSelected.toString() }
+                clusterManager!!.markerCollection.markers.find { it.title == previousSelected.toString() }
             val prevSelectedItem =
                 clusterItems.find { item -> item.apartmentId == previousSelected }
 
             if (prevSelectedMarker != null && prevSelectedItem != null) {
                 val renderer = clusterRenderer!!
-                val bitmapDescriptor = renderer.indicatorProvider.getIcon(
+                val bitmapDescriptor = renderer.indicatorProvider.createItemIcon(
                     prevSelectedItem,
                     renderer.map.cameraPosition.zoom > 14.5F,
                     renderer.selectedApartmentId,
@@ -249,13 +251,13 @@ internal class MapManager(private val fragment: SupportMapFragment) {
 
         if (id != null) {
             val selectedMarker =
-                clusterManager!!.markerCollection.markers.find { it.a() == id.toString() }
+                clusterManager!!.markerCollection.markers.find { it.title == id.toString() }
             val selectedItem =
                 clusterItems.find { item -> item.apartmentId == id }
 
             if (selectedMarker != null && selectedItem != null) {
                 val renderer = clusterRenderer!!
-                val bitmapDescriptor = renderer.indicatorProvider.getIcon(
+                val bitmapDescriptor = renderer.indicatorProvider.createItemIcon(
                     selectedItem,
                     true,
                     renderer.selectedApartmentId,

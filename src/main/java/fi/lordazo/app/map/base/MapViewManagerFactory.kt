@@ -3,7 +3,7 @@ package fi.lordazo.app.map.base
 import android.content.res.Configuration
 import androidx.recyclerview.widget.LinearLayoutManager
 import eu.zalnemex.androidutils.extensions.getDimensionPixelSize2
-import fi.lordazo.app.R
+import fi.lordazo.R
 import fi.lordazo.base.ui.recycler.view.decoration.FirstLastItemDecoration
 
 /**
@@ -19,11 +19,11 @@ class MapViewManagerFactory(
             0 -> {
                 val context = viewManager.activity
                 val i = if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 1 else 0
-                return LinearLayoutManager(i)
+                return LinearLayoutManager(context, i, false)
             }
             else -> {
                 // The spacing is the default margin dimension in pixels for this activity.
-                return FirstLastItemDecoration(getDimensionPixelSize2(R.dimen.margin_default, viewManager.activity))
+                return FirstLastItemDecoration(getDimensionPixelSize2(R.dimen.map_margin, viewManager.activity))
             }
         }
     }

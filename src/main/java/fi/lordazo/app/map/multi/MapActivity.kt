@@ -10,13 +10,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import eu.zalnemex.androidutils.extensions.setVisible
 import eu.zalnemex.androidutils.extensions.show
 import fi.lordazo.analytics.model.survey.MapSurveyDisplaySource
-import fi.lordazo.app.R
+import fi.lordazo.R
 import fi.lordazo.app.apartments.list.ApartmentSearchType
 import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
 import fi.lordazo.app.details.apartment.dialog.survey.SurveyPromptViewModel
 import fi.lordazo.app.favorites.FavoritesViewModel
 import fi.lordazo.app.map.adapter.MapCarouselItemsAdapter
 import fi.lordazo.app.map.adapter.MapListItem
+import fi.lordazo.app.map.base.ApartmentsScrollListener
 import fi.lordazo.app.map.base.BaseMapActivity
 import fi.lordazo.app.map.multi.drawing.DrawingTouchListener
 import fi.lordazo.app.map.multi.drawing.DrawnAreaList
@@ -33,10 +34,11 @@ import fi.lordazo.base.formatter.SuffixResolver
 import fi.lordazo.domain.model.favorites.AddingFavoriteSource
 import fi.lordazo.domain.model.apartment.Filter
 import javax.inject.Inject
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MapActivity : BaseMapActivity() {
+@AndroidEntryPoint(BaseMapActivity::class)
+class MapActivity : Hilt_MapActivity() {
     companion object {
         private const val BUNDLE_SELECTED_APARTMENT_ID_KEY = "saved_state_selected_apartment_id"
         private const val BUNDLE_APARTMENT_LIST_KEY = "saved_state_apartment_list_visible"
@@ -56,7 +58,7 @@ class MapActivity : BaseMapActivity() {
     private val surveyPromptViewModel by viewModels<SurveyPromptViewModel>()
 
     private val carouselItemsAdapter: MapCarouselItemsAdapter by lazy {
-        MapCarouselItemsAdapter(EventHandler())
+        MapCarouselItemsAdapter(suffixResolver, WeakReference(mapViewModel), EventHandler(), surveyPromptViewModel, surveyPromptViewModel)
     }
 
     private val apartmentListEnabled = true
@@ -81,14 +83,18 @@ class MapActivity : BaseMapActivity() {
             onMapModeChanged = mapViewModel::clearDrawnAreaList
             updateDrawButton()
             drawingViewManager.run {
-                setGoogleMap(googleMap)
+                this.googleMap = googleMap
                 clearOverlays()
-                touchOverlay.setOnTouchListener(DrawingTouchListener(this))
-                cancelDrawingButton.setOnClickListener { onDrawingModeDisable() }
+                drawingLayout.setOnTouchListener(DrawingTouchListener(this))
+                cancelDrawingButton.setOnClickListener {
+                    onDrawingModeDisable?.invoke()
+                    setDrawingMode(false)
+                }
                 applyDrawingButton.setOnClickListener {
                     // toList() hands over a snapshot, so the later clear() of areaPointLists in
                     // the polygonsFlow collector cannot empty the list already passed on.
                     onDrawingFinish(DrawnAreaList(areaPointLists.toList()))
+                    setDrawingMode(false)
                 }
             }
         }
@@ -101,27 +107,27 @@ class MapActivity : BaseMapActivity() {
                         // is not drawing, so an area being drawn is not moved away.
                         val zoomToAll = pinsViewState.updateCameraPosition && !viewManager.drawingViewManager.drawing
                         mapManager.setPins(pinsViewState.pins, zoomToAll)
-                        viewManager.indeterminateBar.setVisible(false)
+                        viewManager.horizontalProgress.setVisible(false)
                         val apartmentCount = pinsViewState.pins.size
                         val totalCount = pinsViewState.total
                         val text = getString(R.string.results_text, apartmentCount, totalCount)
                         viewManager.resultTextView.text = text
                     }
                     MapPinsViewState.Loading -> {
-                        viewManager.indeterminateBar.setVisible(true)
+                        viewManager.horizontalProgress.setVisible(true)
                     }
                     is MapPinsViewState.Error -> {
-                        viewManager.indeterminateBar.setVisible(false)
+                        viewManager.horizontalProgress.setVisible(false)
                     }
                 }
             }
 
-            polygonsFlow.collectWithLifecycle(this@MapActivity) {
+            polygonsState.collectWithLifecycle(this@MapActivity) {
                 viewManager.drawingViewManager.run {
                     // The view model's polygons replace the local point lists fully before
                     // redrawing, so the two cannot drift apart.
                     areaPointLists.clear()
-                    areaPointLists.addAll(it.polygons)
+                    areaPointLists.addAll(it.polygons.map { polygon -> polygon.toMutableList() })
                     drawPolygons()
                 }
                 viewManager.updateDrawButton()
@@ -146,8 +152,8 @@ class MapActivity : BaseMapActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mapViewModel.performanceTracker.startObserving()
-        setupToolbar { finish() }
+        mapViewModel.performanceTracker.startMapLoad()
+        viewManager.toolbar.setBackClickListener { finish() }
 
         val l = savedInstanceState?.let {
             // getLong returns 0L for a missing key, so containsKey decides presence and an absent
@@ -164,14 +170,14 @@ class MapActivity : BaseMapActivity() {
 
         if (savedInstanceState?.getBoolean(BUNDLE_APARTMENT_LIST_KEY, false) == true) {
             // If device rotated while in apartment selection stage, then restore to that stage
-            refreshViewState(isShowingResults = true)
+            refreshViewState(showResults = true)
             // Read after setSelectedApartment above, so a restored selection is already in place
             // here.
             val selectedApartment = mapManager.selectedId
 
             if (selectedApartment != null) {
                 carouselItemsAdapter.run {
-                    selectionState.selectedId = selectedApartment
+                    apartmentCardBinder.selectedId = selectedApartment
                     notifyDataSetChanged()
                 }
             }
@@ -187,7 +193,7 @@ class MapActivity : BaseMapActivity() {
         with(viewManager) {
             if (configState.searchType == ApartmentSearchType.NORMAL_SEARCH) {
                 saveSearchButton.setOnClickListener {
-                    savedSearchViewModel.onSaveSearchButtonClick()
+                    savedSearchViewModel.toggleSavedSearch()
                 }
             } else {
                 resetViews()
@@ -207,7 +213,7 @@ class MapActivity : BaseMapActivity() {
         lifecycleScope.launch {
             // The first callback refreshes the view without results; viewport changes go to the
             // view model.
-            mapManager.initMap({ refreshViewState(isShowingResults = false) }, mapViewModel::setViewportCoordinates)
+            mapManager.initMap({ refreshViewState(showResults = false) }, mapViewModel::setViewportCoordinates)
         }
 
         viewManager.run {
@@ -218,13 +224,13 @@ class MapActivity : BaseMapActivity() {
             recyclerView.addItemDecoration(carouselLayoutManager.value)
             // When scrolling settles on a card, the map selection, the carousel highlight, the
             // seen state and the camera all follow that card, keeping the current zoom.
-            recyclerView.addOnScrollListener(createApartmentsScrollListener(carouselAdapter) { item: MapListItem.ApartmentCard ->
+            recyclerView.addOnScrollListener(ApartmentsScrollListener(this, carouselAdapter) { item: MapListItem.ApartmentCard ->
                 with(item.apartmentItem) {
                     val id = cardItem.id
                     mapManager.setSelectedApartment(id)
 
                     carouselItemsAdapter.run {
-                        selectionState.selectedId = id
+                        apartmentCardBinder.selectedId = id
                         notifyDataSetChanged()
                     }
 
@@ -236,8 +242,12 @@ class MapActivity : BaseMapActivity() {
             })
             snapHelper.attachToRecyclerView(recyclerView)
 
-            // Any map manager change switches the view into the results state.
-            mapManager.onChange = { refreshViewState(isShowingResults = true) }
+            // Any map manager change loads the cards of the given ids and switches the view into
+            // the results state.
+            mapManager.onChange = { _, ids ->
+                mapViewModel.getApartments(ids)
+                refreshViewState(showResults = true)
+            }
 
             drawingTutorialPopup.setOnClickListener {
                 setDrawingMode(true)
@@ -246,7 +256,7 @@ class MapActivity : BaseMapActivity() {
 
         // Results above 10_000 show the too-big notice, and only on first creation, so a rotation
         // does not show it again.
-        if (configState.searchType == ApartmentSearchType.NORMAL_SEARCH && mapViewModel.resultsState.result.let { it != null && it.totalCount > 10_000 }) {
+        if (configState.searchType == ApartmentSearchType.NORMAL_SEARCH && mapViewModel.resultsState.dataResult.let { it != null && it.totalCount > 10_000 }) {
             if (savedInstanceState == null) {
                 viewManager.tooBigSearchView.show()
             }
@@ -257,8 +267,8 @@ class MapActivity : BaseMapActivity() {
         surveyPromptViewModel.run {
             // Relies on sourceData being assigned earlier in onCreate; moving that assignment
             // below this line makes !! throw.
-            val surveyType = sourceData!!.surveyType
-            if (showSurveyResolver.shouldShow(surveyType)) {
+            val surveyType = sourceData!!.getSurveyType()
+            if (showSurveyResolver.shouldShowSurvey(surveyType)) {
                 fetchSurvey()
             }
         }
@@ -281,7 +291,7 @@ class MapActivity : BaseMapActivity() {
                                 item is MapListItem.ApartmentCard && item.apartmentItem?.cardItem?.id == selectedId
                             }
                             viewManager.run {
-                                recyclerView.i0(index)
+                                recyclerView.scrollToPosition(index)
                                 // Posted so the recycler view has been laid out and its width is
                                 // known; a width of 1080 gives an offset of -540.
                                 recyclerView.post {
@@ -292,6 +302,7 @@ class MapActivity : BaseMapActivity() {
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
             seenItemsFlow.collectWithLifecycle(this@MapActivity) { seenItems ->
@@ -300,7 +311,7 @@ class MapActivity : BaseMapActivity() {
             filterFlow.collectWithLifecycle(this@MapActivity) { filter ->
                 viewManager.filtersEnabledView.setVisible(filter != Filter.NONE)
             }
-            paramsTagFlow.collectWithLifecycle(this@MapActivity) { searchOptions ->
+            searchParamsTag.collectWithLifecycle(this@MapActivity) { searchOptions ->
                 viewManager.toolbar.setSelectedSearchOptions(searchOptions)
             }
             actionFlow.collectWithLifecycle(this@MapActivity) { action ->
@@ -380,9 +391,9 @@ class MapActivity : BaseMapActivity() {
         override fun onItemClick(item: ApartmentCardItem) {
             // The formatted price is sent with the click event before the details screen opens.
             val formattedPrice = item.formatPrice(this@MapActivity, suffixResolver)
-            mapViewModel.mapAnalytics.sendApartmentClickEvent(
+            mapViewModel.drawingOnMapEventSender.sendDrawing(
                 item.id,
-                item.city,
+                item.city.orEmpty(),
                 item.area,
                 formattedPrice
             )

@@ -13,8 +13,9 @@ import fi.lordazo.domain.model.map.ApartmentMapPin
 import fi.lordazo.domain.model.map.ViewportCoordinates
 import fi.lordazo.domain.model.survey.SurveyType
 import fi.lordazo.domain.repository.map.MapRepository
+import javax.inject.Inject
 
-class MapUseCase(
+class MapUseCase @Inject constructor(
     private val repository: MapRepository,
     private val searchParamsState: ApartmentSearchParamsState,
     private val configState: ApartmentListConfigState,
@@ -34,16 +35,16 @@ class MapUseCase(
             // The id-based query ignores searchParamsState and uses only the config's apartments,
             // filter and sort.
             1, 2 -> MapApartmentSearchQueryData.Ids(
-                existingApartments = configState.apartments,
+                ids = configState.apartments,
                 filter = configState.filterState.value,
                 sortBy = configState.sortByState.value
             )
 
             else -> MapApartmentSearchQueryData.Normal(
-                searchParams = searchParamsState.searchParams(),
+                searchParams = searchParamsState.currentParams(),
                 filter = configState.filterState.value,
                 sortBy = configState.sortByState.value,
-                existingApartments = configState.apartments
+                favoritesIds = configState.apartments
             )
         }
 
@@ -77,7 +78,7 @@ class MapUseCase(
      * Fails with NoSuchElementException if apartmentIds is empty, because first() runs on success.
      */
     suspend fun getApartments(apartmentIds: List<Long>): MapViewState {
-        return when (val result = repository.fetchApartmentsByIds(apartmentIds)) {
+        return when (val result = repository.fetchApartmentsByIds(apartmentIds.map { it.toString() })) {
             is DataResult.Success -> {
                 val response = result.data
                 val firstId = apartmentIds.first()
@@ -93,9 +94,9 @@ class MapUseCase(
                     card.coordinates.latitude != 0.0 && card.coordinates.longitude != 0.0
                 }.map { apartment ->
                     MapListItem.ApartmentCard(
-                        apartment = MapApartmentCardPresentationModel(
-                            apartmentCard = apartment.apartmentCard.toApartmentCardItem(),
-                            latLng = LatLng(
+                        apartmentItem = MapApartmentCardPresentationModel(
+                            cardItem = apartment.apartmentCard.toApartmentCardItem(),
+                            coordinates = LatLng(
                                 apartment.coordinates.latitude,
                                 apartment.coordinates.longitude
                             )
@@ -104,7 +105,7 @@ class MapUseCase(
                 }
                 var items: List<MapListItem> = newList
                 // The survey goes in third place only when at least three cards remain.
-                if(items.size>=3 && mapListItemsCreator.surveyManager.shouldShowSurvey(SurveyType.Map)) {
+                if(items.size>=3 && mapListItemsCreator.showSurveyResolver.shouldShowSurvey(SurveyType.Map)) {
                     // The copy is needed because newList is a read-only List.
                     items = items.toMutableList()
                     items.add(2, MapListItem.Survey)

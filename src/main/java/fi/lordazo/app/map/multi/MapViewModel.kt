@@ -1,5 +1,6 @@
 package fi.lordazo.app.map.multi
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -22,6 +23,7 @@ import fi.lordazo.domain.main.favorites.FavoritesState
 import fi.lordazo.domain.model.apartment.Filter
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.domain.model.apartment.params.inclusive.locations.GeoMultiPolygonData
+import fi.lordazo.domain.model.apartment.params.inclusive.locations.PolygonCoordinates
 import fi.lordazo.domain.model.map.ViewportCoordinates
 import fi.lordazo.domain.storage.map.MapStorageManager
 import fi.lordazo.domain.util.coroutine.scope.GlobalCoroutineScope
@@ -42,12 +44,12 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 internal class MapViewModel @Inject constructor(
-    private val searchParamsState: ApartmentSearchParamsState,
+    val searchParamsState: ApartmentSearchParamsState,
     private val useCase: MapUseCase,
     private val seenItemsRepository: SeenItemsRepository,
     seenItemsState: SeenItemsState,
     private val globalCoroutineScope: GlobalCoroutineScope,
-    private val resultsState: ApartmentListResultsState,
+    val resultsState: ApartmentListResultsState,
     private val configState: ApartmentListConfigState,
     favoritesState: FavoritesState,
     private val dispatcher: CoroutineDispatcher,
@@ -59,12 +61,12 @@ internal class MapViewModel @Inject constructor(
 ) : ViewModel(), ApartmentFavoritesDataProvider,
     IsTabletProvider by isTabletProvider {
 
-    private val performanceTracker: MapPerformanceTracker = performanceTracker
-    private val drawingOnMapEventSender: DrawingOnMapEventSender = drawingOnMapEventSender
+    val performanceTracker: MapPerformanceTracker = performanceTracker
+    val drawingOnMapEventSender: DrawingOnMapEventSender = drawingOnMapEventSender
 
     private var viewportCoordinates: ViewportCoordinates? = null
     private var filter: Filter? = null
-    private var searchParams: ApartmentSearchParams = searchParamsState.getCurrent()
+    var searchParams: ApartmentSearchParams = searchParamsState.currentParams()
 
     val seenItemsFlow = seenItemsState.seenItemsFlow
 
@@ -78,6 +80,7 @@ internal class MapViewModel @Inject constructor(
         }
     }
 
+    val zoomHandler = mapZoomHandler
     val zoomFlow = mapZoomHandler.zoomState
 
     private val viewState: MutableStateFlow<MapViewState> = MutableStateFlow(MapViewState.Loading)
@@ -93,7 +96,7 @@ internal class MapViewModel @Inject constructor(
      * apartmentTagResolver is declared further down, but this lambda only runs once the flow is
      * collected, after construction has finished.
      */
-    val searchParamsTag: Flow<Int> = searchParamsState.searchParamsFlow.map {
+    val searchParamsTag: Flow<Int> = searchParamsState.paramsFlow.map {
         apartmentTagResolver.countTags(it)
     }
 
@@ -102,7 +105,7 @@ internal class MapViewModel @Inject constructor(
      * its point order, so two polygons of four points become two lists of four LatLng.
      */
     val polygonsState: Flow<DrawnAreaList> =
-        searchParamsState.searchParamsFlow.map { parameters: ApartmentSearchParams ->
+        searchParamsState.paramsFlow.map { parameters: ApartmentSearchParams ->
             DrawnAreaList(
                 (parameters.inclusiveLocations.geoData?.multipolygon
                     ?.map { polygon ->
@@ -112,7 +115,9 @@ internal class MapViewModel @Inject constructor(
             )
         }
 
-    override val favoritesLiveData = favoritesState.favoritesFlow.asLiveData()
+    private val favoritesLiveData = favoritesState.mappedFavorites.asLiveData()
+
+    override fun getFavorites2(): LiveData<*> = favoritesLiveData
 
     /**
      * Read from storage once at construction and not refreshed afterwards in this class.
@@ -124,7 +129,7 @@ internal class MapViewModel @Inject constructor(
 
     private var isReady: Boolean = true
 
-    private suspend fun requestApartmentsData(idList: List<Int>) {
+    private suspend fun requestApartmentsData(idList: List<Long>) {
         viewState.value = MapViewState.Loading
         // The use case runs on the injected dispatcher, and the result is assigned back in the
         // calling coroutine.
@@ -158,14 +163,54 @@ internal class MapViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Viewport changes reload the pins without moving the camera.
+     */
+    fun setViewportCoordinates(coordinates: ViewportCoordinates) {
+        viewportCoordinates = coordinates
+        getMapPins(forceRefresh = false)
+    }
+
     fun setDrawnArea(data: GeoMultiPolygonData) {
-        // Replaces only geoData in the local searchParams and keeps every other parameter.
-        searchParams = searchParams.run {
+        // Replaces only geoData in the search params and keeps every other parameter.
+        searchParams = searchParamsState.currentParams().run {
             copy(inclusiveLocations = inclusiveLocations.copy(geoData = data))
+        }
+        searchParamsState.update(searchParams)
+    }
+
+    fun onDrawingModeEnable(enable: Boolean) {
+        if (enable) {
+            drawingOnMapEventSender.startDrawing()
+            showDrawingExplanationToastIfNeeded()
         }
     }
 
-    fun getApartments(idList: List<Int>) {
+    fun onDrawingCancel() {
+        drawingOnMapEventSender.clearDrawing()
+    }
+
+    /**
+     * The drawn areas become the search's geo locations, and the pins are searched inside them.
+     */
+    fun onDrawingFinish(areas: DrawnAreaList) {
+        drawingOnMapEventSender.stopDrawing()
+        setDrawnArea(
+            GeoMultiPolygonData(
+                areas.polygons.map { polygon -> polygon.map { PolygonCoordinates(it.latitude, it.longitude) } }
+            )
+        )
+        getMapPins()
+    }
+
+    fun clearDrawnAreaList() {
+        drawingOnMapEventSender.undoDrawing()
+        searchParamsState.clearDrawnLocation()
+        searchParams = searchParamsState.currentParams()
+        getMapPins()
+    }
+
+    fun getApartments(idList: List<Long>) {
         viewModelScope.launch {
             requestApartmentsData(idList)
         }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.GoogleMap
 import dagger.hilt.android.AndroidEntryPoint
+import fi.lordazo.app.map.base.BaseMapActivity
 import eu.zalnemex.androidutils.extensions.hide
-import fi.lordazo.app.apartments.list.base.ScreenActionInvoker
-import fi.lordazo.app.authorization.terms.of.service.EmptyClickAction
+import eu.zalnemex.androidutils.extensions.show
 import fi.lordazo.domain.model.map.ApartmentMapPin
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMapActivity::class)
 class SingleApartmentMapActivity : Hilt_SingleApartmentMapActivity() {
 
     /**
@@ -21,11 +21,11 @@ class SingleApartmentMapActivity : Hilt_SingleApartmentMapActivity() {
     }
 
     /**
-     * The lookup is lazy, so it runs on first use. The cast throws if the result is not a
-     * MapApartment.
+     * The lookup is lazy, so it runs on first use. It throws if the activity was started without
+     * the extra.
      */
     private val mapApartment: MapApartment by lazy {
-        ScreenActionInvoker(13, this).invoke() as MapApartment
+        intent.getParcelableExtra<MapApartment>(EXTRA_APARTMENT)!!
     }
 
     override fun onMapLoaded(
@@ -47,25 +47,22 @@ class SingleApartmentMapActivity : Hilt_SingleApartmentMapActivity() {
             listOf(apartmentMapPin),
             true
         )
-        mapManager.selectedApartment = mapApartment.id
+        mapManager.setSelectedApartment(mapApartment.id)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(viewManager) {
-            showTopRightPartControls()
-            optionsButton.hide(
-                null,
-                true
-            )
-            infoPanel.collapse(null, true)
-            hide(background)
+            resetViews()
+            navigateButton.show()
         }
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            mapManager.initMap(EmptyClickAction(2), ViewportCoordinatesCallback())
+            mapManager.initMap({}, ViewportCoordinatesCallback())
         }
     }
 
-    companion object
+    companion object {
+        const val EXTRA_APARTMENT = "extra_apartment"
+    }
 }

@@ -6,12 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Viewport change callback that ignores the new coordinates.
-public final class ViewportCoordinatesCallback implements Function1 {
+public final class ViewportCoordinatesCallback implements Function1<ViewportCoordinates, Unit> {
    @Override
-   public final Object invoke(Object value) {
-      // The cast throws ClassCastException for any argument other than ViewportCoordinates or
-      // null.
-      ViewportCoordinates coordinates = (ViewportCoordinates) value;
+   public final Unit invoke(ViewportCoordinates coordinates) {
       return Unit.INSTANCE;
    }
 }

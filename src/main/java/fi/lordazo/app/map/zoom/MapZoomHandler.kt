@@ -1,5 +1,7 @@
 package fi.lordazo.app.map.zoom
 
+import com.google.android.gms.maps.model.LatLng
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,14 +11,18 @@ import kotlinx.coroutines.flow.asStateFlow
  * As a singleton, every injection point shares one zoom state.
  */
 @Singleton
-class MapZoomHandler() {
+class MapZoomHandler @Inject constructor() {
 
     /**
-     * The value starts as null and is exposed only read-only. Nothing here writes a new value.
+     * The location the map should centre on next; the map sets it back to null once applied.
      */
-    private val mutableZoomState = MutableStateFlow<Any?>(
+    val zoomPosition = MutableStateFlow<LatLng?>(
         null
     )
-    val zoomState: StateFlow<Any?> = mutableZoomState.asStateFlow()
+    val zoomState: StateFlow<LatLng?> = zoomPosition.asStateFlow()
+
+    fun zoomToLocation(latLng: LatLng) {
+        zoomPosition.value = latLng
+    }
 
 }

@@ -26,7 +26,9 @@ import fi.lordazo.domain.repository.saved.searches.SearchGuardsRepository
 import fi.lordazo.domain.storage.app.AppStorageManager
 import fi.lordazo.repositories.authorization.AuthorizationRepositoryImpl
 import fi.lordazo.repositories.user.UserDataManager
+import fi.lordazo.domain.repository.map.MapRepository
 import fi.lordazo.repository.api._new.ApartmentSearchParamsApiModelCreator
+import fi.lordazo.repository.app.map.MapRepositoryImpl
 import fi.lordazo.repository.api.handler.ApiRequestHandler
 import fi.lordazo.repository.api.service.ApiService
 import fi.lordazo.repository.app.apartments.details.ApartmentDetailsRepositoryImpl
@@ -316,4 +318,9 @@ class RepositoriesModule {
 
     @Provides
     fun getMarkNotificationsRepository(repository: NotificationsRepositoryImpl): MarkNotificationsRepository = repository
+
+    // Map search (issue 10)
+    @Provides
+    fun getMapRepository(apiService: ApiService, apiModelCreator: ApartmentSearchParamsApiModelCreator): MapRepository =
+        MapRepositoryImpl(apiService, apiModelCreator)
 }

@@ -40,11 +40,11 @@ internal class ApartmentGroupIndicator(
     /**
      * Space kept below the circle for the notch tip.
      */
-    private val bottomPadding = dpToPx(3).toFloat()
+    private val bottomPadding = 3.dpToPx().toFloat()
 
-    private val notchWidth    = dpToPx(10).toFloat()
-    private val strokeWidth   = dpToPx(3).toFloat()
-    private val textPadding   = dpToPx(4).toFloat()
+    private val notchWidth    = 10.dpToPx().toFloat()
+    private val strokeWidth   = 3.dpToPx().toFloat()
+    private val textPadding   = 4.dpToPx().toFloat()
 
     private val circleBounds = RectF()
     private val notchBounds  = RectF()
@@ -167,7 +167,7 @@ internal class ApartmentGroupIndicator(
 
         // The view is always a square of at least 38dp. Example: text 30dp wide gives a width of
         // 30 + 8 + 6 = 44dp, and a 44dp square.
-        val size = maxOf(dpToPx(38), maxOf(desiredWidth, desiredHeight))
+        val size = maxOf(38.dpToPx(), maxOf(desiredWidth, desiredHeight))
 
         setMeasuredDimension(size, size)
     }

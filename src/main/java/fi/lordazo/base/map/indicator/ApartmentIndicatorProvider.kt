@@ -48,8 +48,8 @@ internal class ApartmentIndicatorProvider(
         // The notch is drawn only when every item matches the first item's position on both u and
         // v.
         val notchVisible = cluster.items.drop(1).all {
-            it.getPosition().u == firstItem.getPosition().u &&
-            it.getPosition().v == firstItem.getPosition().v
+            it.getPosition().latitude == firstItem.getPosition().latitude &&
+            it.getPosition().longitude == firstItem.getPosition().longitude
         }
 
         val view = with(ApartmentGroupIndicator(context)) {

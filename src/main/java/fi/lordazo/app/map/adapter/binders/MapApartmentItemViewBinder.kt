@@ -1,5 +1,6 @@
 package fi.lordazo.app.map.adapter.binders
 
+import fi.lordazo.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
@@ -9,6 +10,7 @@ import fi.lordazo.base.apartment.ApartmentCardActionListener
 import fi.lordazo.base.extensions.setVisibleOrInvisible
 import fi.lordazo.base.formatter.SuffixResolver
 import fi.lordazo.base.ui.apartment.cell.ApartmentItemView
+import fi.lordazo.base.apartment.ApartmentFavoritesDataProvider
 import java.lang.ref.WeakReference
 
 /**
@@ -16,7 +18,7 @@ import java.lang.ref.WeakReference
  */
 class MapApartmentItemViewBinder(
     private val suffixResolver: SuffixResolver,
-    private val dataProvider: WeakReference<*>,
+    private val dataProvider: WeakReference<out ApartmentFavoritesDataProvider>,
     private val listener: ApartmentCardActionListener
 ) : ItemViewBinder<MapListItem.ApartmentCard, ApartmentItemViewHolder>() {
 
@@ -24,7 +26,7 @@ class MapApartmentItemViewBinder(
     var selectedId: Long? = null
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ApartmentItemViewHolder {
-        val rootView = inflater.inflate(2131427457, parent, false)
+        val rootView = inflater.inflate(R.layout.item_apartment, parent, false)
             ?: throw NullPointerException("rootView")
         // Throws ClassCastException if the inflated root is not an ApartmentItemView.
         val view = rootView as ApartmentItemView
@@ -32,11 +34,11 @@ class MapApartmentItemViewBinder(
     }
 
     override fun onBindViewHolder(holder: ApartmentItemViewHolder, item: MapListItem.ApartmentCard) {
-        val apartment = item.apartmentItem.apartment
+        val apartment = item.apartmentItem.cardItem
         holder.bind(apartment)
         // Set on every bind because holders are recycled, so a reused card never keeps an earlier
         // selection; only the card whose id equals selectedId shows it.
-        holder.cellView.binding.indicatorView.setVisibleOrInvisible(apartment.id == selectedId)
+        holder.itemView.isSelected = apartment.id == selectedId
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import fi.lordazo.app.details.apartment.dialog.survey.SurveyPromptListener
-import fi.lordazo.app.survey.showSurvey
+import fi.lordazo.app.survey.ShowSurvey
 import fi.lordazo.app.survey.util.model.SurveyState
 import fi.lordazo.ui.compose.theme.currentDimensions
 import fi.lordazo.ui.compose.util.extensions.isPortrait
@@ -20,27 +20,28 @@ fun MapSurveyView(
     // Portrait uses uniform theme padding; landscape uses fixed start, top and bottom insets with
     // a theme end inset.
     Card(
-        modifier = if (isPortrait) {
+        modifier = if (isPortrait()) {
             Modifier.padding(
-                horizontal = currentDimensions.b,
-                vertical = currentDimensions.b
+                horizontal = currentDimensions.defaultHorizontalPadding,
+                vertical = currentDimensions.defaultVerticalPadding
             )
         } else {
             Modifier.padding(
                 start = 36.dp,
                 top = 20.dp,
-                end = currentDimensions.e,
+                end = currentDimensions.defaultHorizontalPadding,
                 bottom = 20.dp
             )
         }
     ) {
-        state.showSurvey(
+        ShowSurvey(
+            state = state,
             listener = listener,
             modifier = Modifier
                 .height(surveyHeight.dp)
                 .padding(
-                    horizontal = currentDimensions.c,
-                    vertical = currentDimensions.e,
+                    horizontal = currentDimensions.defaultSpacing,
+                    vertical = currentDimensions.defaultHorizontalPadding,
                 )
         )
     }

@@ -25,7 +25,7 @@ internal fun DrawingTutorialPopup() {
     val popupShape = remember { PopupShape() }
 
     val appDimensions = currentDimensions
-    val padding = appDimensions.contentPadding
+    val padding = appDimensions.defaultHorizontalPadding
 
     // The shadow comes first with clip = false, so it falls outside the shape. Clipping first
     // would cut the shadow off. The rectangular background is then trimmed to popupShape by clip.
@@ -51,7 +51,7 @@ internal fun DrawingTutorialPopup() {
             text = stringResource(R.string.compose_general_touch_to_draw_lease_area),
             textAlign = TextAlign.Center,
             color = currentColors.textPrimary,
-            style = currentTypography.body
+            style = currentTypography.body1
         )
     }
 }

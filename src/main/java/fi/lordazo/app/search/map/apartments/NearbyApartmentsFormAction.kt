@@ -3,7 +3,7 @@ package fi.lordazo.app.search.map.apartments
 /**
  * Runs an action on the activity selected by [action]; 0 requests the location.
  */
-internal class NearbyApartmentsFormAction(
+class NearbyApartmentsFormAction(
     private val activity: NearbyApartmentsFormActivity,
     private val action: Int
 ) :
@@ -12,7 +12,7 @@ internal class NearbyApartmentsFormAction(
         // Any action other than 0 takes the second branch, including negative values.
         when (action) {
             0 -> activity.requestLocation()
-            else -> activity.c().c()
+            else -> activity.onBackPressedDispatcher.onBackPressed()
         }
     }
 }

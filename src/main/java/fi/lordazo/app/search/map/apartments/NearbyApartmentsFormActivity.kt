@@ -3,10 +3,12 @@ package fi.lordazo.app.search.map.apartments
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.R
 import fi.lordazo.app.apartments.list.base.ApartmentListConfigState
 import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
@@ -29,7 +31,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class NearbyApartmentsFormActivity : Hilt_NearbyApartmentsFormActivity(), HasSnackbarPlacement {
 
     @Inject
@@ -62,7 +64,7 @@ class NearbyApartmentsFormActivity : Hilt_NearbyApartmentsFormActivity(), HasSna
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setLightStatusBar()
+        setupContentView()
 
         // This is null on first launch or when no position was saved, and then no tab is selected
         // here.
@@ -70,11 +72,11 @@ class NearbyApartmentsFormActivity : Hilt_NearbyApartmentsFormActivity(), HasSna
             it.containsKey(SAVED_TAB_POSITION_KEY)
         }?.getInt(SAVED_TAB_POSITION_KEY, DEFAULT_TAB_INDEX)
 
-        binding.toolbar.onBackPressed { finish() }
+        binding.toolbar.setBackClickListener { finish() }
 
         // Index 0 opens apartments and 1 opens lots. Any other index is ignored.
         binding.tabLayout.addOnTabSelected { selectedTabIndex ->
-            when (selectedTabIndex) {
+            when (selectedTabIndex.position) {
                 0 -> setListingTypeAndOpenMap(ListingType.Apartment)
                 1 -> setListingTypeAndOpenMap(ListingType.Lot)
             }
@@ -82,13 +84,13 @@ class NearbyApartmentsFormActivity : Hilt_NearbyApartmentsFormActivity(), HasSna
 
         savedTabPosition?.let { binding.tabLayout.getTabAt(it)!!.select() }
 
-        binding.container.setClickListener { buttonId ->
-            when (buttonId) {
+        binding.container.children.forEach { it.setOnClickListener { button ->
+            when (button.id) {
                 R.id.btn_apartment_search -> setListingTypeAndOpenMap(ListingType.Apartment)
                 R.id.btn_lot_apartment_search -> setListingTypeAndOpenMap(ListingType.Lot)
                 R.id.btn_vacation_home_search -> setListingTypeAndOpenMap(ListingType.VacationHouse)
             }
-        }
+        } }
 
         // Collection runs only while the activity is started. distinctUntilChanged re-selects the
         // tab only when the search type actually changes.
@@ -119,7 +121,7 @@ class NearbyApartmentsFormActivity : Hilt_NearbyApartmentsFormActivity(), HasSna
         finish()
     }
 
-    private fun requestLocation() {
+    fun requestLocation() {
         lifecycleScope.launch {
             // The last known location is fetched off the main thread, and the result is handled
             // back on the main thread, where lifecycleScope runs.
@@ -130,7 +132,7 @@ class NearbyApartmentsFormActivity : Hilt_NearbyApartmentsFormActivity(), HasSna
                     // The callback runs requestLocation again, so the location is fetched again
                     // once this flow returns.
                     LocationPermissionManager
-                        .askForLocationPermissions(this@NearbyApartmentsFormActivity) { requestLocation() }
+                        .askForLocationPermissions(this@NearbyApartmentsFormActivity, NearbyApartmentsFormAction(this@NearbyApartmentsFormActivity, 0))
                 }
 
                 is LocationResult.Success -> {

@@ -12,14 +12,14 @@ sealed class MapApartmentSearchQueryData {
         val searchParams: ApartmentSearchParams,
         val filter: Filter,
         val sortBy: SortBy?,
-        val favoritesIds: List<Int>,
+        val favoritesIds: List<Long>,
     ) : MapApartmentSearchQueryData()
 
     /**
      * Unlike the list's Notification, an id search still carries a filter and sort.
      */
     data class Ids(
-        val ids: List<Int>,
+        val ids: List<Long>,
         val filter: Filter,
         val sortBy: SortBy?,
     ) : MapApartmentSearchQueryData()

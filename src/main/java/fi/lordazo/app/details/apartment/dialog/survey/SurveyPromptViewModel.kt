@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SurveyPromptViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
-    private val showSurveyResolver: ShowSurveyResolver,
+    val showSurveyResolver: ShowSurveyResolver,
     private val createSurveyAnswer: CreateSurveyAnswerUseCase,
     private val getSurveyData: GetSurveyDataUseCase,
     private val secondSurveyTitle: SecondSurveyTitleResolver,

@@ -11,8 +11,8 @@ import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.base.extensions.setThemedContent
 
-@AndroidEntryPoint
-internal class FilterApartmentSearchResultsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+internal class FilterApartmentSearchResultsActivity : Hilt_FilterApartmentSearchResultsActivity() {
     companion object
 
     /**
@@ -23,7 +23,6 @@ internal class FilterApartmentSearchResultsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupBase()
 
         setThemedContent {
             FilterApartmentSearchResultsScreen(
@@ -34,15 +33,15 @@ internal class FilterApartmentSearchResultsActivity : BaseActivity() {
 
         viewModel.viewActionFlow.collectWithLifecycle(this) { viewAction ->
             when (viewAction) {
-                is FilterApartmentSearchResultsViewAction.MoveBack -> navigator().navigateBack()
+                is FilterApartmentSearchResultsViewAction.MoveBack -> finish()
             }
         }
 
         // Report the current search type when the screen is opened
-        val searchType = viewModel.configState.searchParams.current().searchType
+        val searchType = viewModel.apartmentListConfigState.searchParamsState.currentParams().searchType
         // onCreate runs again whenever the activity is recreated, such as after rotation, so this
         // reports once per creation, not once per visit.
-        viewModel.analytics.trackSearchType(searchType)
+        viewModel.eventSender.trackSearchResultsFiltered(searchType)
     }
 
     /**
@@ -54,7 +53,7 @@ internal class FilterApartmentSearchResultsActivity : BaseActivity() {
         }
 
         override fun onClick() {
-            navigator().navigateBack()
+            finish()
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import fi.lordazo.app.R
+import fi.lordazo.R
 import fi.lordazo.app.search.results.apartments.filter.util.FilterApartmentSearchResultsListener
 import fi.lordazo.app.search.results.apartments.filter.util.FilterApartmentSearchResultsViewState
 import fi.lordazo.app.search.results.apartments.filter.util.model.FilterItem
@@ -39,7 +39,7 @@ val OptionSize = 44.dp
 val OptionSpacing = 8.dp
 
 @Composable
-fun FilterApartmentSearchResultsScreen(
+internal fun FilterApartmentSearchResultsScreen(
     viewState: FilterApartmentSearchResultsViewState,
     listener: FilterApartmentSearchResultsListener
 ) {
@@ -50,20 +50,20 @@ fun FilterApartmentSearchResultsScreen(
         TopAppBar(
             mode = TopAppBarMode.Title(R.string.search_results_filter_title),
             backgroundColor = currentColors.surface,
-            navigationIcon = TopAppBarNavigationIcon { listener.onBackClicked() }
+            navigationIcon = TopAppBarNavigationIcon(onNavigationIconClick = listener::onClick)
         )
 
         FilterOptions(
             items = viewState.items,
             selectedItem = viewState.selectedItem,
-            onItemClick = listener::onItemClicked,
+            onItemClick = listener::onFilterItemClick,
             modifier = Modifier.applyThemeSize()
         )
     }
 }
 
 @Composable
-fun FilterOptions(
+internal fun FilterOptions(
     items: List<FilterItem>,
     selectedItem: FilterItem,
     onItemClick: (FilterItem) -> Unit,
@@ -85,7 +85,7 @@ fun FilterOptions(
 }
 
 @Composable
-fun FilterOption(
+internal fun FilterOption(
     item: FilterItem,
     selected: Boolean,
     onItemClick: (FilterItem) -> Unit
@@ -119,7 +119,7 @@ fun FilterOption(
         // text.
         if (selected) {
             Image(
-                painter = painterResource(R.drawable.ic_check),
+                painter = painterResource(R.drawable.map_ic_check),
                 contentDescription = stringResource(R.string.action_select),
                 modifier = Modifier.constrainAs(check) {
                     top.linkTo(parent.top)

@@ -27,12 +27,12 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 internal class FilterApartmentSearchResultsViewModel @Inject constructor(
-    private val apartmentListConfigState: ApartmentListConfigState,
+    val apartmentListConfigState: ApartmentListConfigState,
     private val loginStateProvider: LoginStateProvider,
     private val favoritesState: FavoritesState,
     eventSender: FilterApartmentSearchResultsEventSenderImpl
 ) : ViewModel() {
-    private val eventSender: FilterApartmentSearchResultsEventSender = eventSender
+    val eventSender: FilterApartmentSearchResultsEventSender = eventSender
 
     /**
      * Built once, in Filter declaration order. The when is exhaustive, so a new Filter value won't
@@ -40,7 +40,7 @@ internal class FilterApartmentSearchResultsViewModel @Inject constructor(
      */
     private val filterItems: List<FilterItem> = Filter.values().map { filter ->
         FilterItem(
-            id = filter.id,
+            id = filter.value,
             titleRes = when (filter) {
                 Filter.NONE -> ApartmentFilterPresentationModel.NONE
                 Filter.ONLY_FAVORITES -> ApartmentFilterPresentationModel.ONLY_FAVORITES
@@ -57,7 +57,7 @@ internal class FilterApartmentSearchResultsViewModel @Inject constructor(
     }
 
     /**
-     * Seeded once at construction; no method of this class changes it afterwards.
+     * Seeded once at construction; a click closes the screen, so it is not changed afterwards.
      */
     private val mutableViewState: MutableStateFlow<FilterApartmentSearchResultsViewState> =
         MutableStateFlow(
@@ -66,7 +66,7 @@ internal class FilterApartmentSearchResultsViewModel @Inject constructor(
                 selectedItem = filterItems.firstOrNull {
                     // Falls back to the first item, the first Filter value, when the stored filter
                     // id matches none.
-                    it.id == apartmentListConfigState.filterState.value.id
+                    it.id == apartmentListConfigState.filterState.value.value
                 } ?: filterItems.first()
             )
         )
@@ -84,6 +84,7 @@ internal class FilterApartmentSearchResultsViewModel @Inject constructor(
      * nothing does.
      */
     fun onItemClicked(item: FilterItem) = viewModelScope.launch {
+        apartmentListConfigState.filterState.value = Filter.entries.first { it.value == item.id }
         viewActions.send(FilterApartmentSearchResultsViewAction.MoveBack)
     }
 }

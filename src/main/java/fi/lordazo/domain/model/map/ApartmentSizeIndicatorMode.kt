@@ -1,0 +1,7 @@
+package fi.lordazo.domain.model.map
+
+enum class ApartmentSizeIndicatorMode {
+    Default,
+    Viewed,
+    Selected,
+}

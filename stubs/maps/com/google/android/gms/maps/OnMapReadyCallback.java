@@ -1,0 +1,7 @@
+// Stand-in for the Google Maps SDK (play-services-maps), which needs the Play services app to render: the members
+// the app calls, kept in plain Java objects.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Google Maps SDK (play-services-maps), which needs the Play services app to render: the members
+// the app calls, kept in plain Java objects.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    private LatLng position;
+    private String title;
+    private String snippet;
+    private BitmapDescriptor icon;
+    private float anchorU = 0.5f, anchorV = 1f;
+    private float zIndex;
+    private boolean visible = true;
+
+    public MarkerOptions position(LatLng position) { this.position = position; return this; }
+    public MarkerOptions title(String title) { this.title = title; return this; }
+    public MarkerOptions snippet(String snippet) { this.snippet = snippet; return this; }
+    public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
+    public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
+    public MarkerOptions zIndex(float zIndex) { this.zIndex = zIndex; return this; }
+    public MarkerOptions visible(boolean visible) { this.visible = visible; return this; }
+
+    public LatLng getPosition() { return position; }
+    public String getTitle() { return title; }
+    public String getSnippet() { return snippet; }
+    public BitmapDescriptor getIcon() { return icon; }
+    public float getAnchorU() { return anchorU; }
+    public float getAnchorV() { return anchorV; }
+    public float getZIndex() { return zIndex; }
+    public boolean isVisible() { return visible; }
+}

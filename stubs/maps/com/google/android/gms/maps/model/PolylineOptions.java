@@ -1,0 +1,21 @@
+// Stand-in for the Google Maps SDK (play-services-maps), which needs the Play services app to render: the members
+// the app calls, kept in plain Java objects.
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PolylineOptions {
+    private final List<LatLng> points = new ArrayList<>();
+    private int color;
+    private int fillColor;
+    private float width = 10f;
+
+    public PolylineOptions add(LatLng point) { points.add(point); return this; }
+    public PolylineOptions addAll(Iterable<LatLng> points) { for (LatLng p : points) this.points.add(p); return this; }
+    public List<LatLng> getPoints() { return points; }
+    public PolylineOptions color(int color) { this.color = color; return this; }
+    public PolylineOptions width(float width) { this.width = width; return this; }
+    public int getColor() { return color; }
+    public float getWidth() { return width; }
+}

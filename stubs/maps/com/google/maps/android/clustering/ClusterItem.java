@@ -1,0 +1,12 @@
+// Stand-in for android-maps-utils clustering (com.google.maps.android), which draws on the Google Maps SDK: the
+// members the app calls.
+package com.google.maps.android.clustering;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public interface ClusterItem {
+    LatLng getPosition();
+    String getTitle();
+    String getSnippet();
+    Float getZIndex();
+}
