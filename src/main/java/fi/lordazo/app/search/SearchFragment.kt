@@ -25,6 +25,7 @@ import fi.lordazo.app.search.model.SavedApartmentSearchPresentationModel
 import fi.lordazo.app.search.model.SavedJobSearchPresentationModel
 import fi.lordazo.app.search.model.SearchViewItem
 import fi.lordazo.base.extensions.collectWithLifecycle
+import fi.lordazo.base.fragment.BaseDashboardFragment
 import fi.lordazo.base.location.LocationProvider
 import fi.lordazo.base.location.LocationResult
 import fi.lordazo.base.ui.recycler.view.decoration.GridSpacingItemDecoration
@@ -40,7 +41,7 @@ import kotlinx.coroutines.withContext
 /**
  * The search screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDashboardFragment::class)
 class SearchFragment : Hilt_SearchFragment() {
 
     private lateinit var binding: FragmentSearchBinding

@@ -3,11 +3,10 @@ package fi.lordazo.base.location
 import android.Manifest
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.github.florent37.runtimepermission.PermissionResult
 import com.github.florent37.runtimepermission.kotlin.askPermission
-import fi.lordazo.app.search.map.apartments.NearbyApartmentsFormAction
-import fi.lordazo.app.search.map.apartments.NearbyApartmentsFormActivity
 import fi.lordazo.base.extensions.hasPermission
 import kotlinx.coroutines.launch
 
@@ -28,7 +27,7 @@ object LocationPermissionManager {
         context.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) ||
                 context.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
 
-    fun askForLocationPermissions(activity: NearbyApartmentsFormActivity, onAnyGranted: NearbyApartmentsFormAction) {
+    fun askForLocationPermissions(activity: FragmentActivity, onAnyGranted: () -> Unit) {
         // Launching on lifecycleScope means nothing starts once the activity has been destroyed.
         activity.lifecycleScope.launch {
             activity.askPermission(*LOCATION_PERMISSIONS) {

@@ -72,6 +72,7 @@ class DashboardTest {
     fun `each tab shows its fragment`() {
         val top = system.launch(null)
         val tabs = mapOf(
+            R.id.searchFragment to "fi.lordazo.app.search.SearchFragment",
             R.id.savedFragment to "fi.lordazo.app.saved.SavedFragment",
             R.id.notificationsFragment to "fi.lordazo.app.notifications.NotificationsFragment",
             R.id.profileFragment to "fi.lordazo.app.profile.ProfileFragment",
