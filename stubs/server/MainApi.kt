@@ -42,8 +42,10 @@ class MainApi(private val catalog: Catalog, private val store: Store) {
         on("POST", "v1/user/login") { call, _ ->
             val body = call.jsonObject()
             val email = body.string("user")?.trim()?.takeIf { '@' in it } ?: badRequest("user must be an e-mail address")
-            if (body.string("password").isNullOrEmpty()) badRequest("password is missing")
+            val password = body.string("password")
+            if (password.isNullOrEmpty()) badRequest("password is missing")
             val user = store.user("email:" + email.lowercase())
+            if (user.password != null && user.password != password) throw HttpError(401, "wrong e-mail address or password")
             user.email = email
             userJson(user, store.issueToken(user.id))
         }

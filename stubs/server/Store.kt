@@ -21,6 +21,8 @@ class UserState(val id: String) {
     var firstName: String? = null
     var lastName: String? = null
     var phone: String? = null
+    /** The old e-mail login's password; null takes any. */
+    var password: String? = null
     val favoriteApartments = LinkedHashMap<Long, Date>()
     val favoriteJobs = LinkedHashMap<Long, Date>()
     val guards = LinkedHashMap<Long, Guard>()

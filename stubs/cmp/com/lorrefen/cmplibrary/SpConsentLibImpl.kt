@@ -53,6 +53,10 @@ class SpConsentLibImpl(
         }
     }
 
+    override fun loadPrivacyManager(pmId: String, campaignType: CampaignType) {
+        post { spClient.onUIReady(createConsentView(preferences.getStringSet(answerKey, null).orEmpty())) }
+    }
+
     override fun showView(view: View) {
         if (view.parent == null) {
             activity.findViewById<ViewGroup>(android.R.id.content).addView(
@@ -97,7 +101,7 @@ class SpConsentLibImpl(
     private fun consentsOf(accepted: List<String>) =
         SPConsents(gdpr = SPGDPRConsent(consent = GDPRConsent(acceptedCategories = accepted)))
 
-    private fun createConsentView(): View {
+    private fun createConsentView(checked: Set<String> = emptySet()): View {
         val density = activity.resources.displayMetrics.density
         val padding = (24 * density).toInt()
         val content = LinearLayout(activity).apply {
@@ -115,7 +119,10 @@ class SpConsentLibImpl(
             setPadding(0, padding / 2, 0, padding / 2)
         })
         val checkBoxes = CATEGORIES.associate { category ->
-            category.id to CheckBox(activity).apply { text = category.name }
+            category.id to CheckBox(activity).apply {
+                text = category.name
+                isChecked = category.id in checked
+            }
         }
         checkBoxes.values.forEach { content.addView(it) }
 

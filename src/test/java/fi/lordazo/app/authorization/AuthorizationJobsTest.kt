@@ -85,6 +85,24 @@ class AuthorizationJobsTest {
     }
 
     @Test
+    fun `an old session is logged out on the server and the dashboard opens`() {
+        val token = server.issueToken("old-user", email = "old@example.com")
+        DataSharedPrefs(app).apply {
+            setUser(User(token, "old@example.com", null, null, null, null))
+            setOldLoginState(OldLoginState.LoggedIn)
+        }
+        assertNotNull(server.store.userOf(token))
+        val top = system.launch(null)
+
+        top.clickCompose(app.getString(R.string.account_migration_action_remove_account))
+        system.idle()
+
+        assertNull(server.store.userOf(token))
+        assertEquals(OldLoginState.NotLoggedIn, DataSharedPrefs(app).getOldLoginState())
+        assertEquals(DashboardActivity::class.java.name, top.nextStarted()?.component?.className)
+    }
+
+    @Test
     fun `logging in from the login wall signs the user in, links the account and opens the dashboard`() {
         AppSharedPrefs(app).setNotificationsEnabled(true)
         server.store.user("user-1").accountLinked = true

@@ -2,8 +2,8 @@ package fi.lordazo.repository.api.interceptor
 
 import android.os.Build
 import eu.zalnemex.androidutils.extensions.getOrNullIfBlank
-import fi.lordazo.base.providers.version.code.VersionDataProviderImpl
 import fi.lordazo.domain.main.consents.ConsentsManager
+import fi.lordazo.domain.main.version.VersionDataProvider
 import fi.lordazo.domain.repository.authorization.OldLoginStateManager
 import fi.lordazo.domain.storage.data.DataStorageManager
 import fi.lordazo.repositories.user.UserDataManager
@@ -13,7 +13,7 @@ import okhttp3.Response
 
 internal class MainAuthorizationInterceptor(
     private val consentsManager: ConsentsManager,
-    private val versionProvider: VersionDataProviderImpl,
+    private val versionProvider: VersionDataProvider,
     private val oldLoginStateManager: OldLoginStateManager,
     private val userDataProvider: UserDataManager,
     private val dataStorageManager: DataStorageManager,

@@ -26,11 +26,13 @@ import fi.lordazo.domain.main.authorization.ProfileData
 import fi.lordazo.domain.main.authorization.ObleraAccountAuth
 import fi.lordazo.domain.main.consents.ConsentsManager
 import fi.lordazo.domain.main.version.VersionDataProvider
+import fi.lordazo.domain.repository.authorization.OldLoginStateManager
 import fi.lordazo.domain.model._legacy.nullIfBlank
 import fi.lordazo.domain.storage.data.DataStorageManager
 import fi.lordazo.domain.storage.debug.DebugStorageManager
 import fi.lordazo.repository.api.RetrofitBuilderProvider
 import fi.lordazo.repository.api.converter.GsonConverterFactoryCreator
+import fi.lordazo.repository.api.interceptor.MainAuthorizationInterceptor
 import fi.lordazo.repository.api.interceptor.MainInterceptor
 import fi.lordazo.repository.api.service.ApiService
 import java.net.URLEncoder
@@ -41,7 +43,9 @@ import javax.inject.Singleton
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import fi.lordazo.repositories.user.UserDataManager
 import okhttp3.Dispatcher
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import timber.log.Timber
@@ -55,7 +59,9 @@ class ObleraAccountAuthImpl @Inject constructor(
     private val consentsManager: ConsentsManager,
     versionDataProvider: VersionDataProviderImpl,
     private val dataStorageManager: DataStorageManager,
-    private val debugStorageManager: DebugStorageManager
+    private val debugStorageManager: DebugStorageManager,
+    private val oldLoginStateManager: OldLoginStateManager,
+    private val userDataManager: UserDataManager
 ) : ObleraAccountAuth, AuthenticatedRequestExecutor {
 
     companion object {
@@ -84,7 +90,10 @@ class ObleraAccountAuthImpl @Inject constructor(
         // timeouts.
         client = Client(context, clientConfiguration, OkHttpClient.Builder().build())
 
-        val okHttpBuilderWithAccount = createOkHttpClientBuilder(context)
+        // The shared service carries the old (e-mail) login's token, e.g. for its logout.
+        val okHttpBuilderWithAccount = createOkHttpClientBuilder(context, MainAuthorizationInterceptor(
+            consentsManager, versionDataProvider, oldLoginStateManager, userDataManager, dataStorageManager
+        ))
         // A separate builder is kept because it is handed to user.addAuthorization below, so the
         // builder behind apiService stays untouched.
         okHttpClientBuilderForAuthenticatedRequests = createOkHttpClientBuilder(context)
@@ -171,8 +180,10 @@ class ObleraAccountAuthImpl @Inject constructor(
      * Each call makes a fresh builder with its own Dispatcher and MainInterceptor, with 45-second
      * connect and read timeouts.
      */
-    private fun createOkHttpClientBuilder(context: Context): OkHttpClient.Builder {
-        val interceptor = MainInterceptor(dataStorageManager, consentsManager, versionDataProvider)
+    private fun createOkHttpClientBuilder(
+        context: Context,
+        interceptor: Interceptor = MainInterceptor(dataStorageManager, consentsManager, versionDataProvider)
+    ): OkHttpClient.Builder {
 
         return OkHttpClient.Builder()
             .apply {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import com.lorrefen.cmplibrary.SpConsentLib
 import com.lorrefen.cmplibrary.creation.delegate.ConsentLibDelegate
+import com.lorrefen.cmplibrary.exception.CampaignType
 import com.lorrefen.cmplibrary.model.exposed.SPConsents
 import dagger.hilt.android.AndroidEntryPoint
 import eu.zalnemex.androidutils.extensions.hide
@@ -83,7 +84,12 @@ internal class ConsentsFragment : Hilt_ConsentsFragment() {
 
     override fun onResume() {
         super.onResume()
-        spConsentLib.loadMessage()
+        // Privacy settings force the consent view, with the stored choices, even when answered before.
+        if (forceShow) {
+            spConsentLib.loadPrivacyManager(ConsentCreator.PRIVACY_MANAGER_ID, CampaignType.GDPR)
+        } else {
+            spConsentLib.loadMessage()
+        }
     }
 
     override fun onDestroy() {

@@ -27,6 +27,7 @@ class ConsentCreator @Inject constructor() {
         private const val ACCOUNT_ID = 1
         private const val PROPERTY_ID = 1
         private const val PROPERTY_NAME = "app.lordazo.fi"
+        const val PRIVACY_MANAGER_ID = "1"
 
         /**
          * The same 10 seconds that ConsentsViewModel waits for the consent view before closing.
