@@ -1,6 +1,7 @@
 // Stand-in for the analytics tracker SDK (Pulse): the tracker's environment. The real SDK gets the
-// environment id from its identity service; this stand-in makes one on the device and does no
-// network work.
+// environment id from its identity service; this stand-in makes one on the device. The collector that
+// events are sent to is the setting lordazo.collector.url (a JVM system property, like the app's other
+// hosts; the tests point it at the stand-in server).
 package com.oblera.pulse.tracker.environment;
 
 import android.content.Context;
@@ -10,7 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+
+import okhttp3.Interceptor;
 
 public final class PulseEnvironment {
 
@@ -32,6 +39,41 @@ public final class PulseEnvironment {
     @NonNull
     public Context getContext() {
         return context;
+    }
+
+    @NonNull
+    public Context getApplicationContext() {
+        return context;
+    }
+
+    /**
+     * The tracker's options: the collector URL ("data_collector_url"), the network back-off base in ms
+     * ("network_backoff_base_delay") and the switches "network_backoff_add_jitter",
+     * "enable_http_logging" and "enable_advanced_testing"; null for an option not set.
+     */
+    @Nullable
+    public Object getConfigurationOption(@NonNull String name) {
+        Map<String, Object> options = new HashMap<>();
+        options.put("data_collector_url", System.getProperty("lordazo.collector.url"));
+        options.put("network_backoff_base_delay", 1000L);
+        options.put("network_backoff_add_jitter", Boolean.TRUE);
+        return options.get(name);
+    }
+
+    /** Interceptors that the app adds to the tracker's HTTP client: none. */
+    @NonNull
+    public List<Interceptor> getInterceptors() {
+        return Collections.emptyList();
+    }
+
+    @NonNull
+    public List<Interceptor> getNetworkInterceptors() {
+        return Collections.emptyList();
+    }
+
+    @NonNull
+    public DeviceProperties getDeviceProperties() {
+        return new DeviceProperties();
     }
 
     /** The client id given to the builder, e.g. "oikotiefi". */

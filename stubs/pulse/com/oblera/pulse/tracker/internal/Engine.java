@@ -1,60 +1,94 @@
-// Stand-in for the analytics tracker SDK (Pulse): the engine that the real SDK uses to store,
-// identify and send events. This one does no network work: while tracking is on, it fills in the
-// event's placeholder user and environment ids and keeps the last events in memory.
+// Stand-in for the analytics tracker SDK (Pulse): the engine that stores, identifies and sends events.
+// While tracking is on, each event is stored in the tracker's event table under the current identity
+// (this environment and user) and the stored events are then sent to the collector (DispatchManager),
+// all on the tracker's business thread: the caller never waits for the network. Events that could not
+// be sent stay stored and go with the next dispatch, or when the network comes back.
 package com.oblera.pulse.tracker.internal;
+
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.oblera.pulse.tracker.consents.Consents;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
+import com.oblera.pulse.tracker.internal.di.SingletonProvider;
+import com.oblera.pulse.tracker.internal.event.dispatcher.DispatchManager;
+import com.oblera.pulse.tracker.internal.network.NetworkDiModule;
+import com.oblera.pulse.tracker.internal.network.NetworkTaskManager;
+import com.oblera.pulse.tracker.internal.repository.Event;
+import com.oblera.pulse.tracker.internal.repository.Identity;
+import com.oblera.pulse.tracker.internal.repository.IdentityDao;
+import com.oblera.pulse.tracker.internal.repository.RepositoryDiModule;
+import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
+import com.oblera.pulse.tracker.internal.threads.ThreadsDiModule;
 
-import java.util.ArrayList;
-import java.util.ArrayDeque;
-import java.util.Deque;
-import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 public class Engine {
 
-    /** How many events are kept; older ones are dropped. */
-    static final int MAX_EVENTS = 200;
-
     @NonNull
     private final PulseEnvironment environment;
-    private final Deque<String> events = new ArrayDeque<>();
-    private boolean tracking;
+    @NonNull
+    private final HandlerWrapper businessThread;
+    @NonNull
+    private final RepositoryDiModule repositoryDiModule;
+    @NonNull
+    private final NetworkDiModule networkDiModule;
+    @NonNull
+    private final SingletonProvider<DispatchManager> dispatchManager = new SingletonProvider<DispatchManager>() {
+        @NonNull
+        @Override
+        public DispatchManager create() {
+            NetworkTaskManager networkTaskManager = networkDiModule.provideNetworkTaskManager();
+            networkTaskManager.runWhenConnected(Engine.this::dispatch);
+            return new DispatchManager(environment, networkDiModule, repositoryDiModule.provideEventDao(),
+                    repositoryDiModule.provideIdentityDao(), repositoryDiModule.provideConfigurationDao());
+        }
+    };
+    private volatile boolean tracking;
     @Nullable
-    private String userId;
+    private volatile String userId;
     @Nullable
-    private Consents consents;
+    private volatile Consents consents;
 
     public Engine(@NonNull PulseEnvironment environment) {
         this.environment = environment;
+        businessThread = new HandlerWrapper("pulse-business");
+        PulseEnvironmentDiModule environmentDiModule = new PulseEnvironmentDiModule(environment);
+        repositoryDiModule = new RepositoryDiModule(environmentDiModule);
+        networkDiModule = new NetworkDiModule(environmentDiModule,
+                new ThreadsDiModule(businessThread, new HandlerWrapper("pulse-client")));
     }
 
-    public synchronized void postEvent(@NonNull String event) {
+    public void postEvent(@NonNull String event) {
         if (!tracking) {
             return;
         }
-        events.addLast(fillIdentity(event));
-        while (events.size() > MAX_EVENTS) {
-            events.removeFirst();
-        }
+        String environmentId = environment.getEnvironmentIdLiveData().getValue();
+        String jweToken = environment.getJweTokenLiveData().getValue();
+        String user = userId;
+        businessThread.post(() -> {
+            try {
+                store(event, environmentId, jweToken, user);
+                dispatchManager.get().dispatch();
+            } catch (Throwable e) {
+                // The app goes on without the event.
+                Log.w("PULSE", "Event not stored or sent", e);
+            }
+        });
     }
 
     public void postEventBlocking(@NonNull String event, @Nullable Long timeout, @Nullable TimeUnit unit) {
         postEvent(event);
     }
 
-    public synchronized void setTracking(boolean enabled) {
+    public void setTracking(boolean enabled) {
         tracking = enabled;
     }
 
-    public synchronized boolean isTracking() {
+    public boolean isTracking() {
         return tracking;
     }
 
@@ -62,68 +96,49 @@ public class Engine {
         environment.resetEnvironmentId();
     }
 
-    /** Nothing waits for the network here. */
+    /** Sends the stored events now. */
     public void retryNetworkOperations() {
+        businessThread.post(this::dispatch);
     }
 
-    public synchronized void setConsents(@NonNull Consents consents) {
+    public void setConsents(@NonNull Consents consents) {
         this.consents = consents;
     }
 
     @Nullable
-    public synchronized Consents getConsents() {
+    public Consents getConsents() {
         return consents;
     }
 
-    public synchronized void setUserAnonymous() {
+    public void setUserAnonymous() {
         userId = null;
     }
 
-    public synchronized void setUserIdentified(@NonNull String userId) {
+    public void setUserIdentified(@NonNull String userId) {
         this.userId = userId;
     }
 
     @Nullable
-    public synchronized String getUserId() {
+    public String getUserId() {
         return userId;
     }
 
-    /** The events kept so far, oldest first, as JSON text. */
-    @NonNull
-    public synchronized List<String> getEvents() {
-        return new ArrayList<>(events);
+    /** Stores the event under the identity of the environment and user it was tracked with. */
+    private void store(@NonNull String event, @Nullable String environmentId, @Nullable String jweToken, @Nullable String user) {
+        IdentityDao identityDao = repositoryDiModule.provideIdentityDao();
+        Identity last = identityDao.getLast();
+        if (last == null || !Objects.equals(last.environmentId, environmentId) || !Objects.equals(last.userId, user)) {
+            identityDao.add(new Identity(0, 0, environmentId, user, null, jweToken != null ? jweToken : "",
+                    1, 1, true, null, null));
+        }
+        repositoryDiModule.provideEventDao().insert(new Event(0, event, 0, false));
     }
 
-    @NonNull
-    private String fillIdentity(@NonNull String event) {
-        JsonElement parsed = JsonParser.parseString(event);
-        if (!parsed.isJsonObject()) {
-            return event;
+    private void dispatch() {
+        try {
+            dispatchManager.get().dispatch();
+        } catch (Throwable e) {
+            Log.w("PULSE", "Events not sent", e);
         }
-        JsonObject json = parsed.getAsJsonObject();
-        JsonElement actor = json.get("actor");
-        if (actor != null && actor.isJsonObject() && isPlaceholder(actor.getAsJsonObject().get("@id"))) {
-            if (userId == null) {
-                // An anonymous user is sent without an actor id.
-                actor.getAsJsonObject().remove("@id");
-                if (actor.getAsJsonObject().entrySet().isEmpty()) {
-                    json.remove("actor");
-                }
-            } else {
-                actor.getAsJsonObject().addProperty("@id", userId);
-            }
-        }
-        JsonElement device = json.get("device");
-        String environmentId = environment.getEnvironmentIdLiveData().getValue();
-        if (device != null && device.isJsonObject() && environmentId != null
-                && isPlaceholder(device.getAsJsonObject().get("environmentId"))) {
-            device.getAsJsonObject().addProperty("environmentId", environmentId);
-        }
-        return json.toString();
-    }
-
-    private static boolean isPlaceholder(@Nullable JsonElement id) {
-        return id == null || id.isJsonNull()
-                || (id.isJsonPrimitive() && ("0".equals(id.getAsString()) || id.getAsString().isEmpty()));
     }
 }

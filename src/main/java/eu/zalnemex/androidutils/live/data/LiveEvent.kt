@@ -20,7 +20,8 @@ open class LiveEvent<T> : MediatorLiveData<T>() {
         override fun onChanged(t: T?) {
             // compareAndSet lets one set flag release at most one value, even when calls race.
             if (pending.compareAndSet(true, false)) {
-                observer.onChanged(t)
+                @Suppress("UNCHECKED_CAST")
+                observer.onChanged(t as T)
             }
         }
     }

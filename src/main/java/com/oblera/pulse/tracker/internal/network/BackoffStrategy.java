@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Random;
 
-class BackoffStrategy {
+public class BackoffStrategy {
 
     /**
      * nextFloat is in [0, 1), so jitter adds up to one base: base 1000 gives 1000 to 1999. A null

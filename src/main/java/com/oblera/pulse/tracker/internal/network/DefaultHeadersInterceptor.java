@@ -2,11 +2,13 @@ package com.oblera.pulse.tracker.internal.network;
 
 import androidx.annotation.NonNull;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-class DefaultHeadersInterceptor implements Interceptor {
+public class DefaultHeadersInterceptor implements Interceptor {
 
     @NonNull
     private final String userAgent;
@@ -16,7 +18,7 @@ class DefaultHeadersInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(@NonNull Chain chain) {
+    public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         // addHeader appends rather than replaces, so a request that already carries one of these

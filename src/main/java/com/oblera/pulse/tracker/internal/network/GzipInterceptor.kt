@@ -24,7 +24,7 @@ open class GzipInterceptor : Interceptor {
                 val newBody = forceContentLength(gzip(body))
                 chain
                     .proceed(request.newBuilder().apply {
-                        d(CONTENT_ENCODING, GZIP)
+                        header(CONTENT_ENCODING, GZIP)
                         method(request.method, newBody)
                     }.build())
                     .let { response -> if (isResponseCompressed(response)) unzip(response) else response }
@@ -43,7 +43,7 @@ open class GzipInterceptor : Interceptor {
             override fun contentLength() = buffer.size
 
             override fun writeTo(sink: BufferedSink) {
-                sink.H1(buffer.A())
+                sink.write(buffer.snapshot())
             }
         }
     }
@@ -67,7 +67,7 @@ open class GzipInterceptor : Interceptor {
         }
     }
 
-    private fun isAlreadyCompressed(request: Request) = request.b(CONTENT_ENCODING) != null
+    private fun isAlreadyCompressed(request: Request) = request.header(CONTENT_ENCODING) != null
 
     /**
      * Bodies of unknown length (-1) are always compressed. Known lengths below 800 bytes are sent
@@ -87,8 +87,8 @@ open class GzipInterceptor : Interceptor {
             response
                 .newBuilder()
                 .headers(response.headers.newBuilder().apply {
-                    f(CONTENT_ENCODING)
-                    f(CONTENT_LENGTH)
+                    removeAll(CONTENT_ENCODING)
+                    removeAll(CONTENT_LENGTH)
                 }.build())
                 .body(responseBody.toResponseBody(mediaType))
                 .message(response.message)

@@ -25,12 +25,11 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.converter.gson.GsonConverterFactory
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 open class NetworkDiModule(
     internal val pulseEnvironmentDiModule: PulseEnvironmentDiModule,
     internal val threadsDiModule: ThreadsDiModule
@@ -77,24 +76,24 @@ open class NetworkDiModule(
     internal val okHttpClientProvider: Provider<OkHttpClient> = object : SingletonProvider<OkHttpClient>() {
         override fun create(): OkHttpClient {
             val builder = OkHttpClient.Builder()
-            builder.b(provideConnectTimeoutMs(), TimeUnit.MILLISECONDS)
-            builder.c(provideReadTimeoutMs(), TimeUnit.MILLISECONDS)
-            builder.A = Util.b(provideWriteTimeoutMs(), TimeUnit.MILLISECONDS)
+            builder.connectTimeout(provideConnectTimeoutMs(), TimeUnit.MILLISECONDS)
+            builder.readTimeout(provideReadTimeoutMs(), TimeUnit.MILLISECONDS)
+            builder.writeTimeout(provideWriteTimeoutMs(), TimeUnit.MILLISECONDS)
             for (ni in provideNetworkInterceptors()) {
-                builder.d.add(ni)
+                builder.addNetworkInterceptor(ni)
             }
             for (interceptor in provideInterceptors()) {
-                builder.a(interceptor)
+                builder.addInterceptor(interceptor)
             }
-            return OkHttpClient(builder)
+            return builder.build()
         }
     }
 
     internal val gsonConverterFactoryProvider: Provider<GsonConverterFactory> = object : SingletonProvider<GsonConverterFactory>() {
         override fun create(): GsonConverterFactory {
             val builder = GsonBuilder()
-            builder.b(PpIdValuesConverter(), PpIdValues::class.java)
-            builder.b(IdentityResponseConverter(), IdentityResponse::class.java)
+            builder.registerTypeAdapter(PpIdValues::class.java, PpIdValuesConverter())
+            builder.registerTypeAdapter(IdentityResponse::class.java, IdentityResponseConverter())
             val gson: Gson = builder.create()
             return GsonConverterFactory.create(gson)
         }

@@ -4,8 +4,8 @@ import android.database.Cursor
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Room DAO for the Configuration table. The insert adapter always writes _id 0, so the table holds
@@ -40,16 +40,16 @@ public class ConfigurationDao_Impl(
    */
   public override fun `get`(): Configuration? {
     val _sql: String = "SELECT * FROM `Configuration` LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
       // Columns are looked up by name, so the order of columns in SELECT * does not matter.
-      val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "_id")
-      val _cursorIndexOfCis: Int = CursorUtil.b(_cursor, "cis")
-      val _cursorIndexOfDatacollector: Int = CursorUtil.b(_cursor, "data_collector")
-      val _cursorIndexOfMinVersion: Int = CursorUtil.b(_cursor, "min_version")
-      val _cursorIndexOfCisRefreshInterval: Int = CursorUtil.b(_cursor, "cis_refresh_interval")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfCis: Int = getColumnIndexOrThrow(_cursor, "cis")
+      val _cursorIndexOfDatacollector: Int = getColumnIndexOrThrow(_cursor, "data_collector")
+      val _cursorIndexOfMinVersion: Int = getColumnIndexOrThrow(_cursor, "min_version")
+      val _cursorIndexOfCisRefreshInterval: Int = getColumnIndexOrThrow(_cursor, "cis_refresh_interval")
       val _result: Configuration?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -88,7 +88,7 @@ public class ConfigurationDao_Impl(
     } finally {
       // The cursor is closed in finally, so it is closed even if mapping a row throws.
       _cursor.close()
-      _statement.d()
+      _statement.release()
     }
   }
 

@@ -17,7 +17,7 @@ internal class ConfigurationInsertionAdapter(
 
   public override fun bind(statement: SupportSQLiteStatement, entity: Configuration) {
     // The id is always 0, so each insert replaces the single stored row.
-    statement.k0(0L, 1)
+    statement.bindLong(1, 0L)
     val _tmpCis: String? = entity.cis
     if (_tmpCis == null) {
       statement.bindNull(2)
@@ -36,13 +36,13 @@ internal class ConfigurationInsertionAdapter(
     if (_tmpMinVersion == null) {
       statement.bindNull(4)
     } else {
-      statement.k0(_tmpMinVersion.toLong(), 4)
+      statement.bindLong(4, _tmpMinVersion.toLong())
     }
     val _tmpCisRefreshInterval: Int? = entity.cisRefreshInterval
     if (_tmpCisRefreshInterval == null) {
       statement.bindNull(5)
     } else {
-      statement.k0(_tmpCisRefreshInterval.toLong(), 5)
+      statement.bindLong(5, _tmpCisRefreshInterval.toLong())
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
@@ -110,14 +110,14 @@ public class EventDao_Impl(
    */
   public override fun getOldest(): Event? {
     val _sql: String = "SELECT * FROM Event ORDER BY _id ASC LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "_id")
-      val _cursorIndexOfBody: Int = CursorUtil.b(_cursor, "body")
-      val _cursorIndexOfIdentity: Int = CursorUtil.b(_cursor, "identity_ref")
-      val _cursorIndexOfReady: Int = CursorUtil.b(_cursor, "ready")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfBody: Int = getColumnIndexOrThrow(_cursor, "body")
+      val _cursorIndexOfIdentity: Int = getColumnIndexOrThrow(_cursor, "identity_ref")
+      val _cursorIndexOfReady: Int = getColumnIndexOrThrow(_cursor, "ready")
       val _result: Event?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -135,18 +135,18 @@ public class EventDao_Impl(
         _tmp = _cursor.getInt(_cursorIndexOfReady)
         // ready is stored as an integer, and any non-zero value reads as true.
         _tmpReady = _tmp != 0
-        _result = Event(_tmpId,_tmpBody,_tmpIdentity,_tmpReady)
+        _result = Event(_tmpId,_tmpBody!!,_tmpIdentity,_tmpReady)
       } else {
         _result = null
       }
       return _result
     } finally {
       _cursor.close()
-      _statement.d()
+      _statement.release()
     }
   }
 
-  public override fun insertBody(body: String?, ready: Int) {
+  public override fun insertBody(body: String, ready: Int) {
     __db.assertNotSuspendingTransaction()
     // Parameters are bound before the transaction begins. The statement is released in finally
     // even if execution fails, so the next acquire can reuse it.
@@ -160,10 +160,10 @@ public class EventDao_Impl(
     _argIndex = 2
     // ready is stored exactly as passed. Readers treat any non-zero value as ready, for example 2
     // reads as true.
-    _stmt.k0(ready.toLong(), _argIndex)
+    _stmt.bindLong(_argIndex, ready.toLong())
     __db.beginTransaction()
     try {
-      _stmt.h2()
+      _stmt.executeInsert()
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -175,16 +175,16 @@ public class EventDao_Impl(
     // Returns at most 100 events, lowest _id first. A backlog of 250 needs three calls, with the
     // handled events removed between them.
     val _sql: String = "SELECT * FROM Event WHERE identity_ref = ? ORDER BY _id ASC LIMIT 100"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.k0(identityId, _argIndex)
+    _statement.bindLong(_argIndex, identityId)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "_id")
-      val _cursorIndexOfBody: Int = CursorUtil.b(_cursor, "body")
-      val _cursorIndexOfIdentity: Int = CursorUtil.b(_cursor, "identity_ref")
-      val _cursorIndexOfReady: Int = CursorUtil.b(_cursor, "ready")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfBody: Int = getColumnIndexOrThrow(_cursor, "body")
+      val _cursorIndexOfIdentity: Int = getColumnIndexOrThrow(_cursor, "identity_ref")
+      val _cursorIndexOfReady: Int = getColumnIndexOrThrow(_cursor, "ready")
       // Capacity comes from the cursor's row count, which is at most 100 here.
       val _result: MutableList<Event> = ArrayList<Event>(_cursor.count)
       while (_cursor.moveToNext()) {
@@ -203,13 +203,13 @@ public class EventDao_Impl(
         val _tmp: Int
         _tmp = _cursor.getInt(_cursorIndexOfReady)
         _tmpReady = _tmp != 0
-        _item = Event(_tmpId,_tmpBody,_tmpIdentity,_tmpReady)
+        _item = Event(_tmpId,_tmpBody!!,_tmpIdentity,_tmpReady)
         _result.add(_item)
       }
       return _result
     } finally {
       _cursor.close()
-      _statement.d()
+      _statement.release()
     }
   }
 
@@ -220,10 +220,10 @@ public class EventDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteEventsForIdentity.acquire()
     var _argIndex: Int = 1
-    _stmt.k0(identityId, _argIndex)
+    _stmt.bindLong(_argIndex, identityId)
     __db.beginTransaction()
     try {
-      _stmt.X()
+      _stmt.executeUpdateDelete()
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()

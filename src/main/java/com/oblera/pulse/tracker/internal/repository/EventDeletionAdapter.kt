@@ -15,6 +15,6 @@ internal class EventDeletionAdapter(
   public override fun createQuery(): String = "DELETE FROM `Event` WHERE `_id` = ?"
 
   public override fun bind(statement: SupportSQLiteStatement, entity: Event) {
-    statement.k0(entity.id, 1)
+    statement.bindLong(1, entity.id)
   }
 }

@@ -16,16 +16,16 @@ internal class EventInsertionAdapter(
       "INSERT OR REPLACE INTO `Event` (`_id`,`body`,`identity_ref`,`ready`) VALUES (nullif(?, 0),?,?,?)"
 
   public override fun bind(statement: SupportSQLiteStatement, entity: Event) {
-    statement.k0(entity.id, 1)
+    statement.bindLong(1, entity.id)
     val _tmpBody: String? = entity.body
     if (_tmpBody == null) {
       statement.bindNull(2)
     } else {
       statement.bindString(2, _tmpBody)
     }
-    statement.k0(entity.identity, 3)
+    statement.bindLong(3, entity.identity)
     // Stored as 1 or 0, matching the non-zero check used on read.
     val _tmp: Int = if (entity.isReady) 1 else 0
-    statement.k0(_tmp.toLong(), 4)
+    statement.bindLong(4, _tmp.toLong())
   }
 }

@@ -16,17 +16,17 @@ internal class EventUpdateAdapter(
       "UPDATE OR REPLACE `Event` SET `_id` = ?,`body` = ?,`identity_ref` = ?,`ready` = ? WHERE `_id` = ?"
 
   public override fun bind(statement: SupportSQLiteStatement, entity: Event) {
-    statement.k0(entity.id, 1)
+    statement.bindLong(1, entity.id)
     val _tmpBody: String? = entity.body
     if (_tmpBody == null) {
       statement.bindNull(2)
     } else {
       statement.bindString(2, _tmpBody)
     }
-    statement.k0(entity.identity, 3)
+    statement.bindLong(3, entity.identity)
     // Same 1/0 encoding as the insert adapter.
     val _tmp: Int = if (entity.isReady) 1 else 0
-    statement.k0(_tmp.toLong(), 4)
-    statement.k0(entity.id, 5)
+    statement.bindLong(4, _tmp.toLong())
+    statement.bindLong(5, entity.id)
   }
 }

@@ -5,8 +5,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.oblera.pulse.tracker.advertising.PpIdValues
 import com.oblera.pulse.tracker.internal.repository.converter.PpIdValueConverter
@@ -39,8 +39,8 @@ internal class IdentityDao_Impl(
       public override fun createQuery(): String = "INSERT OR REPLACE INTO `Identity` (`_id`,`change_type`,`environment_id`,`ad_id`,`user_id`,`jwe_token`,`do_tracking_app`,`do_tracking_cis`,`ready`,`ppid`,`refresh_after`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: Identity) {
-        statement.k0(entity.id, 1)
-        statement.k0(entity.changeType.toLong(), 2)
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.changeType.toLong())
         val _tmpEnvironmentId: String? = entity.environmentId
         if (_tmpEnvironmentId == null) {
           statement.bindNull(3)
@@ -65,11 +65,11 @@ internal class IdentityDao_Impl(
         } else {
           statement.bindString(6, _tmpJweToken)
         }
-        statement.k0(entity.doTrackingApp.toLong(), 7)
-        statement.k0(entity.doTrackingCis.toLong(), 8)
+        statement.bindLong(7, entity.doTrackingApp.toLong())
+        statement.bindLong(8, entity.doTrackingCis.toLong())
         // ready is stored as exactly 1 or 0 because getLastReady and getOldestNotReady filter on
         // `ready` = 1 and `ready` = 0. Any other number would match neither query.
-        statement.k0(if (entity.isReady) 1L else 0L, 9)
+        statement.bindLong(9, if (entity.isReady) 1L else 0L)
         val _tmpPpId: PpIdValues? = entity.ppId
         // ppid is stored as JSON text. When the converter yields null, the column is stored as
         // NULL.
@@ -95,8 +95,8 @@ internal class IdentityDao_Impl(
       public override fun createQuery(): String = "UPDATE OR REPLACE `Identity` SET `_id` = ?,`change_type` = ?,`environment_id` = ?,`ad_id` = ?,`user_id` = ?,`jwe_token` = ?,`do_tracking_app` = ?,`do_tracking_cis` = ?,`ready` = ?,`ppid` = ?,`refresh_after` = ? WHERE `_id` = ?"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: Identity) {
-        statement.k0(entity.id, 1)
-        statement.k0(entity.changeType.toLong(), 2)
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.changeType.toLong())
         val _tmpEnvironmentId: String? = entity.environmentId
         if (_tmpEnvironmentId == null) {
           statement.bindNull(3)
@@ -121,9 +121,9 @@ internal class IdentityDao_Impl(
         } else {
           statement.bindString(6, _tmpJweToken)
         }
-        statement.k0(entity.doTrackingApp.toLong(), 7)
-        statement.k0(entity.doTrackingCis.toLong(), 8)
-        statement.k0(if (entity.isReady) 1L else 0L, 9)
+        statement.bindLong(7, entity.doTrackingApp.toLong())
+        statement.bindLong(8, entity.doTrackingCis.toLong())
+        statement.bindLong(9, if (entity.isReady) 1L else 0L)
         val _tmpPpId: PpIdValues? = entity.ppId
         val _tmpPpIdJson: String? =
                 __ppIdValueConverter.fromPpIdValueToJson(_tmpPpId)
@@ -141,7 +141,7 @@ internal class IdentityDao_Impl(
         // Placeholder 12 is the WHERE `_id`, and entity.id is used again here as for placeholder
         // 1, so the row keeps its key. An id that matches no row updates nothing and raises no
         // error.
-        statement.k0(entity.id, 12)
+        statement.bindLong(12, entity.id)
       }
     }
   }
@@ -164,23 +164,23 @@ internal class IdentityDao_Impl(
    */
   public override fun get(id: Long): Identity? {
     val _sql: String = "SELECT * FROM Identity WHERE _id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.k0(id, _argIndex)
+    _statement.bindLong(_argIndex, id)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "_id")
-      val _cursorIndexOfChangeType: Int = CursorUtil.b(_cursor, "change_type")
-      val _cursorIndexOfEnvironmentId: Int = CursorUtil.b(_cursor, "environment_id")
-      val _cursorIndexOfAdId: Int = CursorUtil.b(_cursor, "ad_id")
-      val _cursorIndexOfUserId: Int = CursorUtil.b(_cursor, "user_id")
-      val _cursorIndexOfJweToken: Int = CursorUtil.b(_cursor, "jwe_token")
-      val _cursorIndexOfDoTrackingApp: Int = CursorUtil.b(_cursor, "do_tracking_app")
-      val _cursorIndexOfDoTrackingCis: Int = CursorUtil.b(_cursor, "do_tracking_cis")
-      val _cursorIndexOfIsReady: Int = CursorUtil.b(_cursor, "ready")
-      val _cursorIndexOfPpId: Int = CursorUtil.b(_cursor, "ppid")
-      val _cursorIndexOfRefreshAfter: Int = CursorUtil.b(_cursor, "refresh_after")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfChangeType: Int = getColumnIndexOrThrow(_cursor, "change_type")
+      val _cursorIndexOfEnvironmentId: Int = getColumnIndexOrThrow(_cursor, "environment_id")
+      val _cursorIndexOfAdId: Int = getColumnIndexOrThrow(_cursor, "ad_id")
+      val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+      val _cursorIndexOfJweToken: Int = getColumnIndexOrThrow(_cursor, "jwe_token")
+      val _cursorIndexOfDoTrackingApp: Int = getColumnIndexOrThrow(_cursor, "do_tracking_app")
+      val _cursorIndexOfDoTrackingCis: Int = getColumnIndexOrThrow(_cursor, "do_tracking_cis")
+      val _cursorIndexOfIsReady: Int = getColumnIndexOrThrow(_cursor, "ready")
+      val _cursorIndexOfPpId: Int = getColumnIndexOrThrow(_cursor, "ppid")
+      val _cursorIndexOfRefreshAfter: Int = getColumnIndexOrThrow(_cursor, "refresh_after")
       val _result: Identity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -260,7 +260,7 @@ internal class IdentityDao_Impl(
       // This runs on return and on any exception while mapping, so the cursor is released on every
       // path.
       _cursor.close()
-      _statement.d()
+      _statement.release()
     }
   }
 
@@ -269,21 +269,21 @@ internal class IdentityDao_Impl(
    */
   public override fun getLast(): Identity? {
     val _sql: String = "SELECT * FROM Identity ORDER BY _id DESC LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "_id")
-      val _cursorIndexOfChangeType: Int = CursorUtil.b(_cursor, "change_type")
-      val _cursorIndexOfEnvironmentId: Int = CursorUtil.b(_cursor, "environment_id")
-      val _cursorIndexOfAdId: Int = CursorUtil.b(_cursor, "ad_id")
-      val _cursorIndexOfUserId: Int = CursorUtil.b(_cursor, "user_id")
-      val _cursorIndexOfJweToken: Int = CursorUtil.b(_cursor, "jwe_token")
-      val _cursorIndexOfDoTrackingApp: Int = CursorUtil.b(_cursor, "do_tracking_app")
-      val _cursorIndexOfDoTrackingCis: Int = CursorUtil.b(_cursor, "do_tracking_cis")
-      val _cursorIndexOfIsReady: Int = CursorUtil.b(_cursor, "ready")
-      val _cursorIndexOfPpId: Int = CursorUtil.b(_cursor, "ppid")
-      val _cursorIndexOfRefreshAfter: Int = CursorUtil.b(_cursor, "refresh_after")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfChangeType: Int = getColumnIndexOrThrow(_cursor, "change_type")
+      val _cursorIndexOfEnvironmentId: Int = getColumnIndexOrThrow(_cursor, "environment_id")
+      val _cursorIndexOfAdId: Int = getColumnIndexOrThrow(_cursor, "ad_id")
+      val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+      val _cursorIndexOfJweToken: Int = getColumnIndexOrThrow(_cursor, "jwe_token")
+      val _cursorIndexOfDoTrackingApp: Int = getColumnIndexOrThrow(_cursor, "do_tracking_app")
+      val _cursorIndexOfDoTrackingCis: Int = getColumnIndexOrThrow(_cursor, "do_tracking_cis")
+      val _cursorIndexOfIsReady: Int = getColumnIndexOrThrow(_cursor, "ready")
+      val _cursorIndexOfPpId: Int = getColumnIndexOrThrow(_cursor, "ppid")
+      val _cursorIndexOfRefreshAfter: Int = getColumnIndexOrThrow(_cursor, "refresh_after")
       val _result: Identity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -355,7 +355,7 @@ internal class IdentityDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.d()
+      _statement.release()
     }
   }
 
@@ -365,21 +365,21 @@ internal class IdentityDao_Impl(
    */
   public override fun getLastReady(): Identity? {
     val _sql: String = "SELECT * FROM Identity WHERE `ready` = 1 ORDER BY _id DESC LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "_id")
-      val _cursorIndexOfChangeType: Int = CursorUtil.b(_cursor, "change_type")
-      val _cursorIndexOfEnvironmentId: Int = CursorUtil.b(_cursor, "environment_id")
-      val _cursorIndexOfAdId: Int = CursorUtil.b(_cursor, "ad_id")
-      val _cursorIndexOfUserId: Int = CursorUtil.b(_cursor, "user_id")
-      val _cursorIndexOfJweToken: Int = CursorUtil.b(_cursor, "jwe_token")
-      val _cursorIndexOfDoTrackingApp: Int = CursorUtil.b(_cursor, "do_tracking_app")
-      val _cursorIndexOfDoTrackingCis: Int = CursorUtil.b(_cursor, "do_tracking_cis")
-      val _cursorIndexOfIsReady: Int = CursorUtil.b(_cursor, "ready")
-      val _cursorIndexOfPpId: Int = CursorUtil.b(_cursor, "ppid")
-      val _cursorIndexOfRefreshAfter: Int = CursorUtil.b(_cursor, "refresh_after")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfChangeType: Int = getColumnIndexOrThrow(_cursor, "change_type")
+      val _cursorIndexOfEnvironmentId: Int = getColumnIndexOrThrow(_cursor, "environment_id")
+      val _cursorIndexOfAdId: Int = getColumnIndexOrThrow(_cursor, "ad_id")
+      val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+      val _cursorIndexOfJweToken: Int = getColumnIndexOrThrow(_cursor, "jwe_token")
+      val _cursorIndexOfDoTrackingApp: Int = getColumnIndexOrThrow(_cursor, "do_tracking_app")
+      val _cursorIndexOfDoTrackingCis: Int = getColumnIndexOrThrow(_cursor, "do_tracking_cis")
+      val _cursorIndexOfIsReady: Int = getColumnIndexOrThrow(_cursor, "ready")
+      val _cursorIndexOfPpId: Int = getColumnIndexOrThrow(_cursor, "ppid")
+      val _cursorIndexOfRefreshAfter: Int = getColumnIndexOrThrow(_cursor, "refresh_after")
       val _result: Identity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -451,7 +451,7 @@ internal class IdentityDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.d()
+      _statement.release()
     }
   }
 
@@ -461,21 +461,21 @@ internal class IdentityDao_Impl(
    */
   public override fun getOldestNotReady(): Identity? {
     val _sql: String = "SELECT * FROM Identity WHERE `ready` = 0 ORDER BY _id ASC LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "_id")
-      val _cursorIndexOfChangeType: Int = CursorUtil.b(_cursor, "change_type")
-      val _cursorIndexOfEnvironmentId: Int = CursorUtil.b(_cursor, "environment_id")
-      val _cursorIndexOfAdId: Int = CursorUtil.b(_cursor, "ad_id")
-      val _cursorIndexOfUserId: Int = CursorUtil.b(_cursor, "user_id")
-      val _cursorIndexOfJweToken: Int = CursorUtil.b(_cursor, "jwe_token")
-      val _cursorIndexOfDoTrackingApp: Int = CursorUtil.b(_cursor, "do_tracking_app")
-      val _cursorIndexOfDoTrackingCis: Int = CursorUtil.b(_cursor, "do_tracking_cis")
-      val _cursorIndexOfIsReady: Int = CursorUtil.b(_cursor, "ready")
-      val _cursorIndexOfPpId: Int = CursorUtil.b(_cursor, "ppid")
-      val _cursorIndexOfRefreshAfter: Int = CursorUtil.b(_cursor, "refresh_after")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfChangeType: Int = getColumnIndexOrThrow(_cursor, "change_type")
+      val _cursorIndexOfEnvironmentId: Int = getColumnIndexOrThrow(_cursor, "environment_id")
+      val _cursorIndexOfAdId: Int = getColumnIndexOrThrow(_cursor, "ad_id")
+      val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+      val _cursorIndexOfJweToken: Int = getColumnIndexOrThrow(_cursor, "jwe_token")
+      val _cursorIndexOfDoTrackingApp: Int = getColumnIndexOrThrow(_cursor, "do_tracking_app")
+      val _cursorIndexOfDoTrackingCis: Int = getColumnIndexOrThrow(_cursor, "do_tracking_cis")
+      val _cursorIndexOfIsReady: Int = getColumnIndexOrThrow(_cursor, "ready")
+      val _cursorIndexOfPpId: Int = getColumnIndexOrThrow(_cursor, "ppid")
+      val _cursorIndexOfRefreshAfter: Int = getColumnIndexOrThrow(_cursor, "refresh_after")
       val _result: Identity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -547,7 +547,7 @@ internal class IdentityDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.d()
+      _statement.release()
     }
   }
 

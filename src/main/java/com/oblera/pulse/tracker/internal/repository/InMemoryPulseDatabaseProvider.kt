@@ -2,7 +2,7 @@ package com.oblera.pulse.tracker.internal.repository
 
 import android.content.Context
 import android.util.Log
-import androidx.room.RoomDatabase
+import androidx.room.Room
 import com.oblera.pulse.tracker.internal.PulseEnvironmentDiModule
 import com.oblera.pulse.tracker.internal.di.SingletonProvider
 
@@ -20,10 +20,9 @@ internal class InMemoryPulseDatabaseProvider(
     override fun create(): PulseDatabase {
         closePreviousInstance()
         val applicationContext: Context = pulseEnvironmentDiModule.providePulseEnvironment().applicationContext
-        // A null database name keeps the database in memory
-        val builder = RoomDatabase.Builder(applicationContext, PulseDatabase::class.java, null)
-        builder.j = true
-        return builder.b().also {
+        val builder = Room.inMemoryDatabaseBuilder(applicationContext, PulseDatabase::class.java)
+        builder.allowMainThreadQueries()
+        return builder.build().also {
             previousInstance = it
         }
     }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -93,7 +93,7 @@ public class PulseDatabase_Impl : PulseDatabase() {
       }
 
       public override fun onPreMigrate(_db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(_db)
+        dropFtsSyncTriggers(_db)
       }
 
       public override fun onPostMigrate(_db: SupportSQLiteDatabase) {

@@ -7,7 +7,7 @@ import androidx.annotation.RestrictTo;
  * Both handlers are created elsewhere and injected. Each provider returns the same injected
  * instance on every call.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class ThreadsDiModule {
 
     @NonNull

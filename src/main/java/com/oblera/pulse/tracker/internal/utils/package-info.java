@@ -1,4 +1,4 @@
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 package com.oblera.pulse.tracker.internal.utils;
 
 import androidx.annotation.RestrictTo;
