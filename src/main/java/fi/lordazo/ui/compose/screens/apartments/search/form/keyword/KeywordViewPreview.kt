@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormCombinedUiModel
 import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormTagsUiModel
-import fi.lordazo.ui.compose.theme.ThemePreview
+import fi.lordazo.ui.compose.theme.AppTheme
 import fi.lordazo.ui.compose.util.model.TagUiModel
 import fi.lordazo.ui.util.text.TextValueUiModel
 
@@ -23,7 +23,7 @@ import kotlinx.collections.immutable.toImmutableSet
 @Preview
 @Composable
 private fun KeywordViewPreview() {
-    ThemePreview {
+    AppTheme {
         var text by remember { mutableStateOf("") }
         // Persistent set: add and remove return a new set, and reassigning it is what triggers
         // recomposition. Adding an existing keyword leaves the set unchanged.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormCombinedUiModel
-import fi.lordazo.ui.compose.theme.OKMaterialTheme
+import fi.lordazo.ui.compose.theme.AppTheme
 
 /**
  * Fixed years 1998 to 2000 with NoNewDevelopment checked. The callbacks do nothing, so taps and
@@ -13,7 +13,7 @@ import fi.lordazo.ui.compose.theme.OKMaterialTheme
 @Preview
 @Composable
 fun ConstructionYearViewPreview() {
-    OKMaterialTheme {
+    AppTheme {
         Column {
             ConstructionYearView(
                 model = ApartmentSearchFormCombinedUiModel(

@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormCombinedUiModel
 import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormInputError
 import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormInputsErrorsData
-import fi.lordazo.ui.compose.theme.OKMaterialTheme
+import fi.lordazo.ui.compose.theme.AppTheme
 
 /**
  * Errors are set directly, not derived from the years. Both messages show although 1998 to 2000 is
@@ -15,7 +15,7 @@ import fi.lordazo.ui.compose.theme.OKMaterialTheme
 @Preview
 @Composable
 fun ConstructionYearViewWithErrorsPreview() {
-    OKMaterialTheme {
+    AppTheme {
         Column {
             ConstructionYearView(
                 model = ApartmentSearchFormCombinedUiModel(
