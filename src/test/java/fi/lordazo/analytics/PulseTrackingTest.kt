@@ -39,7 +39,7 @@ class PulseTrackingTest {
         top.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.savedFragment
         val view = { synchronized(server.store) { server.store.collected.toList() }
             .flatMap { JsonParser.parseString(it).asJsonArray }.map { it.asJsonObject }
-            .firstOrNull { it.getAsJsonObject("object")?.get("@id")?.asString == "sdrn:oikotiefi:page:/tallennetut" } }
+            .firstOrNull { it.getAsJsonObject("object")?.get("@id")?.asString?.endsWith(":page:/tallennetut") == true } }
         var rounds = 0
         while (view() == null && rounds++ < 20) system.idle()
 

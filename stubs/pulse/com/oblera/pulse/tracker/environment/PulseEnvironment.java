@@ -76,7 +76,7 @@ public final class PulseEnvironment {
         return new DeviceProperties();
     }
 
-    /** The client id given to the builder, e.g. "oikotiefi". */
+    /** The client id given to the builder. */
     @NonNull
     public String getProviderId() {
         return providerId;
