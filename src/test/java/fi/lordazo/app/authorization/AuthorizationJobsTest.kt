@@ -1,6 +1,8 @@
 package fi.lordazo.app.authorization
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -19,11 +21,17 @@ import fi.lordazo.R
 import fi.lordazo.app.authorization.completed.AuthorizationCompletedActivity
 import fi.lordazo.app.authorization.terms.of.service.AcceptTermsOfServiceActivity
 import fi.lordazo.app.dashboard.DashboardActivity
+import fi.lordazo.app.favorites.FavoritesViewModel
+import fi.lordazo.app.login.prompt.LoginScreenViewAction
+import fi.lordazo.domain.model.favorites.AddingFavoriteSource
 import fi.lordazo.domain.model.user.User
 import fi.lordazo.domain.repository.authorization.OldLoginState
 import fi.lordazo.storage.app.AppSharedPrefs
 import fi.lordazo.storage.consent.ConsentsSharedPrefs
 import fi.lordazo.storage.data.DataSharedPrefs
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,8 +47,7 @@ import stubs.server.StubServer
 
 /**
  * The jobs of issue 7 from the program's start: consents (J02), the login wall (J03), the account migration
- * (J04) and logging in from the wall (J06); the new terms (J07) from their own screen, which nothing in the
- * build starts yet.
+ * (J04), logging in from the wall or turning it down (J06), and the new terms (J07) at a signed-in start.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthorizationJobsTest {
@@ -124,16 +131,36 @@ class AuthorizationJobsTest {
     }
 
     @Test
-    fun `accepting the new terms posts the attribute and closes the screen`() {
+    fun `a login turned down drops the favourite that asked for it`() {
+        ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
+        val favorites = ViewModelProvider(system.launch(null) as ComponentActivity)[FavoritesViewModel::class.java]
+            .apply { togglingFavoriteSource = AddingFavoriteSource.SearchResults }
+        favorites.toggleApartmentFavorite(1001)
+        val asked = runBlocking { withTimeout(5_000) { favorites.actionFlow.first() } }
+        assertEquals(LoginScreenViewAction.ShowLoginWallScreen, asked)
+
+        Robolectric.buildActivity(AuthorizationManagementActivity::class.java).setup().get().onBackPressedDispatcher.onBackPressed()
+        system.idle()
+        AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
+        system.launch(Intent(app, AuthorizationCompletedActivity::class.java))
+        repeat(4) { system.idle() }
+
+        assertTrue(server.store.user("user-1").favoriteApartments.isEmpty())
+    }
+
+    @Test
+    fun `new terms are shown at a signed-in start, and accepting them posts the attribute and closes the screen`() {
         AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
         ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
-        val top = system.launch(Intent().setClassName(app, AcceptTermsOfServiceActivity::class.java.name))
+        server.store.user("user-1").termsAccepted = 1
+        val top = system.launch(null)
+        assertTrue(top is AcceptTermsOfServiceActivity)
 
         top.findViewById<SwitchCompat>(R.id.termsSwitch).isChecked = true
         top.findViewById<View>(R.id.acceptButton).allViews().filterIsInstance<Button>().single().performClick()
         system.idle()
 
-        assertNotNull(server.store.user("user-1").termsAccepted)
+        assertTrue(server.store.user("user-1").termsAccepted!! > 1)
         assertTrue(top.isFinishing)
     }
 
