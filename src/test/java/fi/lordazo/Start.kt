@@ -33,7 +33,7 @@ import java.time.Duration
 /**
  * The start command (README.md): plays the system's part and nothing more. It starts the stand-in server, installs
  * the app's content providers (Robolectric leaves them out), sends the launcher intent, or an ACTION_VIEW intent for
- * `-Dstart.url=…`, starts each activity that the app starts, runs the main looper, then prints the activity on top
+ * `-Dstart.url=…`, or an explicit intent for `-Dstart.activity=<class>`, starts each activity that the app starts, runs the main looper, then prints the activity on top
  * and the text on its screen and saves the screen as `target/screen.png`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,11 @@ class Start {
         try {
             val system = AppSystem(server)
             val url = System.getProperty("start.url")
-            val top = system.launch(url?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) })
+            val activity = System.getProperty("start.activity")
+            val top = system.launch(
+                url?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
+                    ?: activity?.let { Intent().setClassName(RuntimeEnvironment.getApplication(), it) }
+            )
             println("Activity on top: ${top.javaClass.name}")
             screenText(top.window.decorView).forEach { println("  $it") }
             savePng(top.window.decorView, File("screen.png").absoluteFile)
@@ -128,6 +132,11 @@ class AppSystem(server: StubServer) {
             Thread.sleep(25)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
+    }
+
+    /** Lets the app run until [done] holds, for as long as a loaded machine may need (a minute at most). */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(40) { if (done()) return; idle() }
     }
 
     private fun start(intent: Intent): Activity {

@@ -7,8 +7,8 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.app.R
@@ -25,13 +25,13 @@ import kotlinx.coroutines.flow.update
 
 @AndroidEntryPoint(BaseActivity::class)
 class ReportSuspiciousListingActivity : Hilt_ReportSuspiciousListingActivity(), HasSnackbarPlacement {
-    var snackbarPlacement: SnackbarPlacement? = null
+    private val snackbarHostState = SnackbarHostState()
 
     /**
-     * Set by the first composition; asking for it before that throws.
+     * Held by the activity rather than built during composition: the message callbacks read it in
+     * onResume, before the first frame composes the screen.
      */
-    override val placement: SnackbarPlacement
-        get() = snackbarPlacement!!
+    override val placement: SnackbarPlacement by lazy { SnackbarWithHostStatePlacement(lifecycleScope, snackbarHostState, this) }
 
     private val viewModel: ReportSuspiciousListingViewModel by viewModels()
 
@@ -51,11 +51,6 @@ class ReportSuspiciousListingActivity : Hilt_ReportSuspiciousListingActivity(), 
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setThemedContent {
-            val coroutineScope = rememberCoroutineScope()
-            val snackbarHostState = remember { SnackbarHostState() }
-            // This runs on every recomposition and replaces the placement; before the first
-            // composition it is null, so ShowErrorMessage shows nothing.
-            snackbarPlacement = SnackbarWithHostStatePlacement(coroutineScope, snackbarHostState, this)
             ReportSuspiciousListingScreen(
                 viewState = viewModel.viewState.collectAsStateWithLifecycle().value,
                 listener = viewModel,
@@ -69,7 +64,7 @@ class ReportSuspiciousListingActivity : Hilt_ReportSuspiciousListingActivity(), 
                 // unlike CloseScreen, which finishes directly.
                 ReportSuspiciousListingViewAction.MoveBack -> onBackPressedDispatcher.onBackPressed()
                 ReportSuspiciousListingViewAction.CloseScreen -> finish()
-                ReportSuspiciousListingViewAction.ShowErrorMessage -> snackbarPlacement?.show(MessageData(messageResId = R.string.something_went_wrong_message))
+                ReportSuspiciousListingViewAction.ShowErrorMessage -> placement.show(MessageData(messageResId = R.string.something_went_wrong_message))
             }
         }
         // The activity cannot run without extra_apartment_id; a missing extra throws here.

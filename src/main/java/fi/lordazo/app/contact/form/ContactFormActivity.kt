@@ -1,5 +1,6 @@
 package fi.lordazo.app.contact.form
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -24,9 +25,13 @@ class ContactFormActivity : Hilt_ContactFormActivity() {
     private val viewModel by viewModels<ContactFormViewModel>()
 
     /**
-     * When the confirmation screen returns, this form closes too.
+     * When the confirmation screen returns, this form closes too, telling its caller the message
+     * was sent.
      */
-    private val contactMessageSentLauncher = registerActivityResult { finish() }
+    private val contactMessageSentLauncher = registerActivityResult {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

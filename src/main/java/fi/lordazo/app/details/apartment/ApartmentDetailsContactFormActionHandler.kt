@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.Snackbar
 import fi.lordazo.R
 import fi.lordazo.app.details.apartment.adapter.contact.form.model.ApartmentDetailsContactFormViewAction
 import fi.lordazo.app.details.apartment.dialog.favorite.AddToFavoritesDialogFragment
-import androidx.fragment.app.DialogFragment
+import fi.lordazo.app.details.apartment.dialog.survey.SurveyDialogFragment
 
 internal class ApartmentDetailsContactFormActionHandler (private val receiver: ApartmentDetailsActivity){
 
@@ -26,19 +26,12 @@ internal class ApartmentDetailsContactFormActionHandler (private val receiver: A
                 AddToFavoritesDialogFragment().show(receiver.supportFragmentManager, "add_to_favorites_prompt")
             }
             is ApartmentDetailsContactFormViewAction.ShowSurveyPrompt -> {
-                // Made by name while the survey dialog is out of the build.
-                val fragmentManager = receiver.supportFragmentManager
-                (fragmentManager.fragmentFactory.instantiate(receiver.classLoader, SURVEY_DIALOG) as DialogFragment)
-                    .show(fragmentManager, "survey_prompt")
+                SurveyDialogFragment.newInstance().show(receiver.supportFragmentManager, "survey_prompt")
             }
             is ApartmentDetailsContactFormViewAction.ShowLoginWall -> {
                 // This is the same login wall the login-screen observers show.
                 receiver.showLoginWall()
             }
         }
-    }
-
-    private companion object {
-        const val SURVEY_DIALOG = "fi.lordazo.app.details.apartment.dialog.survey.SurveyDialogFragment"
     }
 }

@@ -36,10 +36,10 @@ class SurveyDialogFragment : Hilt_SurveyDialogFragment() {
         // Requires the shared details state to be Content; any other state throws
         // ClassCastException here.
         val apartmentDetails = (detailsViewModel.viewStateFlow.value as ApartmentDetailsViewState.Content).data
-        val searchParams = detailsViewModel.searchParamsState.value
+        val searchParams = detailsViewModel.searchParamsState.currentParams()
         // The search type is read once, at creation, from the details screen's current search
         // parameters.
-        promptViewModel.setSourceData(ApartmentDetailsSurveyDisplaySource(apartmentDetails, searchParams.searchType))
+        promptViewModel.sourceData = ApartmentDetailsSurveyDisplaySource(apartmentDetails, searchParams.searchType)
         promptViewModel.fetchSurvey()
 
         // Collected against the host activity's lifecycle; dismissAllowingStateLoss lets Dismiss

@@ -16,8 +16,8 @@ sealed class ApartmentDetailsContactFormViewState(
 ) {
 
     /**
-     * ContactForm() gives an empty form with no errors, the send button disabled, the initial
-     * message shown and no email copy.
+     * ContactForm() gives an empty form with no errors, the send button enabled (the form is
+     * validated when sent), the initial message shown and no email copy.
      */
     @Parcelize
     data class ContactForm(
@@ -26,7 +26,7 @@ sealed class ApartmentDetailsContactFormViewState(
 
         val formFieldValues: ContactFormFieldsValues = ContactFormFieldsValues(),
         val formFieldErrors: ContactFormValidationErrors = ContactFormValidationErrors(null, null, null, null),
-        val sendFormButtonState: LoadingButtonState = LoadingButtonState.DISABLED,
+        val sendFormButtonState: LoadingButtonState = LoadingButtonState.ENABLED,
 
         val showInitialMessage: Boolean = true,
 
