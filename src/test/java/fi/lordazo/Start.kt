@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
 import java.io.File
@@ -98,6 +101,13 @@ class AppSystem(server: StubServer) {
         // The system names the app's process after its package when the manifest names none; Robolectric leaves the
         // name out, and WorkManager runs work at once only in the process of that name.
         app.applicationInfo.processName = app.packageName
+        // The device is online: its default network has validated internet access, which WorkManager's network
+        // constraint waits for.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         // Binding a service of the app's creates the service itself, as it does on a device.
         System.setProperty("robolectric.bindRealServices", "true")
         // Frames come as the clock moves, as on a device: endless animations (shimmers) leave the looper idle between.

@@ -1,0 +1,102 @@
+package fi.lordazo.base.fcm
+
+import android.app.NotificationManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
+import com.oblera.account.webflows.persistence.AccountStorage
+import com.oblera.account.webflows.user.UserSession
+import fi.lordazo.AppSystem
+import fi.lordazo.ComposeNodes
+import fi.lordazo.R
+import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
+import fi.lordazo.app.dashboard.DashboardActivity
+import fi.lordazo.base.activity.BaseActivity
+import fi.lordazo.storage.consent.ConsentsSharedPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Push messages (J31) and the push token (J32) of a signed-in user, through the app's messaging service. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StubServer.start(0)
+    private val user get() = server.store.user("user-1")
+    private lateinit var system: AppSystem
+
+    @Before
+    fun signIn() {
+        AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
+        ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
+        system = AppSystem(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The messaging service as the system creates it when Firebase delivers a message or a token. */
+    private fun service(): FirebaseMessagingService = Robolectric.setupService(FirebaseMessagingService::class.java)
+
+    @Test
+    fun `a push of a saved search's new listings posts a notification that opens them`() {
+        // user-1's search of all sales, saved on another device, has new listings.
+        val connection = URL(server.baseUrl + "v5/5/apartments/user/guards").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer user-1")
+        connection.outputStream.use { it.write("""{"inputs":{"title":"Myytävät"},"frequencies":[],"params":{"cardType":100}}""".toByteArray()) }
+        assertEquals(200, connection.responseCode)
+        val notification = user.notifications.first { it.type == 1 && it.data.get("event_type").asInt == 1 }
+        // The app has been started and sent to the background: no screen of it is in front.
+        system.launch(null)
+        BaseActivity.resumed = false
+
+        service().onMessageReceived(
+            RemoteMessage.Builder("lordazo@fcm.googleapis.com")
+                .addData("notification_ids", "${notification.id}")
+                .addData("data", "${notification.id},1,1,1")
+                .build()
+        )
+        val notificationManager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        system.idleUntil { notificationManager.allNotifications.isNotEmpty() }
+
+        // A tap on it opens the dashboard, which opens the results.
+        val posted = notificationManager.allNotifications.single()
+        Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup()
+        system.idleUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == ApartmentSearchResultsActivity::class.java.name }
+        val results = shadowOf(app).nextStartedActivity
+        assertEquals(ApartmentSearchResultsActivity::class.java.name, results.component!!.className)
+        val ids = results.getLongArrayExtra("extra_ids")!!.toList()
+        val items = notification.data.getAsJsonArray("items").map { it.asLong }
+        assertTrue("$ids of $items", ids.isNotEmpty() && items.containsAll(ids))
+    }
+
+    @Test
+    fun `a new token is registered on the server and removed at logout`() {
+        val top = system.launch(null)
+        service().onNewToken("token-1")
+        system.idleUntil { "token-1" in user.pushDevices }
+        assertTrue("token-1" in user.pushDevices)
+
+        top.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        system.idle()
+        ComposeNodes.click(top.window.decorView, app.getString(R.string.logout))
+        system.idle()
+        ComposeNodes.click(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.logout))
+        system.idleUntil { "token-1" !in user.pushDevices }
+
+        assertTrue("token-1" !in user.pushDevices)
+    }
+}
