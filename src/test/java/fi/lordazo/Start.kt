@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
 import java.io.File
@@ -33,7 +36,7 @@ import java.time.Duration
 /**
  * The start command (README.md): plays the system's part and nothing more. It starts the stand-in server, installs
  * the app's content providers (Robolectric leaves them out), sends the launcher intent, or an ACTION_VIEW intent for
- * `-Dstart.url=…`, starts each activity that the app starts, runs the main looper, then prints the activity on top
+ * `-Dstart.url=…`, or an explicit intent for `-Dstart.activity=<class>`, starts each activity that the app starts, runs the main looper, then prints the activity on top
  * and the text on its screen and saves the screen as `target/screen.png`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +49,11 @@ class Start {
         try {
             val system = AppSystem(server)
             val url = System.getProperty("start.url")
-            val top = system.launch(url?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) })
+            val activity = System.getProperty("start.activity")
+            val top = system.launch(
+                url?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
+                    ?: activity?.let { Intent().setClassName(RuntimeEnvironment.getApplication(), it) }
+            )
             println("Activity on top: ${top.javaClass.name}")
             screenText(top.window.decorView).forEach { println("  $it") }
             savePng(top.window.decorView, File("screen.png").absoluteFile)
@@ -95,6 +102,13 @@ class AppSystem(server: StubServer) {
         // The system names the app's process after its package when the manifest names none; Robolectric leaves the
         // name out, and WorkManager runs work at once only in the process of that name.
         app.applicationInfo.processName = app.packageName
+        // The device is online: its default network has validated internet access, which WorkManager's network
+        // constraint waits for.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         // Binding a service of the app's creates the service itself, as it does on a device.
         System.setProperty("robolectric.bindRealServices", "true")
         // Frames come as the clock moves, as on a device: endless animations (shimmers) leave the looper idle between.
@@ -129,6 +143,11 @@ class AppSystem(server: StubServer) {
             Thread.sleep(25)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
+    }
+
+    /** Lets the app run until [done] holds, for as long as a loaded machine may need (a minute at most). */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(40) { if (done()) return; idle() }
     }
 
     private fun start(intent: Intent): Activity {
