@@ -66,7 +66,6 @@ fun identityRouter() = object : Router() {
                 "adId" to null,
                 "doTracking" to true,
                 "refreshAfter" to null,
-                "ppId" to null,
             ),
         )
     }

@@ -86,6 +86,7 @@ class AppSystem(server: StubServer) {
         System.setProperty("lordazo.api.url", server.baseUrl)
         System.setProperty("lordazo.recommendations.url", server.auroraUrl)
         System.setProperty("lordazo.survey.url", server.surveypalUrl)
+        System.setProperty("lordazo.identity.url", server.identityUrl)
         System.setProperty("lordazo.collector.url", server.collectorUrl)
         // Each start is a new process: what the libraries kept of an earlier test goes.
         AuthResultLiveData.instance = null

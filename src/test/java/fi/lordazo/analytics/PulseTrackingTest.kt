@@ -18,7 +18,7 @@ import stubs.server.StubServer
 
 /**
  * The tracking of screen views: the tracker stores each event and sends it to the analytics collector, under the
- * signed-in user and the device's environment.
+ * signed-in user, in the session, and in the device's environment as the identity service confirmed them.
  */
 @RunWith(RobolectricTestRunner::class)
 class PulseTrackingTest {
@@ -46,6 +46,9 @@ class PulseTrackingTest {
         val event = view()!!
         assertEquals("View", event.get("@type").asString)
         assertEquals("sdrn:oblera.fi:user:user-1", event.getAsJsonObject("actor").get("@id").asString)
-        assertTrue(event.getAsJsonObject("device").get("environmentId").asString.startsWith("sdrn:oblera:environment:"))
+        assertTrue(event.getAsJsonObject("session").get("@id").asString.startsWith("sdrn:oblera:session:"))
+        val device = event.getAsJsonObject("device")
+        val environmentId = device.get("environmentId").asString.removePrefix("sdrn:oblera:environment:")
+        assertEquals("jwe.$environmentId", device.get("jweIds").asString)
     }
 }

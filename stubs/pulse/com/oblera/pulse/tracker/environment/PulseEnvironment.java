@@ -1,7 +1,8 @@
 // Stand-in for the analytics tracker SDK (Pulse): the tracker's environment. The real SDK gets the
-// environment id from its identity service; this stand-in makes one on the device. The collector that
-// events are sent to is the setting lordazo.collector.url (a JVM system property, like the app's other
-// hosts; the tests point it at the stand-in server).
+// environment id from its identity service; this stand-in makes one on the device, which the identity
+// service then confirms. The identity service and the collector that events are sent to are the settings
+// lordazo.identity.url and lordazo.collector.url (JVM system properties, like the app's other hosts; the
+// tests point them at the stand-in server).
 package com.oblera.pulse.tracker.environment;
 
 import android.content.Context;
@@ -47,13 +48,14 @@ public final class PulseEnvironment {
     }
 
     /**
-     * The tracker's options: the collector URL ("data_collector_url"), the network back-off base in ms
+     * The tracker's options: the identity service and collector URLs ("cis_url", "data_collector_url"), the network back-off base in ms
      * ("network_backoff_base_delay") and the switches "network_backoff_add_jitter",
      * "enable_http_logging" and "enable_advanced_testing"; null for an option not set.
      */
     @Nullable
     public Object getConfigurationOption(@NonNull String name) {
         Map<String, Object> options = new HashMap<>();
+        options.put("cis_url", System.getProperty("lordazo.identity.url"));
         options.put("data_collector_url", System.getProperty("lordazo.collector.url"));
         options.put("network_backoff_base_delay", 1000L);
         options.put("network_backoff_add_jitter", Boolean.TRUE);

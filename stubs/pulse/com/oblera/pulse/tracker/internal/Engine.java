@@ -1,8 +1,10 @@
 // Stand-in for the analytics tracker SDK (Pulse): the engine that stores, identifies and sends events.
-// While tracking is on, each event is stored in the tracker's event table under the current identity
-// (this environment and user) and the stored events are then sent to the collector (DispatchManager),
-// all on the tracker's business thread: the caller never waits for the network. Events that could not
-// be sent stay stored and go with the next dispatch, or when the network comes back.
+// While tracking is on, each event is stamped with the consents and session and stored in the tracker's
+// event table (EventClient) under the current identity (this environment and user), a new identity is confirmed by the identity service
+// (IdentificationManager), and the stored events of confirmed identities are sent to the collector
+// (DispatchManager), all on the tracker's business thread: the caller never waits for the network.
+// What could not be confirmed or sent stays stored and goes with the next event, or when the network
+// comes back.
 package com.oblera.pulse.tracker.internal;
 
 import android.util.Log;
@@ -12,11 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.oblera.pulse.tracker.consents.Consents;
 import com.oblera.pulse.tracker.environment.PulseEnvironment;
+import com.oblera.pulse.tracker.internal.consents.manager.ConsentsManagerDiModule;
 import com.oblera.pulse.tracker.internal.di.SingletonProvider;
+import com.oblera.pulse.tracker.internal.event.client.EventClientDiModule;
 import com.oblera.pulse.tracker.internal.event.dispatcher.DispatchManager;
+import com.oblera.pulse.tracker.internal.identity.manager.IdentificationManager;
 import com.oblera.pulse.tracker.internal.network.NetworkDiModule;
 import com.oblera.pulse.tracker.internal.network.NetworkTaskManager;
-import com.oblera.pulse.tracker.internal.repository.Event;
 import com.oblera.pulse.tracker.internal.repository.Identity;
 import com.oblera.pulse.tracker.internal.repository.IdentityDao;
 import com.oblera.pulse.tracker.internal.repository.RepositoryDiModule;
@@ -37,6 +41,10 @@ public class Engine {
     @NonNull
     private final NetworkDiModule networkDiModule;
     @NonNull
+    private final ConsentsManagerDiModule consentsManagerDiModule = new ConsentsManagerDiModule();
+    @NonNull
+    private final EventClientDiModule eventClientDiModule;
+    @NonNull
     private final SingletonProvider<DispatchManager> dispatchManager = new SingletonProvider<DispatchManager>() {
         @NonNull
         @Override
@@ -47,19 +55,27 @@ public class Engine {
                     repositoryDiModule.provideIdentityDao(), repositoryDiModule.provideConfigurationDao());
         }
     };
+    @NonNull
+    private final SingletonProvider<IdentificationManager> identificationManager = new SingletonProvider<IdentificationManager>() {
+        @NonNull
+        @Override
+        public IdentificationManager create() {
+            return new IdentificationManager(environment, networkDiModule, repositoryDiModule.provideIdentityDao());
+        }
+    };
     private volatile boolean tracking;
     @Nullable
     private volatile String userId;
-    @Nullable
-    private volatile Consents consents;
 
     public Engine(@NonNull PulseEnvironment environment) {
         this.environment = environment;
         businessThread = new HandlerWrapper("pulse-business");
         PulseEnvironmentDiModule environmentDiModule = new PulseEnvironmentDiModule(environment);
+        ThreadsDiModule threadsDiModule = new ThreadsDiModule(businessThread, new HandlerWrapper("pulse-client"));
         repositoryDiModule = new RepositoryDiModule(environmentDiModule);
-        networkDiModule = new NetworkDiModule(environmentDiModule,
-                new ThreadsDiModule(businessThread, new HandlerWrapper("pulse-client")));
+        networkDiModule = new NetworkDiModule(environmentDiModule, threadsDiModule);
+        eventClientDiModule = new EventClientDiModule(environmentDiModule, threadsDiModule, repositoryDiModule,
+                consentsManagerDiModule);
     }
 
     public void postEvent(@NonNull String event) {
@@ -67,11 +83,11 @@ public class Engine {
             return;
         }
         String environmentId = environment.getEnvironmentIdLiveData().getValue();
-        String jweToken = environment.getJweTokenLiveData().getValue();
         String user = userId;
         businessThread.post(() -> {
             try {
-                store(event, environmentId, jweToken, user);
+                store(event, environmentId, user);
+                identificationManager.get().identify();
                 dispatchManager.get().dispatch();
             } catch (Throwable e) {
                 // The app goes on without the event.
@@ -102,12 +118,12 @@ public class Engine {
     }
 
     public void setConsents(@NonNull Consents consents) {
-        this.consents = consents;
+        consentsManagerDiModule.provideConsentsManager().setConsents(consents);
     }
 
     @Nullable
     public Consents getConsents() {
-        return consents;
+        return consentsManagerDiModule.provideConsentsManager().getConsents();
     }
 
     public void setUserAnonymous() {
@@ -123,19 +139,22 @@ public class Engine {
         return userId;
     }
 
-    /** Stores the event under the identity of the environment and user it was tracked with. */
-    private void store(@NonNull String event, @Nullable String environmentId, @Nullable String jweToken, @Nullable String user) {
+    /**
+     * Stores the event under the identity of the environment and user it was tracked with; a new identity
+     * waits for the identity service.
+     */
+    private void store(@NonNull String event, @Nullable String environmentId, @Nullable String user) {
         IdentityDao identityDao = repositoryDiModule.provideIdentityDao();
         Identity last = identityDao.getLast();
         if (last == null || !Objects.equals(last.environmentId, environmentId) || !Objects.equals(last.userId, user)) {
-            identityDao.add(new Identity(0, 0, environmentId, user, null, jweToken != null ? jweToken : "",
-                    1, 1, true, null, null));
+            identityDao.add(new Identity(0, 0, environmentId, user, null, null, 1, 0, false, null, null));
         }
-        repositoryDiModule.provideEventDao().insert(new Event(0, event, 0, false));
+        eventClientDiModule.provideEventClient().addEvent(event);
     }
 
     private void dispatch() {
         try {
+            identificationManager.get().identify();
             dispatchManager.get().dispatch();
         } catch (Throwable e) {
             Log.w("PULSE", "Events not sent", e);

@@ -6,7 +6,7 @@ import androidx.annotation.RestrictTo;
 import com.oblera.pulse.tracker.internal.di.Provider;
 import com.oblera.pulse.tracker.internal.di.SingletonProvider;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class ConsentsManagerDiModule {
 
     /**

@@ -20,7 +20,7 @@ import com.oblera.pulse.tracker.internal.threads.ThreadsDiModule;
  * shared. The consent, event and session updaters are built fresh on each call, but they still
  * share the session holder, consents manager and Gson.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class EventClientDiModule {
 
     @NonNull

@@ -1,7 +1,7 @@
 /**
  * Applies to every type in this package, keeping the event client internals off the public API.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 package com.oblera.pulse.tracker.internal.event.client;
 
 import androidx.annotation.RestrictTo;
