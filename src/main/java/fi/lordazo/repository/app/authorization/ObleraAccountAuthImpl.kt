@@ -35,6 +35,7 @@ import fi.lordazo.repository.api.converter.GsonConverterFactoryCreator
 import fi.lordazo.repository.api.interceptor.MainAuthorizationInterceptor
 import fi.lordazo.repository.api.interceptor.MainInterceptor
 import fi.lordazo.repository.api.service.ApiService
+import fi.lordazo.repositories.user.UserDataManager
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
@@ -43,7 +44,6 @@ import javax.inject.Singleton
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import fi.lordazo.repositories.user.UserDataManager
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -177,8 +177,8 @@ class ObleraAccountAuthImpl @Inject constructor(
     }
 
     /**
-     * Each call makes a fresh builder with its own Dispatcher and MainInterceptor, with 45-second
-     * connect and read timeouts.
+     * Each call makes a fresh builder with its own Dispatcher and interceptor (MainInterceptor unless
+     * another is given), with 45-second connect and read timeouts.
      */
     private fun createOkHttpClientBuilder(
         context: Context,
