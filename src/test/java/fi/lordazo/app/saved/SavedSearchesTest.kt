@@ -136,7 +136,7 @@ class SavedSearchesTest {
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Kaksiot Helsingissä" in it.text } }
             .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        system.idle()
+        system.idleUntil { shadowOf(top).peekNextStartedActivity() != null }
 
         assertEquals(ApartmentSearchResultsActivity::class.java.name, shadowOf(top).nextStartedActivity.component?.className)
     }

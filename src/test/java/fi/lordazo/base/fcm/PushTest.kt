@@ -91,7 +91,7 @@ class PushTest {
         assertTrue("token-1" in user.pushDevices)
 
         top.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
-        system.idle()
+        system.idleUntil { app.getString(R.string.logout) in ComposeNodes.texts(top.window.decorView) }
         ComposeNodes.click(top.window.decorView, app.getString(R.string.logout))
         system.idle()
         ComposeNodes.click(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.logout))
