@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import fi.lordazo.app.search.map.apartments.NearbyApartmentsFormActivity
 import fi.lordazo.app.apartments.form.ApartmentSearchFormActivity
 import fi.lordazo.app.apartments.list.base.ApartmentListConfigState
 import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
@@ -161,13 +162,7 @@ class SearchFragment : Hilt_SearchFragment() {
             apartmentListConfigState.reset()
 
             requireContext().run {
-                // By class name: the map search is not in this build yet.
-                startActivity(
-                    Intent().setClassName(
-                        this,
-                        "fi.lordazo.app.search.map.apartments.NearbyApartmentsFormActivity"
-                    )
-                )
+                startActivity(Intent(this, NearbyApartmentsFormActivity::class.java))
             }
         }
 
