@@ -115,9 +115,11 @@ class AppSystem(server: StubServer) {
         var top = start(first)
         while (true) {
             idle()
-            val next = shadowOf(app).nextStartedActivity ?: shadowOf(top).nextStartedActivity ?: break
-            if (next.component?.packageName != app.packageName && next.`package` != app.packageName) break
-            top = start(next)
+            // Robolectric hands the started intents back last first; an activity stack (startActivities) ends with
+            // its last intent on top, as on a device.
+            val next = generateSequence { shadowOf(app).nextStartedActivity ?: shadowOf(top).nextStartedActivity }.toList()
+            if (next.isEmpty() || next.any { it.component?.packageName != app.packageName && it.`package` != app.packageName }) break
+            next.asReversed().forEach { top = start(it) }
         }
         return top
     }

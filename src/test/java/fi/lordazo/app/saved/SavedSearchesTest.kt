@@ -14,6 +14,7 @@ import fi.lordazo.storage.consent.ConsentsSharedPrefs
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +23,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import fi.lordazo.R
+import fi.lordazo.repository.DataSet
+import fi.lordazo.repository.long
 import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
 import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +42,7 @@ import stubs.server.Guard
 import stubs.server.StubServer
 
 /**
- * The saved-search list (J24) of the saved tab, from the dashboard as the program starts it, against the stand-in
+ * The saved tab's pages, the saved-search list (J24) and the favourites (J22), from the dashboard as the program starts it, against the stand-in
  * server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +54,7 @@ class SavedSearchesTest {
 
     private val user get() = server.store.user("user-1")
 
-    /** A signed-in user with one apartment search saved (on another device). */
+    /** A signed-in user with one apartment search saved and one favourite (on another device). */
     @Before
     fun signInWithASavedSearch() {
         AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
@@ -64,6 +67,7 @@ class SavedSearchesTest {
             JsonParser.parseString("""{"cardType":100,"roomCount":[2]}""").asJsonObject,
             System.nanoTime(),
         )
+        user.favoriteApartments[1001] = Date()
         system = AppSystem(server)
     }
 
@@ -111,9 +115,11 @@ class SavedSearchesTest {
         return top
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(view: View): List<SemanticsNode> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        // As a frame would, lays out what changed since the last one (Robolectric draws no frames).
+        view is ViewRootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -139,5 +145,15 @@ class SavedSearchesTest {
         system.idle()
 
         assertEquals(ApartmentSearchResultsActivity::class.java.name, shadowOf(top).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `the favourites page of the saved tab shows the user's favourite`() {
+        val top = savedTab()
+        top.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        system.idle()
+
+        top.idleUntilShown(app.getString(R.string.title_item_apartments))
+        top.idleUntilShown(DataSet.apartments.single { it.long("id") == 1001L }.get("street").asString)
     }
 }
