@@ -1,11 +1,16 @@
 package fi.lordazo
 
 import android.app.Activity
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
+import android.os.PersistableBundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -112,7 +117,12 @@ class AppSystem(server: StubServer) {
     fun launch(intent: Intent?): Activity {
         val first = intent?.setPackage(app.packageName)
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var top = start(first)
+        return follow(start(first))
+    }
+
+    /** Starts each activity that the app starts from [from] on, as the system does, and returns the one on top. */
+    fun follow(from: Activity): Activity {
+        var top = from
         while (true) {
             idle()
             // Robolectric hands the started intents back last first; an activity stack (startActivities) ends with
@@ -129,6 +139,32 @@ class AppSystem(server: StubServer) {
         repeat(20) {
             Thread.sleep(25)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            runDueJobs()
+        }
+    }
+
+    /**
+     * The system starts the job service of each scheduled job (JobScheduler) that has no delay left, its network
+     * being up; Robolectric only keeps the jobs.
+     */
+    private fun runDueJobs() {
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        scheduler.allPendingJobs.filter { it.minLatencyMillis == 0L }.forEach { job ->
+            scheduler.cancel(job.id)
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.setupService(Class.forName(job.service.className) as Class<JobService>)
+            val constructor = JobParameters::class.java.constructors.maxBy { it.parameterCount }
+            var ints = 0
+            val args = constructor.parameterTypes.map { type ->
+                when (type) {
+                    Int::class.javaPrimitiveType -> if (ints++ == 0) job.id else 0
+                    Boolean::class.javaPrimitiveType -> false
+                    PersistableBundle::class.java -> job.extras
+                    Bundle::class.java -> job.transientExtras
+                    else -> null
+                }
+            }
+            service.onStartJob(constructor.newInstance(*args.toTypedArray()) as JobParameters)
         }
     }
 

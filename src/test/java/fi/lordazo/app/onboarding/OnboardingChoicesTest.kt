@@ -1,6 +1,25 @@
 package fi.lordazo.app.onboarding
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import fi.lordazo.R
+import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
+import fi.lordazo.app.search.results.binders.apartment.ApartmentCardData
+import fi.lordazo.repository.DataSet
+import fi.lordazo.repository.active
+import fi.lordazo.repository.int
+import fi.lordazo.repository.long
+import fi.lordazo.storage.app.AppSharedPrefs
+import fi.lordazo.storage.consent.ConsentsSharedPrefs
+import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelProvider
 import fi.lordazo.AppSystem
 import fi.lordazo.app.apartments.params.ApartmentSearchParamsState
@@ -25,8 +44,8 @@ import stubs.server.StubServer
 /**
  * The rules under onboarding's apartment steps (J05): type → location → price → area write the search state that
  * the results read, and the price and area steps count the listings on the server for the choices so far.
- * OnboardingActivity itself waits for the search form and results activities, so the steps' view models are made
- * by the app's own Hilt factory in the activity that the program's start opens (the splash, for a new user).
+ * The job runs from the start through OnboardingActivity; the rules through the steps' view models, made by the
+ * app's own Hilt factory in the activity that the program's start opens (the splash, for a new user).
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingChoicesTest {
@@ -46,8 +65,8 @@ class OnboardingChoicesTest {
 
     private fun count(text: String?): Int = text!!.filter { it.isDigit() }.toInt()
 
-    /** Starts the program as the system does and gives the view models of the activity it opens. */
-    private fun start(): Pair<AppSystem, ViewModelProvider> {
+    /** Starts the program as the system does and gives the activity it opens. */
+    private fun launch(): Pair<AppSystem, Activity> {
         val system = AppSystem(server)
         // Firebase's session client gets no binder from the test system's bound service (its Messenger has no
         // target), so its send fails on its own thread: that failure is the test system's; every other goes to
@@ -58,8 +77,58 @@ class OnboardingChoicesTest {
                 appHandler?.uncaughtException(thread, e)
             }
         }
-        val activity = system.launch(null) as ComponentActivity
-        return system to ViewModelProvider(activity)
+        return system to system.launch(null)
+    }
+
+    /** Starts the program as the system does and gives the view models of the activity it opens. */
+    private fun start(): Pair<AppSystem, ViewModelProvider> =
+        launch().let { (system, activity) -> system to ViewModelProvider(activity as ComponentActivity) }
+
+    /** Clicks the Compose element that shows [text], as a touch on it would. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun Activity.clickCompose(text: String) {
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        fun SemanticsNode.descendants(): List<SemanticsNode> = listOf(this) + children.flatMap { it.descendants() }
+        val nodes = window.decorView.all().filterIsInstance<ViewRootForTest>()
+            .onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.unmergedRootSemanticsNode.descendants() }
+        var node: SemanticsNode? = nodes.first { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) }
+        }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * J05 from the start: skipping the login wall opens the onboarding; apartments to rent chosen, skipping the
+     * remaining steps opens their results over the dashboard and the search form.
+     */
+    @Test
+    fun `onboarding from the login wall ends in the results of its choices`() {
+        AppSharedPrefs(RuntimeEnvironment.getApplication()).setNotificationsEnabled(true)
+        ConsentsSharedPrefs(RuntimeEnvironment.getApplication()).setConsentTime(System.currentTimeMillis())
+        val (system, wall) = launch()
+        val app = wall.application
+
+        wall.clickCompose(app.getString(R.string.all_skip))
+        system.idle()
+        val onboarding = system.follow(wall)
+        assertTrue(onboarding.javaClass.name, onboarding is OnboardingActivity)
+
+        onboarding.clickCompose(app.getString(R.string.onboarding_apartments))
+        system.idle()
+        onboarding.clickCompose(app.getString(R.string.onboarding_continue))
+        system.idle()
+        onboarding.clickCompose(app.getString(R.string.rental))
+        system.idle()
+        onboarding.clickCompose(app.getString(R.string.listing_type_apartment))
+        system.idle()
+        onboarding.clickCompose(app.getString(R.string.common_skip))
+        val results = system.follow(onboarding) as ApartmentSearchResultsActivity
+
+        fun shown() = results.adapter.items.filterIsInstance<ApartmentCardData>().map { it.cardItem.id }
+        system.until { shown().isNotEmpty() }
+        val rentals = DataSet.apartments.filter { it.active && it.int("cardType") == 101 }.map { it.long("id") }
+        assertEquals(rentals.sorted(), shown().sorted())
     }
 
     @Test
