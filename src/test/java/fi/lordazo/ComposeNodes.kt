@@ -14,7 +14,8 @@ import androidx.compose.ui.text.AnnotatedString
 object ComposeNodes {
 
     private fun roots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> listOf(view.semanticsOwner.rootSemanticsNode)
+        // As a frame would, lays out what changed since the last one (Robolectric draws no frames).
+        is ViewRootForTest -> listOf(view.run { measureAndLayoutForTest(); semanticsOwner.rootSemanticsNode })
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }

@@ -93,7 +93,7 @@ class PushTest {
         top.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
         system.idleUntil { app.getString(R.string.logout) in ComposeNodes.texts(top.window.decorView) }
         ComposeNodes.click(top.window.decorView, app.getString(R.string.logout))
-        system.idle()
+        system.idleUntil { ShadowDialog.getLatestDialog()?.let { app.getString(R.string.logout) in ComposeNodes.texts(it.window!!.decorView) } == true }
         ComposeNodes.click(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.logout))
         system.idleUntil { "token-1" !in user.pushDevices }
 
