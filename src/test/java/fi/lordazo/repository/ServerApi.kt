@@ -44,6 +44,7 @@ object DataSet {
         .use { JsonParser.parseReader(it).asJsonObject }
     val apartments: List<JsonObject> = root.getAsJsonArray("apartments").map { it.asJsonObject }
     val jobs: List<JsonObject> = root.getAsJsonArray("jobs").map { it.asJsonObject }
+    val locations: List<JsonObject> = root.getAsJsonArray("locations").map { it.asJsonObject }
 }
 
 fun JsonObject.long(key: String): Long = get(key).asLong

@@ -1,0 +1,184 @@
+package fi.lordazo.app.apartments
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.MultiTypeAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.oblera.account.webflows.persistence.AccountStorage
+import com.oblera.account.webflows.user.UserSession
+import fi.lordazo.AppSystem
+import fi.lordazo.R
+import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
+import fi.lordazo.app.search.results.binders.apartment.basic.ApartmentItem
+import fi.lordazo.app.search.results.binders.apartment.extra.PromotedApartmentItem
+import fi.lordazo.database.realm.RealmDatabaseManagerImpl
+import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
+import fi.lordazo.repository.DataSet
+import fi.lordazo.repository.active
+import fi.lordazo.repository.long
+import fi.lordazo.storage.consent.ConsentsSharedPrefs
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import stubs.server.StubServer
+import android.view.WindowManagerGlobal
+
+/**
+ * Apartment search (J10–J13) from the dashboard's search tab of a signed-in start, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApartmentSearchJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StubServer.start(0)
+    private lateinit var system: AppSystem
+
+    @Before
+    fun signIn() {
+        AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
+        ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
+        system = AppSystem(server)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private val sale = DataSet.apartments.filter { it.active && it.long("cardType") == 100L }
+
+    /** Sale listings in Helsinki (the city or one of its districts) priced 100 000–500 000 €. */
+    private val helsinkiSale = run {
+        val cityOf = DataSet.locations.associate { it.long("id") to (it.get("city")?.asLong ?: it.long("id")) }
+        sale.filter { cityOf[it.long("locationId")] == 1L && it.long("price") in 100_000L..500_000L }
+    }
+
+    @Test
+    fun `a previous search reopens its results, and a sort reorders them`() {
+        runBlocking {
+            RealmDatabaseManagerImpl().getPreviousSearchesDatabaseManager()
+                .saveApartmentSearch(-1, -1, "", 1, ApartmentSearchParams(maxPrice = 150_000))
+        }
+        val cheap = sale.filter { it.long("price") <= 150_000 }
+        val tab = searchTab()
+        tab.window.decorView.all().filterIsInstance<RecyclerView>().first().run { scrollToPosition(adapter!!.itemCount - 1) }
+        system.idle()
+
+        tab.clickView { it.parent is RecyclerView && it.findViewById<View>(R.id.content) != null }
+        val results = next(tab) as ApartmentSearchResultsActivity
+        idleUntil(results) { results.listedIds().size == cheap.size }
+        assertEquals(cheap.map { it.long("id") }.toSet(), results.listedIds().toSet())
+
+        results.pickSort(app.getString(R.string.sort_by_price_low_to_high))
+        idleUntil(results) { results.listedIds() == cheap.sortedBy { it.long("price") }.map { it.long("id") } }
+    }
+
+    @Test
+    fun `the form's live count for a city and a price range is the number of listings then shown`() {
+        val form = next(searchTab().clickView { (it as? TextView)?.text == app.getString(R.string.feed_search_apartments) })
+        form.inputs()[0].type("Helsinki")
+        form.tap("Helsinki, Uusimaa")
+        form.inputs()[1].type("100000")
+        form.inputs()[2].type("500000")
+        val shown = "Näytä ${helsinkiSale.size} kohdetta"
+        idleUntil(form) { form.texts().any { it.equals(shown, ignoreCase = true) } }
+
+        form.tap(shown)
+        val results = next(form) as ApartmentSearchResultsActivity
+        idleUntil(results) { results.listedIds().isNotEmpty() }
+        assertEquals(helsinkiSale.map { it.long("id") }.sorted(), results.listedIds().sorted())
+    }
+
+    // ---- the screens as a person uses them ----
+
+    private fun searchTab(): Activity {
+        val top = system.launch(null)
+        top.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.searchFragment
+        system.idle()
+        return top
+    }
+
+    /** Starts the activity that [from] started, as the system does. */
+    private fun next(from: Activity): Activity =
+        system.launch(shadowOf(app).nextStartedActivity ?: shadowOf(from).nextStartedActivity)
+
+    private fun idleUntil(on: Activity, done: () -> Boolean) {
+        var rounds = 0
+        while (!done() && rounds++ < 40) system.idle()
+        assertTrue("on screen: ${on.texts()}", done())
+    }
+
+    private fun Activity.clickView(which: (View) -> Boolean): Activity {
+        var view = window.decorView.all().first(which)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        system.idle()
+        return this
+    }
+
+    private fun ApartmentSearchResultsActivity.listedIds(): List<Long> {
+        val list = window.decorView.all().filterIsInstance<RecyclerView>().first()
+        return (list.adapter as MultiTypeAdapter).items.mapNotNull {
+            (it as? ApartmentItem)?.cardItem?.id ?: (it as? PromotedApartmentItem)?.cardItem?.id
+        }
+    }
+
+    /** Opens the sort menu under the results' sort button and taps the option [label]. */
+    private fun ApartmentSearchResultsActivity.pickSort(label: String) {
+        viewManager.sortResultsButton.performClick()
+        system.idle()
+        var option = shadowOf(app).latestPopupWindow.contentView.all().first { (it as? TextView)?.text == label }
+        while (!option.hasOnClickListeners()) option = option.parent as View
+        option.performClick()
+        system.idle()
+    }
+
+    /** The screen's Compose nodes, those of its popups included. */
+    private fun Activity.nodes(): List<SemanticsNode> {
+        val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        return windows.flatMap { it.all() }.filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    private fun SemanticsNode.text(): String =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { it.text }
+
+    private fun Activity.texts(): List<String> =
+        nodes().map { it.text() }.filter { it.isNotEmpty() } +
+            window.decorView.all().mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun Activity.inputs(): List<SemanticsNode> = nodes().filter { SemanticsActions.SetText in it.config }
+
+    private fun SemanticsNode.type(text: String) {
+        config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        system.idle()
+        config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        system.idle()
+    }
+
+    private fun Activity.tap(text: String) {
+        val node = nodes().last { it.text().equals(text, ignoreCase = true) }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        system.idle()
+    }
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+}
