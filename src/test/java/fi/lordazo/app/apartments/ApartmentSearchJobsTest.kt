@@ -1,6 +1,8 @@
 package fi.lordazo.app.apartments
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -72,8 +74,10 @@ class ApartmentSearchJobsTest {
     @Test
     fun `a previous search reopens its results, and a sort reorders them`() {
         runBlocking {
-            RealmDatabaseManagerImpl().getPreviousSearchesDatabaseManager()
-                .saveApartmentSearch(-1, -1, "", 1, ApartmentSearchParams(maxPrice = 150_000))
+            RealmDatabaseManagerImpl().getPreviousSearchesDatabaseManager().run {
+                clearSearches()
+                saveApartmentSearch(-1, -1, "", 1, ApartmentSearchParams(maxPrice = 150_000))
+            }
         }
         val cheap = sale.filter { it.long("price") <= 150_000 }
         val tab = searchTab()
@@ -152,9 +156,11 @@ class ApartmentSearchJobsTest {
     /** The screen's Compose nodes, those of its popups included. */
     private fun Activity.nodes(): List<SemanticsNode> {
         val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
-        return windows.flatMap { it.all() }.filterIsInstance<ViewRootForTest>()
+        return windows.filter { it == window.decorView || it.context.activity() == this }.flatMap { it.all() }.filterIsInstance<ViewRootForTest>()
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
+
+    private fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
 
     private fun SemanticsNode.text(): String =
         config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { it.text }
