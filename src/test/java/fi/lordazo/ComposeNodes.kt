@@ -2,6 +2,7 @@ package fi.lordazo
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 /** What a finger and a keyboard do on the Compose screens under [View]: read texts, tap and type. */
 object ComposeNodes {
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun roots(view: View): List<SemanticsNode> = when (view) {
         // As a frame would, lays out what changed since the last one (Robolectric draws no frames).
         is ViewRootForTest -> listOf(view.run { measureAndLayoutForTest(); semanticsOwner.rootSemanticsNode })
