@@ -92,6 +92,8 @@ class PushTest {
 
         top.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
         system.idleUntil { app.getString(R.string.logout) in ComposeNodes.texts(top.window.decorView) }
+        // The user closes the dashboard's notification prompt, if it asks, and logs out.
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         ComposeNodes.click(top.window.decorView, app.getString(R.string.logout))
         system.idleUntil { ShadowDialog.getLatestDialog()?.let { app.getString(R.string.logout) in ComposeNodes.texts(it.window!!.decorView) } == true }
         ComposeNodes.click(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.logout))
@@ -99,4 +101,5 @@ class PushTest {
 
         assertTrue("token-1" !in user.pushDevices)
     }
+
 }
