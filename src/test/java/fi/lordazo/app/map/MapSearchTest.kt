@@ -129,6 +129,7 @@ class MapSearchTest {
 
             map.viewManager.showResultsOnTheListButton.performClick()
             val list = system.launch(shadowOf(map).nextStartedActivity) as ApartmentSearchResultsActivity
+            system.idleUntil { list.adapter.items.any { it is ApartmentCardData } }
             assertEquals(lastWeek, list.adapter.items.filterIsInstance<ApartmentCardData>().map { it.cardItem.id }.toSet())
 
             // A tap on the pin shows its card; the card opens the listing.
