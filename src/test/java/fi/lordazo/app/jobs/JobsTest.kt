@@ -22,6 +22,18 @@ import fi.lordazo.app.search.results.binders.job.basic.JobItem
 import fi.lordazo.app.splash.SplashActivity
 import fi.lordazo.domain.model.job.JobSort
 import fi.lordazo.storage.consent.ConsentsSharedPrefs
+import fi.lordazo.ComposeNodes
+import fi.lordazo.app.jobs.form.edit.save.search.EditJobSearchFormActivity
+import fi.lordazo.app.saved.searches.form.jobs.SaveJobSearchFormActivity
+import android.view.WindowManagerGlobal
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.oblera.account.webflows.persistence.AccountStorage
+import com.oblera.account.webflows.user.UserSession
+import org.robolectric.util.ReflectionHelpers
+import stubs.server.JobSearch
+import fi.lordazo.app.authorization.completed.AuthorizationCompletedActivity
+import fi.lordazo.app.authorization.wall.dialog.LoginWallDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,6 +108,21 @@ class JobsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<CheckedTextView>()
     }
 
+    private val user get() = server.store.user("user-1")
+
+    private fun signIn() = AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
+
+    /** Starts the app as the launcher does and opens the saved tab. */
+    private fun savedTab(): Activity {
+        val top = system.launch(null)
+        top.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.savedFragment
+        idleUntil { ComposeNodes.texts(top.window.decorView).isNotEmpty() }
+        return top
+    }
+
+    /** The root views of the app's windows, its popups included. */
+    private fun windows(): List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
+
     @Test
     fun `keywords, a location and a task area picked give a count equal to the results then listed`() {
         // The search tab's job button opens the form.
@@ -160,5 +187,71 @@ class JobsTest {
         val opened = shadowOf(details).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://jobs.example/apply/5008", opened.dataString)
+    }
+
+    @Test
+    fun `a job search saved from the results' save button is on the server by its name and in the saved list`() {
+        signIn()
+        val results = open<JobSearchResultsActivity>(start()) { JobSearchResultsActivity.start(it) }
+        idleUntil { results.listed().isNotEmpty() }
+
+        results.toolbarIconLazy.value.performClick()
+        val form = system.follow(results) as SaveJobSearchFormActivity
+        form.binding.nameLayout.searchNameInputLayout.editText!!.setText("Kaikki työpaikat")
+        form.binding.saveButton.findViewById<View>(R.id.button).performClick()
+        idleUntil { form.isFinishing }
+        assertEquals(listOf("Kaikki työpaikat"), user.jobSearches.values.map { it.title })
+
+        val top = savedTab()
+        idleUntil { "Kaikki työpaikat" in ComposeNodes.texts(top.window.decorView) }
+    }
+
+    @Test
+    fun `an edit from the saved list changes the job search on the server`() {
+        signIn()
+        val id = server.store.nextId()
+        user.jobSearches[id] = JobSearch(id, "Kehittäjät", 1, true, JsonParser.parseString("""{"keywords":"kehittäjä"}""").asJsonObject)
+        val top = savedTab()
+        idleUntil { "Kehittäjät" in ComposeNodes.texts(top.window.decorView) }
+
+        ComposeNodes.click(top.window.decorView, app.getString(R.string.cd_icon_more_options))
+        system.idle()
+        val edit = app.getString(R.string.saved_search_popup_edit)
+        ComposeNodes.click(windows().first { edit in ComposeNodes.texts(it) }, edit)
+        val form = system.follow(top) as SaveJobSearchFormActivity
+        assertEquals("Kehittäjät", form.binding.nameLayout.searchNameInputLayout.editText!!.text.toString())
+
+        // The criteria: the tags' edit opens the job form over this one; its keywords are changed there.
+        form.binding.tagsLayout.editImageView.performClick()
+        val editor = system.follow(form) as EditJobSearchFormActivity
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(form)
+        val keywords = open<JobKeywordActivity>(editor) { editor.viewManager.keywordsLabelView.performClick() }
+        keywords.showResults(listOf(KeywordItem(0, "lähihoitaja")))
+        editor.viewManager.showResultsButton.performClick()
+        assertTrue(editor.isFinishing)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(form)
+
+        form.binding.nameLayout.searchNameInputLayout.editText!!.setText("Hoitajat")
+        form.binding.saveButton.findViewById<View>(R.id.button).performClick()
+        idleUntil { form.isFinishing }
+        val saved = user.jobSearches.getValue(id)
+        assertEquals("Hoitajat", saved.title)
+        assertEquals("lähihoitaja", saved.params.get("keywords").asString)
+    }
+
+    @Test
+    fun `signed out, the results' save button asks for the login and the save form opens once signed in`() {
+        val results = open<JobSearchResultsActivity>(start()) { JobSearchResultsActivity.start(it) }
+        idleUntil { results.listed().isNotEmpty() }
+
+        results.toolbarIconLazy.value.performClick()
+        idleUntil { results.supportFragmentManager.fragments.any { it is LoginWallDialogFragment } }
+
+        // The account stand-in signs in, its completion screen runs, and the results come back to the front.
+        signIn()
+        Robolectric.buildActivity(AuthorizationCompletedActivity::class.java, Intent(app, AuthorizationCompletedActivity::class.java)).setup()
+        system.idle()
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(results); callActivityOnResume(results) }
+        assertTrue(system.follow(results) is SaveJobSearchFormActivity)
     }
 }

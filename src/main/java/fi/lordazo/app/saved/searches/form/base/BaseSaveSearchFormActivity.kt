@@ -69,7 +69,7 @@ abstract class BaseSaveSearchFormActivity : BaseActivity(), AddEmailDialogFragme
             }
         // Subclasses run after the binding is inflated and before initViews attaches the
         // listeners.
-        setupUi()
+        setupTypeSpecificViews()
         initViews()
 
         val savedSearchId = intent.getLongOrNull("extra_saved_search_id")
@@ -166,7 +166,7 @@ abstract class BaseSaveSearchFormActivity : BaseActivity(), AddEmailDialogFragme
             announcementsLayout.pushNotificationsSwitch.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setPushNotificationsEnabled(isChecked)
             }
-            tagsLayout.editImageView.setOnClickListener { finish() }
+            tagsLayout.editImageView.setOnClickListener { setupUi() }
             recipientLayout.apply {
                 addExtraEmailTextView.setOnClickListener {
                     AddEmailDialogFragment().show(supportFragmentManager, null)
