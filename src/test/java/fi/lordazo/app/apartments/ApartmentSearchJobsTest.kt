@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,14 +22,18 @@ import com.oblera.account.webflows.user.UserSession
 import fi.lordazo.AppSystem
 import fi.lordazo.R
 import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
+import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
 import fi.lordazo.app.search.results.binders.apartment.basic.ApartmentItem
 import fi.lordazo.app.search.results.binders.apartment.extra.PromotedApartmentItem
 import fi.lordazo.database.realm.RealmDatabaseManagerImpl
+import fi.lordazo.domain.main.apartments.form.id.IdSearchPreviousItem
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.repository.DataSet
 import fi.lordazo.repository.active
 import fi.lordazo.repository.long
+import fi.lordazo.repository.app.apartments.search.SearchApartmentsRepositoryImpl
 import fi.lordazo.storage.consent.ConsentsSharedPrefs
+import fi.lordazo.storage.data.DataSharedPrefs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,6 +114,37 @@ class ApartmentSearchJobsTest {
         assertEquals(helsinkiSale.map { it.long("id") }.sorted(), results.listedIds().sorted())
     }
 
+    @Test
+    fun `a listing number typed in the id search shows its listing, which opens its details`() {
+        val listing = sale.first()
+        val search = idSearch()
+        search.inputs().single().type(listing.get("listingNumber").asString)
+        idleUntil(search) { search.rows().any { it.startsWith(listing.get("street").asString) } }
+        val row = search.rows().single()
+
+        search.tap(row)
+        val details = shadowOf(search).nextStartedActivity
+        assertEquals(ApartmentDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(listing.long("id"), details.getLongExtra("extra_apartment_id", -1))
+        // An opened listing is kept among the previous id searches.
+        search.inputs().single().type("")
+        assertEquals(listOf(app.getString(R.string.id_search_edit_text_subrow_title), row), search.rows())
+    }
+
+    @Test
+    fun `a listing number with no listing shows the five newest previous id searches`() {
+        val previous = SearchApartmentsRepositoryImpl(DataSharedPrefs(app))
+        (1..6).forEach { previous.saveIdSearchItem(IdSearchPreviousItem("Kohde $it", it.toLong())) }
+        val search = idSearch()
+        search.inputs().single().type("LZ0000000")
+        idleUntil(search) { search.rows().isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.id_search_edit_text_subrow_title), "Kohde 6"), search.rows().take(2))
+        // The list scrolls inside its capped height; at its end is the oldest one kept, the sixth is gone.
+        search.nodes().single { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        system.idle()
+        assertTrue(search.rows().toString(), "Kohde 2" in search.rows() && "Kohde 1" !in search.rows())
+    }
+
     // ---- the screens as a person uses them ----
 
     private fun searchTab(): Activity {
@@ -117,6 +153,16 @@ class ApartmentSearchJobsTest {
         system.idle()
         return top
     }
+
+    private fun idSearch(): Activity {
+        val form = next(searchTab().clickView { (it as? TextView)?.text == app.getString(R.string.feed_search_apartments) })
+        form.tap(app.getString(R.string.search_tile_by_id))
+        return next(form)
+    }
+
+    /** The id search's rows under its input (the texts between its title and its search button, but the input's hint). */
+    private fun Activity.rows(): List<String> = texts().dropWhile { it != app.getString(R.string.apartments_by_id) }.drop(1)
+        .takeWhile { it != app.getString(R.string.search) } - app.getString(R.string.apartment_id)
 
     /** Starts the activity that [from] started, as the system does. */
     private fun next(from: Activity): Activity =
@@ -153,11 +199,12 @@ class ApartmentSearchJobsTest {
         system.idle()
     }
 
-    /** The screen's Compose nodes, those of its popups included. */
+    /** The screen's Compose nodes, those of its popups included, laid out as a frame would. */
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun Activity.nodes(): List<SemanticsNode> {
         val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
         return windows.filter { it == window.decorView || it.context.activity() == this }.flatMap { it.all() }.filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
     private fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()

@@ -44,8 +44,8 @@ class SearchApartmentByIdUseCase @Inject constructor(
 
     // Title row followed by up to five previously searched items, or nothing if there are none
     private fun buildPreviousSearchItems(): List<IdSearchSubrowItemUiModel> {
-        // Keeps the last five entries in repository order.
-        val items = searchApartmentsRepository.getPreviousSearches().takeLast(5)
+        // The five newest entries; the repository keeps the newest first.
+        val items = searchApartmentsRepository.getPreviousSearches().take(5)
         if (items.isEmpty()) return emptyList()
         return mutableListOf<IdSearchSubrowItemUiModel>().apply {
             add(IdSearchSubrowItemUiModel.SubrowTitle)
