@@ -17,6 +17,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -37,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The start command (README.md): plays the system's part and nothing more. It starts the stand-in server, installs
@@ -105,6 +107,12 @@ class AppSystem(server: StubServer) {
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        // Compose's main-thread dispatcher is kept in a static and a thread-local; the frame it waits for went with
+        // the earlier test's Choreographer queue, and while it waits no screen recomposes.
+        listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).map { it[ContinuationInterceptor]!! }.distinct().forEach {
+            ReflectionHelpers.getField<MutableList<*>>(it, "toRunOnFrame").clear()
+            ReflectionHelpers.setField(it, "scheduledFrameDispatch", false)
+        }
         // The system names the app's process after its package when the manifest names none; Robolectric leaves the
         // name out, and WorkManager runs work at once only in the process of that name.
         app.applicationInfo.processName = app.packageName

@@ -83,4 +83,23 @@ class PushTest {
         assertTrue("$ids of $items", ids.isNotEmpty() && items.containsAll(ids))
     }
 
+    @Test
+    fun `a new token is registered on the server and removed at logout`() {
+        val top = system.launch(null)
+        service().onNewToken("token-1")
+        system.idleUntil { "token-1" in user.pushDevices }
+        assertTrue("token-1" in user.pushDevices)
+
+        top.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profileFragment
+        system.idleUntil { app.getString(R.string.logout) in ComposeNodes.texts(top.window.decorView) }
+        // The user closes the dashboard's notification prompt, if it asks, and logs out.
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        ComposeNodes.click(top.window.decorView, app.getString(R.string.logout))
+        system.idleUntil { ShadowDialog.getLatestDialog()?.let { app.getString(R.string.logout) in ComposeNodes.texts(it.window!!.decorView) } == true }
+        ComposeNodes.click(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.logout))
+        system.idleUntil { "token-1" !in user.pushDevices }
+
+        assertTrue("token-1" !in user.pushDevices)
+    }
+
 }

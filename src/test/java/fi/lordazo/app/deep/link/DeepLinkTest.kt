@@ -3,10 +3,14 @@ package fi.lordazo.app.deep.link
 import android.content.Intent
 import android.net.Uri
 import com.google.gson.JsonParser
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import fi.lordazo.AppSystem
+import fi.lordazo.R
 import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
 import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
 import fi.lordazo.app.search.results.binders.apartment.ApartmentCardData
+import fi.lordazo.app.splash.SplashActivity
 import fi.lordazo.repository.DataSet
 import fi.lordazo.repository.active
 import fi.lordazo.repository.int
@@ -25,7 +29,7 @@ import java.io.InputStreamReader
 
 /**
  * Listing URLs (J33), delivered as the system delivers a link: a numeric last segment opens that listing's details,
- * any other last segment is a location whose results open.
+ * any other last segment is a location whose results open; with no link the app starts as from the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
@@ -68,5 +72,15 @@ class DeepLinkTest {
             .map { it.long("id") }
         assertTrue(expected.isNotEmpty())
         assertEquals(expected.sorted(), shown().sorted())
+    }
+
+    @Test
+    fun `no link starts the splash, which routes on`() {
+        val top = AppSystem(server).launch(Intent().setClassName(app, DeepLinkActivity::class.java.name))
+
+        // Signed out, the first screens not yet shown: the splash goes on to the consents.
+        assertTrue(top.javaClass.name, top is SplashActivity)
+        val host = (top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.splashNavHost) as NavHostFragment
+        assertEquals(R.id.splashCmpFragment, host.navController.currentDestination?.id)
     }
 }
