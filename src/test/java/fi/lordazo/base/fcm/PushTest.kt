@@ -1,8 +1,10 @@
 package fi.lordazo.base.fcm
 
 import android.app.NotificationManager
+import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
+import com.oblera.account.webflows.activities.AuthorizationManagementActivity
 import com.oblera.account.webflows.persistence.AccountStorage
 import com.oblera.account.webflows.user.UserSession
 import fi.lordazo.AppSystem
@@ -11,6 +13,7 @@ import fi.lordazo.R
 import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
 import fi.lordazo.app.dashboard.DashboardActivity
 import fi.lordazo.base.activity.BaseActivity
+import fi.lordazo.storage.app.AppSharedPrefs
 import fi.lordazo.storage.consent.ConsentsSharedPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Locale
 
 /** Push messages (J31) and the push token (J32) of a signed-in user, through the app's messaging service. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +41,12 @@ class PushTest {
     private lateinit var system: AppSystem
 
     @Before
-    fun signIn() {
-        AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
+    fun answeredConsents() {
         ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
         system = AppSystem(server)
     }
+
+    private fun signIn() = AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
 
     @After
     fun stopServer() = server.stop()
@@ -51,6 +56,7 @@ class PushTest {
 
     @Test
     fun `a push of a saved search's new listings posts a notification that opens them`() {
+        signIn()
         // user-1's search of all sales, saved on another device, has new listings.
         val connection = URL(server.baseUrl + "v5/5/apartments/user/guards").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
@@ -85,6 +91,7 @@ class PushTest {
 
     @Test
     fun `a new token is registered on the server and removed at logout`() {
+        signIn()
         val top = system.launch(null)
         service().onNewToken("token-1")
         system.idleUntil { "token-1" in user.pushDevices }
@@ -102,4 +109,22 @@ class PushTest {
         assertTrue("token-1" !in user.pushDevices)
     }
 
+    @Test
+    fun `a token got while signed out is registered at login`() {
+        // The first screens were shown: the start goes to the login wall.
+        AppSharedPrefs(app).setNotificationsEnabled(true)
+        val wall = system.launch(null)
+        service().onNewToken("token-1")
+        system.idle()
+        assertTrue("token-1" !in user.pushDevices)
+
+        ComposeNodes.click(wall.window.decorView, app.getString(R.string.all_log_in).uppercase(Locale.ROOT))
+        system.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        ArrayList<View>().also { page.window.decorView.findViewsWithText(it, "Kirjaudu testikäyttäjänä", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        system.launch(shadowOf(app).nextStartedActivity)
+        system.idleUntil { "token-1" in user.pushDevices }
+
+        assertTrue("token-1" in user.pushDevices)
+    }
 }

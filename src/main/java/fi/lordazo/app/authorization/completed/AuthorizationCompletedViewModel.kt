@@ -72,7 +72,7 @@ class AuthorizationCompletedViewModel @Inject constructor(
                 // the other and ends this launch.
                 coroutineScope {
                     launch { fetchAndSetProfileData() }
-                    launch { pushNotificationsRepository.disablePushNotifications() }
+                    launch { pushNotificationsRepository.enablePushNotifications() }
                 }
 
                 val viewAction = getAuthorizationViewAction()
