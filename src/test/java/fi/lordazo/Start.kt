@@ -39,6 +39,7 @@ import stubs.server.StubServer
 import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The start command (README.md): plays the system's part and nothing more. It starts the stand-in server, installs
@@ -107,12 +108,16 @@ class AppSystem(server: StubServer) {
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
-        // Compose's main-thread dispatcher is kept in a static and a thread-local; the frame it waits for went with
-        // the earlier test's Choreographer queue, and while it waits no screen recomposes.
-        listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).map { it[ContinuationInterceptor]!! }.distinct().forEach {
-            ReflectionHelpers.getField<MutableList<*>>(it, "toRunOnFrame").clear()
-            ReflectionHelpers.setField(it, "scheduledFrameDispatch", false)
-        }
+        // Compose's main-thread dispatcher outlives a test in the JVM (a static): the message and the frame it had
+        // posted went with the earlier test's looper and Choreographer queues, and while it waits for them no screen
+        // recomposes. Its own queue (the snapshot manager's work among it) is posted afresh; the earlier test's frames go.
+        listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread).map { it[ContinuationInterceptor] as AndroidUiDispatcher }
+            .distinct().forEach {
+                ReflectionHelpers.getField<MutableList<*>>(it, "toRunOnFrame").clear()
+                ReflectionHelpers.setField(it, "scheduledFrameDispatch", false)
+                ReflectionHelpers.setField(it, "scheduledTrampolineDispatch", false)
+                it.dispatch(EmptyCoroutineContext, Runnable {})
+            }
         // The system names the app's process after its package when the manifest names none; Robolectric leaves the
         // name out, and WorkManager runs work at once only in the process of that name.
         app.applicationInfo.processName = app.packageName

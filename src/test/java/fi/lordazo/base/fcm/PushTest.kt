@@ -127,4 +127,15 @@ class PushTest {
 
         assertTrue("token-1" in user.pushDevices)
     }
+
+    @Test
+    fun `a token kept from an earlier run is registered at a signed-in start`() {
+        signIn()
+        AppSharedPrefs(app).setDeviceId("token-1")
+
+        system.launch(null)
+        system.idleUntil { "token-1" in user.pushDevices }
+
+        assertTrue("token-1" in user.pushDevices)
+    }
 }
