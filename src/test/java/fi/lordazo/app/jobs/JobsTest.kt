@@ -1,6 +1,7 @@
 package fi.lordazo.app.jobs
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckedTextView
@@ -237,6 +238,8 @@ class JobsTest {
         val saved = user.jobSearches.getValue(id)
         assertEquals("Hoitajat", saved.title)
         assertEquals("lähihoitaja", saved.params.get("keywords").asString)
+        // With push on, the notification permission is asked a second after the save.
+        idleUntil { (top as FragmentActivity).supportFragmentManager.findFragmentByTag("notification_permission_request_fragment_tag") != null }
     }
 
     @Test
