@@ -332,12 +332,6 @@ class MainApi(private val catalog: Catalog, private val store: Store) {
             notifyJobSearch(user, saved)
             jobSearchJson(user, saved)
         }
-        // ApiService has no way to read or change one saved job search; the app's EditSearchGuardRepositoryImpl
-        // asks for both, so they are served here under the saved search's own path.
-        on("GET", "v1/jobs/saved_searches/{itemId}") { call, p ->
-            val user = signedIn(call)
-            jobSearchJson(user, user.jobSearches[id(p["itemId"], "saved search")] ?: notFound("no saved search ${p["itemId"]}"))
-        }
         on("PUT", "v1/jobs/saved_searches/{itemId}") { call, p ->
             val user = signedIn(call)
             val saved = user.jobSearches[id(p["itemId"], "saved search")] ?: notFound("no saved search ${p["itemId"]}")
