@@ -40,6 +40,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.Guard
 import stubs.server.StubServer
+import android.view.WindowManagerGlobal
+import fi.lordazo.ComposeNodes
+import fi.lordazo.app.saved.searches.form.apartments.ApartmentSaveSearchFormActivity
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The saved tab's pages, the saved-search list (J24) and the favourites (J22), from the dashboard as the program starts it, against the stand-in
@@ -156,4 +160,69 @@ class SavedSearchesTest {
         top.idleUntilShown(app.getString(R.string.title_item_apartments))
         top.idleUntilShown(DataSet.apartments.single { it.long("id") == 1001L }.get("street").asString)
     }
+
+    /** The Compose nodes of the screen and of its popups (menus). */
+    private fun Activity.allNodes(): List<SemanticsNode> =
+        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+            .filter { it == window.decorView || generateSequence(it.context) { c -> (c as? android.content.ContextWrapper)?.baseContext }.any { c -> c == this } }
+            .flatMap { nodes(it) }
+
+    /** Taps the element that shows or is described by a text matching [text]. */
+    private fun Activity.tap(text: (String) -> Boolean) {
+        fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val nodes = allNodes()
+        (nodes.firstOrNull { it.texts().any(text) } ?: throw AssertionError("not in ${nodes.flatMap { it.texts() }}"))
+            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        system.idle()
+    }
+
+    /** J23: a search made in the search tab is saved from its results under a name and a frequency. */
+    @Test
+    fun `a search saved from its results is on the server with its name and frequency, and in the saved tab`() {
+        val dashboard = system.launch(null)
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.searchFragment
+        system.idle()
+        var button = dashboard.window.decorView.let { root -> allViews(root).first { (it as? android.widget.TextView)?.text == app.getString(R.string.feed_search_apartments) } }
+        while (!button.hasOnClickListeners()) button = button.parent as View
+        button.performClick()
+        val form = system.follow(dashboard)
+        val showResults = Regex("Näytä \\d+ kohdetta", RegexOption.IGNORE_CASE)
+        system.idleUntil { form.texts().any { showResults.matches(it) } }
+        form.tap { showResults.matches(it) }
+        val results = system.follow(form) as ApartmentSearchResultsActivity
+
+        results.viewManager.saveSearchButton.performClick()
+        val saveForm = system.follow(results)
+        assertTrue(saveForm.javaClass.name, saveForm is ApartmentSaveSearchFormActivity)
+        ComposeNodes.type(saveForm.window.decorView, null, "Kaikki myytävät")
+        saveForm.tap { it == app.getString(R.string.lordazo_daily) }
+        saveForm.tap { it.equals(app.getString(R.string.lordazo_save), ignoreCase = true) }
+
+        idleUntil { user.guards.values.any { it.inputs.get("title")?.asString == "Kaikki myytävät" } }
+        val guard = user.guards.values.single { it.inputs.get("title").asString == "Kaikki myytävät" }
+        assertEquals(2, guard.frequencies.single { it.asJsonObject.get("type").asInt == 2 }.asJsonObject.get("frequency").asInt)
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.savedFragment
+        dashboard.idleUntilShown("Kaikki myytävät")
+    }
+
+    /** J24 → J23: a saved search's menu opens its form, and saving it there changes it on the server. */
+    @Test
+    fun `a saved search edited from the saved tab changes on the server`() {
+        val top = savedTab()
+        top.idleUntilShown("Kaksiot Helsingissä")
+        top.tap { it == app.getString(R.string.cd_icon_more_options) }
+        top.tap { it == app.getString(R.string.saved_search_popup_edit) }
+        val form = system.follow(top)
+        assertTrue(form.javaClass.name, form is ApartmentSaveSearchFormActivity)
+        assertTrue(form.allNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Kaksiot Helsingissä" })
+
+        ComposeNodes.type(form.window.decorView, null, "Kaksiot Espoossa")
+        form.tap { it.equals(app.getString(R.string.lordazo_save), ignoreCase = true) }
+        idleUntil { user.guards.values.single().inputs.get("title").asString == "Kaksiot Espoossa" }
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 }
