@@ -40,6 +40,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.Guard
 import stubs.server.StubServer
+import android.content.Intent
+import android.net.Uri
+import android.widget.Button
+import androidx.test.platform.app.InstrumentationRegistry
 import android.view.WindowManagerGlobal
 import fi.lordazo.ComposeNodes
 import fi.lordazo.app.saved.searches.form.apartments.ApartmentSaveSearchFormActivity
@@ -221,6 +225,25 @@ class SavedSearchesTest {
         ComposeNodes.type(form.window.decorView, null, "Kaksiot Espoossa")
         form.tap { it.equals(app.getString(R.string.lordazo_save), ignoreCase = true) }
         idleUntil { user.guards.values.single().inputs.get("title").asString == "Kaksiot Espoossa" }
+    }
+
+    /** J23 signed out: the results' save button asks for the login, and once logged in the form opens. */
+    @Test
+    fun `saving from the results while signed out opens the form once logged in`() {
+        AccountStorage(app).clearSession()
+        server.store.user("user-1").accountLinked = true
+        val results = system.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://listings.example/vuokrattavat-asunnot/hervanta")))
+        (results as ApartmentSearchResultsActivity).viewManager.saveSearchButton.performClick()
+        system.idle()
+        results.tap { it.equals(app.getString(R.string.all_log_in), ignoreCase = true) }
+        val page = system.follow(results)
+        allViews(page.window.decorView).filterIsInstance<Button>().first { it.text == "Kirjaudu testikäyttäjänä" }.performClick()
+        system.follow(page)
+
+        // The login's screens are gone: the system resumes the results.
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(results); callActivityOnResume(results) }
+        val form = system.follow(results)
+        assertTrue(form.javaClass.name, form is ApartmentSaveSearchFormActivity)
     }
 
     private fun allViews(view: View): List<View> =

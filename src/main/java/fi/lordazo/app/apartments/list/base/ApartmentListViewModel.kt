@@ -244,6 +244,8 @@ class ApartmentListViewModel @Inject constructor(
                 actionChannel.send(ApartmentListViewAction.OpenSaveSearchFormScreen)
             }
         } else {
+            // remember the save search action to handle it after login
+            saveSearchActionHandler.pendingAction = Unit
             viewModelScope.launch {
                 actionChannel.send(ApartmentListViewAction.ShowLoginScreen)
             }
