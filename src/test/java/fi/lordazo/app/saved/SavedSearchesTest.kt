@@ -142,7 +142,7 @@ class SavedSearchesTest {
     }
 
     @Test
-    fun `the saved tab lists the saved search, and tapping it opens its results`() {
+    fun `the saved tab lists the saved search, tapping it opens its results, and their save button deletes it`() {
         val top = savedTab()
 
         top.idleUntilShown("Kaksiot Helsingissä")
@@ -150,9 +150,15 @@ class SavedSearchesTest {
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Kaksiot Helsingissä" in it.text } }
             .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        system.idleUntil { shadowOf(top).peekNextStartedActivity() != null }
+        val results = system.follow(top)
+        assertEquals(ApartmentSearchResultsActivity::class.java.name, results.javaClass.name)
 
-        assertEquals(ApartmentSearchResultsActivity::class.java.name, shadowOf(top).nextStartedActivity.component?.className)
+        // The results are those of the saved search: their save button is on, and tapping it deletes the search.
+        val saveButton = (results as ApartmentSearchResultsActivity).viewManager.saveSearchButton
+        system.idleUntil { saveButton.isChecked }
+        assertTrue(saveButton.isChecked)
+        saveButton.performClick()
+        idleUntil { user.guards.isEmpty() }
     }
 
     @Test
@@ -182,9 +188,9 @@ class SavedSearchesTest {
         system.idle()
     }
 
-    /** J23: a search made in the search tab is saved from its results under a name and a frequency. */
+    /** J23: a search made in the search tab is saved from its results under a name, a frequency and a second address. */
     @Test
-    fun `a search saved from its results is on the server with its name and frequency, and in the saved tab`() {
+    fun `a search saved from its results is on the server with its name, frequency and second address, and in the saved tab`() {
         val dashboard = system.launch(null)
         dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.searchFragment
         system.idle()
@@ -202,10 +208,16 @@ class SavedSearchesTest {
         assertTrue(saveForm.javaClass.name, saveForm is ApartmentSaveSearchFormActivity)
         ComposeNodes.type(saveForm.window.decorView, null, "Kaikki myytävät")
         saveForm.tap { it == app.getString(R.string.lordazo_daily) }
+        saveForm.tap { it.equals(app.getString(R.string.lordazo_add_emails), ignoreCase = true) }
+        saveForm.allNodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString("toinen@example.com"))
+        system.idle()
+        saveForm.tap { it.equals(app.getString(R.string.saved_searches_add_email_button), ignoreCase = true) }
         saveForm.tap { it.equals(app.getString(R.string.lordazo_save), ignoreCase = true) }
 
         idleUntil { user.guards.values.any { it.inputs.get("title")?.asString == "Kaikki myytävät" } }
         val guard = user.guards.values.single { it.inputs.get("title").asString == "Kaikki myytävät" }
+        assertEquals("toinen@example.com", guard.inputs.get("email2").asString)
         assertEquals(2, guard.frequencies.single { it.asJsonObject.get("type").asInt == 2 }.asJsonObject.get("frequency").asInt)
         dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.savedFragment
         dashboard.idleUntilShown("Kaikki myytävät")
