@@ -40,6 +40,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.Guard
 import stubs.server.StubServer
+import android.content.Intent
+import android.net.Uri
+import android.widget.Button
+import androidx.test.platform.app.InstrumentationRegistry
+import android.view.WindowManagerGlobal
+import fi.lordazo.ComposeNodes
+import fi.lordazo.app.saved.searches.form.apartments.ApartmentSaveSearchFormActivity
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The saved tab's pages, the saved-search list (J24) and the favourites (J22), from the dashboard as the program starts it, against the stand-in
@@ -134,7 +142,7 @@ class SavedSearchesTest {
     }
 
     @Test
-    fun `the saved tab lists the saved search, and tapping it opens its results`() {
+    fun `the saved tab lists the saved search, tapping it opens its results, and their save button deletes it`() {
         val top = savedTab()
 
         top.idleUntilShown("Kaksiot Helsingissä")
@@ -142,9 +150,15 @@ class SavedSearchesTest {
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Kaksiot Helsingissä" in it.text } }
             .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        system.idleUntil { shadowOf(top).peekNextStartedActivity() != null }
+        val results = next(top)
+        assertEquals(ApartmentSearchResultsActivity::class.java.name, results.javaClass.name)
 
-        assertEquals(ApartmentSearchResultsActivity::class.java.name, shadowOf(top).nextStartedActivity.component?.className)
+        // The results are those of the saved search: their save button is on, and tapping it deletes the search.
+        val saveButton = (results as ApartmentSearchResultsActivity).viewManager.saveSearchButton
+        system.idleUntil { saveButton.isChecked }
+        assertTrue(saveButton.isChecked)
+        saveButton.performClick()
+        idleUntil { user.guards.isEmpty() }
     }
 
     @Test
@@ -156,4 +170,91 @@ class SavedSearchesTest {
         top.idleUntilShown(app.getString(R.string.title_item_apartments))
         top.idleUntilShown(DataSet.apartments.single { it.long("id") == 1001L }.get("street").asString)
     }
+
+    /** The Compose nodes of the screen and of its popups (menus). */
+    private fun Activity.allNodes(): List<SemanticsNode> =
+        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+            .filter { it == window.decorView || generateSequence(it.context) { c -> (c as? android.content.ContextWrapper)?.baseContext }.any { c -> c == this } }
+            .flatMap { nodes(it) }
+
+    /** Taps the element that shows or is described by a text matching [text]. */
+    private fun Activity.tap(text: (String) -> Boolean) {
+        fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        system.idleUntil { allNodes().any { it.texts().any(text) } }
+        val nodes = allNodes()
+        (nodes.firstOrNull { it.texts().any(text) } ?: throw AssertionError("not in ${nodes.flatMap { it.texts() }}"))
+            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        system.idle()
+    }
+
+    /** J23: a search is saved from its results under a name and a frequency. */
+    @Test
+    fun `a search saved from its results is on the server with its name and frequency, and in the saved tab`() {
+        val dashboard = system.launch(null)
+        // A listing link opened once the app knows the user is signed in shows the results of its search.
+        val results = system.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://listings.example/vuokrattavat-asunnot/hervanta")))
+            as ApartmentSearchResultsActivity
+
+        results.viewManager.saveSearchButton.performClick()
+        val saveForm = next(results)
+        assertTrue(saveForm.javaClass.name, saveForm is ApartmentSaveSearchFormActivity)
+        ComposeNodes.type(saveForm.window.decorView, null, "Vuokrakodit Hervannassa")
+        saveForm.tap { it == app.getString(R.string.lordazo_daily) }
+        saveForm.tap { it.equals(app.getString(R.string.lordazo_save), ignoreCase = true) }
+
+        idleUntil { user.guards.values.any { it.inputs.get("title")?.asString == "Vuokrakodit Hervannassa" } }
+        val guard = user.guards.values.single { it.inputs.get("title").asString == "Vuokrakodit Hervannassa" }
+        assertEquals(2, guard.frequencies.single { it.asJsonObject.get("type").asInt == 2 }.asJsonObject.get("frequency").asInt)
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.savedFragment
+        dashboard.idleUntilShown("Vuokrakodit Hervannassa")
+    }
+
+    /** J24 → J23: a saved search's menu opens its form, and saving it there changes it on the server. */
+    @Test
+    fun `a saved search edited from the saved tab changes on the server`() {
+        val top = savedTab()
+        top.idleUntilShown("Kaksiot Helsingissä")
+        top.tap { it == app.getString(R.string.cd_icon_more_options) }
+        top.tap { it == app.getString(R.string.saved_search_popup_edit) }
+        val form = next(top)
+        assertTrue(form.javaClass.name, form is ApartmentSaveSearchFormActivity)
+        val shown = { form.allNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Kaksiot Helsingissä" } }
+        system.idleUntil(shown)
+        assertTrue(shown())
+
+        ComposeNodes.type(form.window.decorView, null, "Kaksiot Espoossa")
+        form.tap { it.equals(app.getString(R.string.lordazo_save), ignoreCase = true) }
+        idleUntil { user.guards.values.single().inputs.get("title").asString == "Kaksiot Espoossa" }
+    }
+
+    /** J23 signed out: the results' save button asks for the login, and once logged in the form opens. */
+    @Test
+    fun `saving from the results while signed out opens the form once logged in`() {
+        AccountStorage(app).clearSession()
+        server.store.user("user-1").accountLinked = true
+        val results = system.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://listings.example/vuokrattavat-asunnot/hervanta")))
+        (results as ApartmentSearchResultsActivity).viewManager.saveSearchButton.performClick()
+        system.idle()
+        results.tap { it.equals(app.getString(R.string.all_log_in), ignoreCase = true) }
+        val page = next(results)
+        allViews(page.window.decorView).filterIsInstance<Button>().first { it.text == "Kirjaudu testikäyttäjänä" }.performClick()
+        val completed = next(page)
+        system.idleUntil { completed.isFinishing }
+
+        // The login's screens are gone: the system resumes the results.
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(results); callActivityOnResume(results) }
+        val form = next(results)
+        assertTrue(form.javaClass.name, form is ApartmentSaveSearchFormActivity)
+    }
+
+    /** Follows the activity that [from] starts, once the app has started it (a loaded machine may take a while). */
+    private fun next(from: Activity): Activity {
+        system.idleUntil { shadowOf(app).peekNextStartedActivity() != null || shadowOf(from).peekNextStartedActivity() != null }
+        return system.follow(from)
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 }
