@@ -189,9 +189,9 @@ class SavedSearchesTest {
         system.idle()
     }
 
-    /** J23: a search is saved from its results under a name and a frequency. */
+    /** J23: a search is saved from its results under a name, a frequency and a second address. */
     @Test
-    fun `a search saved from its results is on the server with its name and frequency, and in the saved tab`() {
+    fun `a search saved from its results is on the server with its name, frequency and second address, and in the saved tab`() {
         val dashboard = system.launch(null)
         // A listing link opened once the app knows the user is signed in shows the results of its search.
         val results = system.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://listings.example/vuokrattavat-asunnot/hervanta")))
@@ -202,10 +202,16 @@ class SavedSearchesTest {
         assertTrue(saveForm.javaClass.name, saveForm is ApartmentSaveSearchFormActivity)
         ComposeNodes.type(saveForm.window.decorView, null, "Vuokrakodit Hervannassa")
         saveForm.tap { it == app.getString(R.string.lordazo_daily) }
+        saveForm.tap { it.equals(app.getString(R.string.lordazo_add_emails), ignoreCase = true) }
+        saveForm.allNodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString("toinen@example.com"))
+        system.idle()
+        saveForm.tap { it.equals(app.getString(R.string.saved_searches_add_email_button), ignoreCase = true) }
         saveForm.tap { it.equals(app.getString(R.string.lordazo_save), ignoreCase = true) }
 
         idleUntil { user.guards.values.any { it.inputs.get("title")?.asString == "Vuokrakodit Hervannassa" } }
         val guard = user.guards.values.single { it.inputs.get("title").asString == "Vuokrakodit Hervannassa" }
+        assertEquals("toinen@example.com", guard.inputs.get("email2").asString)
         assertEquals(2, guard.frequencies.single { it.asJsonObject.get("type").asInt == 2 }.asJsonObject.get("frequency").asInt)
         dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.savedFragment
         dashboard.idleUntilShown("Vuokrakodit Hervannassa")
