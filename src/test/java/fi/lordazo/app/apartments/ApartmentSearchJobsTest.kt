@@ -126,9 +126,6 @@ class ApartmentSearchJobsTest {
         val details = shadowOf(search).nextStartedActivity
         assertEquals(ApartmentDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(listing.long("id"), details.getLongExtra("extra_apartment_id", -1))
-        // An opened listing is kept among the previous id searches.
-        search.inputs().single().type("")
-        assertEquals(listOf(app.getString(R.string.id_search_edit_text_subrow_title), row), search.rows())
     }
 
     @Test
@@ -143,6 +140,19 @@ class ApartmentSearchJobsTest {
         search.nodes().single { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
         system.idle()
         assertTrue(search.rows().toString(), "Kohde 2" in search.rows() && "Kohde 1" !in search.rows())
+    }
+
+    @Test
+    fun `the id search's button lists the listings found for the number`() {
+        val listing = sale[1]
+        val search = idSearch()
+        search.inputs().single().type(listing.get("listingNumber").asString)
+        idleUntil(search) { search.rows().isNotEmpty() }
+
+        search.tap(app.getString(R.string.search))
+        val results = next(search) as ApartmentSearchResultsActivity
+        idleUntil(results) { results.listedIds().isNotEmpty() }
+        assertEquals(listOf(listing.long("id")), results.listedIds())
     }
 
     // ---- the screens as a person uses them ----

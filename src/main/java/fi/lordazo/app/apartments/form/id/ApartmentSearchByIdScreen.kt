@@ -24,13 +24,10 @@ fun ApartmentSearchByIdScreen(viewModel: ApartmentIdSearchViewModel) {
             viewModel.sendViewAction(SearchByIdViewAction.ShowApartmentDetails(it.id))
         },
         onSearchButtonClick = {
-            val query = viewModel.mutableState.value.apartmentIdQuery
             with(viewModel.useCase.configState) {
-                // Set before the action is sent, so the type and ids are in place when it is
-                // handled.
+                // Set before the action is sent, so the type is in place when it is handled; the
+                // ids are those the search found for the number.
                 searchType = ApartmentSearchType.ID_SEARCH
-                // A query that is not a number yields no apartment ids
-                apartments = listOfNotNull(query.toLongOrNull())
             }
             viewModel.sendViewAction(SearchByIdViewAction.ShowApartmentSearchResults)
         },
