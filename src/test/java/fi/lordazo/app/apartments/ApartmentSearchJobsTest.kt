@@ -25,6 +25,8 @@ import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
 import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
 import fi.lordazo.app.search.results.binders.apartment.basic.ApartmentItem
 import fi.lordazo.app.search.results.binders.apartment.extra.PromotedApartmentItem
+import fi.lordazo.app.search.results.binders.no.results.NoResultsItem
+import fi.lordazo.base.ui.save.search.prompt.SaveSearchPromptView
 import fi.lordazo.database.realm.RealmDatabaseManagerImpl
 import fi.lordazo.domain.main.apartments.form.id.IdSearchPreviousItem
 import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
@@ -153,6 +155,16 @@ class ApartmentSearchJobsTest {
         val results = next(search) as ApartmentSearchResultsActivity
         idleUntil(results) { results.listedIds().isNotEmpty() }
         assertEquals(listOf(listing.long("id")), results.listedIds())
+    }
+
+    @Test
+    fun `a number with no listing lists no results and offers to save the search`() {
+        val search = idSearch()
+        search.inputs().single().type("LZ0000000")
+        search.tap(app.getString(R.string.search))
+        val results = next(search) as ApartmentSearchResultsActivity
+        idleUntil(results) { results.window.decorView.all().any { it is SaveSearchPromptView } }
+        assertEquals(NoResultsItem, (results.window.decorView.all().filterIsInstance<RecyclerView>().first().adapter as MultiTypeAdapter).items.first())
     }
 
     // ---- the screens as a person uses them ----
