@@ -200,6 +200,7 @@ class AppSystem(server: StubServer) {
     /** Lets the app run until [done] holds, for as long as a loaded machine may need (a minute at most). */
     fun idleUntil(done: () -> Boolean) {
         repeat(40) { if (done()) return; idle() }
+        org.junit.Assert.assertTrue("timed out", done())
     }
 
     private fun start(intent: Intent): Activity {

@@ -93,11 +93,11 @@ class ApartmentSearchJobsTest {
 
         tab.clickView { it.parent is RecyclerView && it.findViewById<View>(R.id.content) != null }
         val results = next(tab) as ApartmentSearchResultsActivity
-        idleUntil(results) { results.listedIds().size == cheap.size }
+        system.idleUntil { results.listedIds().size == cheap.size }
         assertEquals(cheap.map { it.long("id") }.toSet(), results.listedIds().toSet())
 
         results.pickSort(app.getString(R.string.sort_by_price_low_to_high))
-        idleUntil(results) { results.listedIds() == cheap.sortedBy { it.long("price") }.map { it.long("id") } }
+        system.idleUntil { results.listedIds() == cheap.sortedBy { it.long("price") }.map { it.long("id") } }
     }
 
     @Test
@@ -108,11 +108,11 @@ class ApartmentSearchJobsTest {
         form.inputs()[1].type("100000")
         form.inputs()[2].type("500000")
         val shown = "Näytä ${helsinkiSale.size} kohdetta"
-        idleUntil(form) { form.texts().any { it.equals(shown, ignoreCase = true) } }
+        system.idleUntil { form.texts().any { it.equals(shown, ignoreCase = true) } }
 
         form.tap(shown)
         val results = next(form) as ApartmentSearchResultsActivity
-        idleUntil(results) { results.listedIds().isNotEmpty() }
+        system.idleUntil { results.listedIds().isNotEmpty() }
         assertEquals(helsinkiSale.map { it.long("id") }.sorted(), results.listedIds().sorted())
     }
 
@@ -121,7 +121,7 @@ class ApartmentSearchJobsTest {
         val listing = sale.first()
         val search = idSearch()
         search.inputs().single().type(listing.get("listingNumber").asString)
-        idleUntil(search) { search.rows().any { it.startsWith(listing.get("street").asString) } }
+        system.idleUntil { search.rows().any { it.startsWith(listing.get("street").asString) } }
         val row = search.rows().single()
 
         search.tap(row)
@@ -136,7 +136,7 @@ class ApartmentSearchJobsTest {
         (1..6).forEach { previous.saveIdSearchItem(IdSearchPreviousItem("Kohde $it", it.toLong())) }
         val search = idSearch()
         search.inputs().single().type("LZ0000000")
-        idleUntil(search) { search.rows().isNotEmpty() }
+        system.idleUntil { search.rows().isNotEmpty() }
         assertEquals(listOf(app.getString(R.string.id_search_edit_text_subrow_title), "Kohde 6"), search.rows().take(2))
         // The list scrolls inside its capped height; at its end is the oldest one kept, the sixth is gone.
         search.nodes().single { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
@@ -149,11 +149,11 @@ class ApartmentSearchJobsTest {
         val listing = sale[1]
         val search = idSearch()
         search.inputs().single().type(listing.get("listingNumber").asString)
-        idleUntil(search) { search.rows().isNotEmpty() }
+        system.idleUntil { search.rows().isNotEmpty() }
 
         search.tap(app.getString(R.string.search))
         val results = next(search) as ApartmentSearchResultsActivity
-        idleUntil(results) { results.listedIds().isNotEmpty() }
+        system.idleUntil { results.listedIds().isNotEmpty() }
         assertEquals(listOf(listing.long("id")), results.listedIds())
     }
 
@@ -163,7 +163,7 @@ class ApartmentSearchJobsTest {
         search.inputs().single().type("LZ0000000")
         search.tap(app.getString(R.string.search))
         val results = next(search) as ApartmentSearchResultsActivity
-        idleUntil(results) { results.window.decorView.all().any { it is SaveSearchPromptView } }
+        system.idleUntil { results.window.decorView.all().any { it is SaveSearchPromptView } }
         assertEquals(NoResultsItem, (results.window.decorView.all().filterIsInstance<RecyclerView>().first().adapter as MultiTypeAdapter).items.first())
     }
 
@@ -189,12 +189,6 @@ class ApartmentSearchJobsTest {
     /** Starts the activity that [from] started, as the system does. */
     private fun next(from: Activity): Activity =
         system.launch(shadowOf(app).nextStartedActivity ?: shadowOf(from).nextStartedActivity)
-
-    private fun idleUntil(on: Activity, done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 40) system.idle()
-        assertTrue("on screen: ${on.texts()}", done())
-    }
 
     private fun Activity.clickView(which: (View) -> Boolean): Activity {
         var view = window.decorView.all().first(which)

@@ -70,11 +70,6 @@ class FavoritesTest {
     }
 
     /** Lets the worker run until [done] holds, or fails. */
-    private fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 40) system.idle()
-        assertTrue(done())
-    }
 
     private val serverFavorites get() = server.store.user("user-1").favoriteApartments.keys
 
@@ -87,12 +82,12 @@ class FavoritesTest {
         viewModel.toggleApartmentFavorite(1001)
         system.idle()
         assertTrue(1001L in viewModel.mappedFavoritesFlow.value)
-        idleUntil { 1001L in serverFavorites }
+        system.idleUntil { 1001L in serverFavorites }
 
         viewModel.toggleApartmentFavorite(1001)
         system.idle()
         assertFalse(1001L in viewModel.mappedFavoritesFlow.value)
-        idleUntil { 1001L !in serverFavorites }
+        system.idleUntil { 1001L !in serverFavorites }
     }
 
     @Test
@@ -104,11 +99,11 @@ class FavoritesTest {
         val serverJobs = { server.store.user("user-1").favoriteJobs.keys }
 
         viewModel.toggleJobFavorite(job)
-        idleUntil { job in serverJobs() }
+        system.idleUntil { job in serverJobs() }
         assertTrue(job in viewModel.favoritesStateFlow.value)
 
         viewModel.toggleJobFavorite(job)
-        idleUntil { job !in serverJobs() }
+        system.idleUntil { job !in serverJobs() }
         assertFalse(job in viewModel.favoritesStateFlow.value)
     }
 
@@ -121,7 +116,7 @@ class FavoritesTest {
         // No listing has this id, so the server answers 404.
         viewModel.toggleApartmentFavorite(999_999)
         system.idle()
-        idleUntil { 999_999L !in viewModel.mappedFavoritesFlow.value }
+        system.idleUntil { 999_999L !in viewModel.mappedFavoritesFlow.value }
         assertTrue(serverFavorites.isEmpty())
     }
 
@@ -141,18 +136,18 @@ class FavoritesTest {
             .filterIsInstance<ApartmentCardItemUiModel>()
 
         favorites.toggleApartmentFavorite(1001)
-        idleUntil { 1001L in serverFavorites }
+        system.idleUntil { 1001L in serverFavorites }
         list.refreshFavoritesViewState()
-        idleUntil { cards().map { it.id } == listOf(1001L) }
+        system.idleUntil { cards().map { it.id } == listOf(1001L) }
 
         list.onItemFavoriteClick(cards().single())
         val action = runBlocking { withTimeout(5_000) { list.viewActionFlow.first() } }
         assertEquals(FavoritesViewAction.ShowRemoveApartmentDialog(1001), action)
         assertEquals(setOf(1001L), serverFavorites)
         favorites.toggleApartmentFavorite(1001)
-        idleUntil { serverFavorites.isEmpty() }
+        system.idleUntil { serverFavorites.isEmpty() }
         list.refreshFavoritesViewState()
-        idleUntil { list.viewState.value == FavoritesListViewState.EmptyView }
+        system.idleUntil { list.viewState.value == FavoritesListViewState.EmptyView }
     }
 
     @Test
@@ -169,6 +164,6 @@ class FavoritesTest {
         // authorization completed screen, which fetches the user's data.
         signIn()
         Robolectric.buildActivity(AuthorizationCompletedActivity::class.java, Intent(app, AuthorizationCompletedActivity::class.java)).setup()
-        idleUntil { 1001L in serverFavorites }
+        system.idleUntil { 1001L in serverFavorites }
     }
 }

@@ -47,14 +47,6 @@ class FeedTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun AppSystem.until(condition: () -> Boolean) {
-        repeat(40) {
-            if (condition()) return
-            idle()
-        }
-        assertTrue("timed out", condition())
-    }
-
     private fun feedOf(dashboard: FragmentActivity): FeedFragment {
         val host = dashboard.supportFragmentManager.findFragmentByTag(dashboard.getString(R.string.fragment_tag_dashboard_host))!!
         return host.childFragmentManager.fragments.filterIsInstance<FeedFragment>().single()
@@ -74,7 +66,7 @@ class FeedTest {
         assertTrue(dashboard.javaClass.name, dashboard is DashboardActivity)
         val feed = feedOf(dashboard as FragmentActivity)
 
-        system.until { feed.cards(FeedCardType.FeedApartmentCardType.MostPopularApartment).isNotEmpty() }
+        system.idleUntil { feed.cards(FeedCardType.FeedApartmentCardType.MostPopularApartment).isNotEmpty() }
         val popular = feed.cards(FeedCardType.FeedApartmentCardType.MostPopularApartment)
         // The data set's listings other than lots, by their popularity (no views yet), most popular first.
         val expected = DataSet.apartments.filter { it.active && (it.int("cardType") ?: 100) != 104 }
@@ -89,11 +81,11 @@ class FeedTest {
         val details = shadowOf(dashboard).nextStartedActivity
         assertEquals(ApartmentDetailsActivity::class.java.name, details.component!!.className)
         system.launch(details)
-        system.until { server.store.user("user-1").seenApartments.contains(opened.id) }
+        system.idleUntil { server.store.user("user-1").seenApartments.contains(opened.id) }
 
         // At the next start the feed has it among the recently seen.
         val again = feedOf(AppSystem(server).launch(null) as FragmentActivity)
-        system.until { again.cards(FeedCardType.FeedApartmentCardType.RecentlySeenApartment).isNotEmpty() }
+        system.idleUntil { again.cards(FeedCardType.FeedApartmentCardType.RecentlySeenApartment).isNotEmpty() }
         assertEquals(opened.id, again.cards(FeedCardType.FeedApartmentCardType.RecentlySeenApartment).first().id)
     }
 }

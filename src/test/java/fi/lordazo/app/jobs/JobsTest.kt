@@ -87,12 +87,6 @@ class JobsTest {
         return system.launch(intent) as T
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 40) system.idle()
-        assertTrue(done())
-    }
-
     private fun BaseJobListActivity.listed(): List<Long> =
         (viewModel.viewState.value as? JobListViewState.Content)?.items.orEmpty()
             .filterIsInstance<JobItem>().map { it.cardData.id }
@@ -117,7 +111,7 @@ class JobsTest {
     private fun savedTab(): Activity {
         val top = system.launch(null)
         top.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.savedFragment
-        idleUntil { ComposeNodes.texts(top.window.decorView).isNotEmpty() }
+        system.idleUntil { ComposeNodes.texts(top.window.decorView).isNotEmpty() }
         return top
     }
 
@@ -131,7 +125,7 @@ class JobsTest {
 
         val areas = open<JobTaskAreaActivity>(form) { form.viewManager.taskAreaLabelView.performClick() }
         val list = areas.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { rows(list).any { it.text == "Terveys ja hoitoala" } }
+        system.idleUntil { rows(list).any { it.text == "Terveys ja hoitoala" } }
         rows(list).first { it.text == "Terveys ja hoitoala" }.performClick()
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(areas)
 
@@ -142,10 +136,10 @@ class JobsTest {
         locations.showResults(listOf(KeywordItem(2, "Espoo")))
 
         // Lähihoitaja in Espoo in health care: 5020 and 5021 of the data set.
-        idleUntil { form.viewManager.showResultsButton.text.toString() == "Näytä 2 tulosta" }
+        system.idleUntil { form.viewManager.showResultsButton.text.toString() == "Näytä 2 tulosta" }
 
         val results = open<JobSearchResultsActivity>(form) { form.viewManager.showResultsButton.performClick() }
-        idleUntil { results.listed().isNotEmpty() }
+        system.idleUntil { results.listed().isNotEmpty() }
         assertEquals(2, results.total())
         assertEquals(setOf(5020L, 5021L), results.listed().toSet())
     }
@@ -154,7 +148,7 @@ class JobsTest {
     fun `a job notification's ids list exactly those jobs`() {
         val list = open<JobIdsActivity>(start()) { JobIdsActivity.start(it, listOf(5008L, 5002L, 5031L)) }
 
-        idleUntil { list.listed().isNotEmpty() }
+        system.idleUntil { list.listed().isNotEmpty() }
         assertEquals(setOf(5008L, 5002L, 5031L), list.listed().toSet())
         assertEquals(3, list.listed().size)
     }
@@ -163,16 +157,16 @@ class JobsTest {
     fun `a sort reorders the results of a search`() {
         val active = loadDataSet().jobs.filter { it.active }
         val results = open<JobSearchResultsActivity>(start()) { JobSearchResultsActivity.start(it) }
-        idleUntil { results.listed().isNotEmpty() }
+        system.idleUntil { results.listed().isNotEmpty() }
         assertEquals(active.size, results.total())
 
         results.viewModel.sort = JobSort.NEWEST_FIRST
         val newest = active.sortedWith(compareBy<Job> { it.publishedDaysAgo }.thenBy { it.id }).map { it.id }
-        idleUntil { results.listed() == newest.take(results.listed().size) && results.listed().isNotEmpty() }
+        system.idleUntil { results.listed() == newest.take(results.listed().size) && results.listed().isNotEmpty() }
 
         results.viewModel.sort = JobSort.OLDEST_FIRST
         val oldest = active.sortedWith(compareByDescending<Job> { it.publishedDaysAgo }.thenBy { it.id }).map { it.id }
-        idleUntil { results.listed() == oldest.take(results.listed().size) && results.listed().isNotEmpty() }
+        system.idleUntil { results.listed() == oldest.take(results.listed().size) && results.listed().isNotEmpty() }
         assertTrue(results.listed().first() != newest.first())
     }
 
@@ -180,7 +174,7 @@ class JobsTest {
     fun `details show the job's own text and apply opens its application link`() {
         val details = open<JobDetailsActivity>(start()) { JobDetailsActivity.start(it, 5008L) }
 
-        idleUntil { details.layoutBinding.scrollView.isShown }
+        system.idleUntil { details.layoutBinding.scrollView.isShown }
         assertEquals("Ohjelmistokehittäjä", details.jobDetailsHeaderBinding.titleTextView.text.toString())
         assertEquals("Sovelto Oy", details.jobDetailsHeaderBinding.companyNameTextView.text.toString())
 
@@ -194,17 +188,17 @@ class JobsTest {
     fun `a job search saved from the results' save button is on the server by its name and in the saved list`() {
         signIn()
         val results = open<JobSearchResultsActivity>(start()) { JobSearchResultsActivity.start(it) }
-        idleUntil { results.listed().isNotEmpty() }
+        system.idleUntil { results.listed().isNotEmpty() }
 
         results.toolbarIconLazy.value.performClick()
         val form = system.follow(results) as SaveJobSearchFormActivity
         form.binding.nameLayout.searchNameInputLayout.editText!!.setText("Kaikki työpaikat")
         form.binding.saveButton.findViewById<View>(R.id.button).performClick()
-        idleUntil { form.isFinishing }
+        system.idleUntil { form.isFinishing }
         assertEquals(listOf("Kaikki työpaikat"), user.jobSearches.values.map { it.title })
 
         val top = savedTab()
-        idleUntil { "Kaikki työpaikat" in ComposeNodes.texts(top.window.decorView) }
+        system.idleUntil { "Kaikki työpaikat" in ComposeNodes.texts(top.window.decorView) }
     }
 
     @Test
@@ -213,7 +207,7 @@ class JobsTest {
         val id = server.store.nextId()
         user.jobSearches[id] = JobSearch(id, "Kehittäjät", 1, true, JsonParser.parseString("""{"keywords":"kehittäjä"}""").asJsonObject)
         val top = savedTab()
-        idleUntil { "Kehittäjät" in ComposeNodes.texts(top.window.decorView) }
+        system.idleUntil { "Kehittäjät" in ComposeNodes.texts(top.window.decorView) }
 
         ComposeNodes.click(top.window.decorView, app.getString(R.string.cd_icon_more_options))
         system.idle()
@@ -234,21 +228,21 @@ class JobsTest {
 
         form.binding.nameLayout.searchNameInputLayout.editText!!.setText("Hoitajat")
         form.binding.saveButton.findViewById<View>(R.id.button).performClick()
-        idleUntil { form.isFinishing }
+        system.idleUntil { form.isFinishing }
         val saved = user.jobSearches.getValue(id)
         assertEquals("Hoitajat", saved.title)
         assertEquals("lähihoitaja", saved.params.get("keywords").asString)
         // With push on, the notification permission is asked a second after the save.
-        idleUntil { (top as FragmentActivity).supportFragmentManager.findFragmentByTag("notification_permission_request_fragment_tag") != null }
+        system.idleUntil { (top as FragmentActivity).supportFragmentManager.findFragmentByTag("notification_permission_request_fragment_tag") != null }
     }
 
     @Test
     fun `signed out, the results' save button asks for the login and the save form opens once signed in`() {
         val results = open<JobSearchResultsActivity>(start()) { JobSearchResultsActivity.start(it) }
-        idleUntil { results.listed().isNotEmpty() }
+        system.idleUntil { results.listed().isNotEmpty() }
 
         results.toolbarIconLazy.value.performClick()
-        idleUntil { results.supportFragmentManager.fragments.any { it is LoginWallDialogFragment } }
+        system.idleUntil { results.supportFragmentManager.fragments.any { it is LoginWallDialogFragment } }
 
         // The account stand-in signs in, its completion screen runs, and the results come back to the front.
         signIn()

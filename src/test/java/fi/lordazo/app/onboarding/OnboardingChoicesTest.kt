@@ -55,14 +55,6 @@ class OnboardingChoicesTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun AppSystem.until(condition: () -> Boolean) {
-        repeat(40) {
-            if (condition()) return
-            idle()
-        }
-        assertTrue("timed out", condition())
-    }
-
     private fun count(text: String?): Int = text!!.filter { it.isDigit() }.toInt()
 
     /** Starts the program as the system does and gives the activity it opens. */
@@ -126,7 +118,7 @@ class OnboardingChoicesTest {
         val results = system.follow(onboarding) as ApartmentSearchResultsActivity
 
         fun shown() = results.adapter.items.filterIsInstance<ApartmentCardData>().map { it.cardItem.id }
-        system.until { shown().isNotEmpty() }
+        system.idleUntil { shown().isNotEmpty() }
         val rentals = DataSet.apartments.filter { it.active && it.int("cardType") == 101 }.map { it.long("id") }
         assertEquals(rentals.sorted(), shown().sorted())
     }
@@ -141,7 +133,7 @@ class OnboardingChoicesTest {
 
         val location = models[ApartmentLocationOnboardingViewModel::class.java]
         location.onLocationInputTextChanged("Helsin")
-        system.until { location.viewState.value.subrowItems.any { it is SearchFieldSubrowItem.SubrowDropdown } }
+        system.idleUntil { location.viewState.value.subrowItems.any { it is SearchFieldSubrowItem.SubrowDropdown } }
         val helsinki = location.viewState.value.subrowItems
             .filterIsInstance<SearchFieldSubrowItem.SubrowDropdown>().first { it.locations.name.startsWith("Helsinki") }
         location.onSubrowItemClicked(helsinki.locations)
@@ -149,15 +141,15 @@ class OnboardingChoicesTest {
         val price = models[ApartmentPriceOnboardingViewModel::class.java]
         price.onPriceTextChanged("")
         price.getSearchResultCount(0)
-        system.until { price.viewState.value.numberOfListingsText != null }
+        system.idleUntil { price.viewState.value.numberOfListingsText != null }
         val inHelsinki = count(price.viewState.value.numberOfListingsText)
         price.onPriceTextChanged("300000")
-        system.until { price.viewState.value.numberOfListingsText.let { it != null && count(it) != inHelsinki } }
+        system.idleUntil { price.viewState.value.numberOfListingsText.let { it != null && count(it) != inHelsinki } }
         val upToPrice = count(price.viewState.value.numberOfListingsText)
 
         val area = models[ApartmentAreaOnboardingViewModel::class.java]
         area.onAreaTextChanged("60")
-        system.until { area.viewState.value.numberOfListingsText != null }
+        system.idleUntil { area.viewState.value.numberOfListingsText != null }
         val fromArea = count(area.viewState.value.numberOfListingsText)
 
         val params = models[ApartmentTypeOnboardingViewModel::class.java].searchParamsState.currentParams()

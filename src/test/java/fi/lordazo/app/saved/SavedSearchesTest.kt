@@ -92,12 +92,6 @@ class SavedSearchesTest {
         return ViewModelProvider(start())[SavedSearchListViewModel::class.java]
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 40) system.idle()
-        assertTrue(done())
-    }
-
     private fun SavedSearchListViewModel.apartmentItems() =
         (listState.value as? SavedSearchListViewState.Content)?.items.orEmpty()
             .filterIsInstance<ApartmentSavedSearchListItemUiModel>()
@@ -106,13 +100,13 @@ class SavedSearchesTest {
     fun `the saved searches of the server are listed by name and a confirmed delete removes one there`() {
         val viewModel = listViewModel()
 
-        idleUntil { viewModel.apartmentItems().isNotEmpty() }
+        system.idleUntil { viewModel.apartmentItems().isNotEmpty() }
         val item = viewModel.apartmentItems().single()
         assertEquals("Kaksiot Helsingissä", item.searchName)
 
         viewModel.onDeleteApartmentSavedSearchConfirm(item)
-        idleUntil { user.guards.isEmpty() }
-        idleUntil { viewModel.listState.value == SavedSearchListViewState.Empty }
+        system.idleUntil { user.guards.isEmpty() }
+        system.idleUntil { viewModel.listState.value == SavedSearchListViewState.Empty }
     }
 
     /** Starts the app as the launcher does and opens the saved tab. */
@@ -158,7 +152,7 @@ class SavedSearchesTest {
         system.idleUntil { saveButton.isChecked }
         assertTrue(saveButton.isChecked)
         saveButton.performClick()
-        idleUntil { user.guards.isEmpty() }
+        system.idleUntil { user.guards.isEmpty() }
     }
 
     @Test
@@ -209,7 +203,7 @@ class SavedSearchesTest {
         saveForm.tap { it.equals(app.getString(R.string.saved_searches_add_email_button), ignoreCase = true) }
         saveForm.tap { it.equals(app.getString(R.string.lordazo_save), ignoreCase = true) }
 
-        idleUntil { user.guards.values.any { it.inputs.get("title")?.asString == "Vuokrakodit Hervannassa" } }
+        system.idleUntil { user.guards.values.any { it.inputs.get("title")?.asString == "Vuokrakodit Hervannassa" } }
         val guard = user.guards.values.single { it.inputs.get("title").asString == "Vuokrakodit Hervannassa" }
         assertEquals("toinen@example.com", guard.inputs.get("email2").asString)
         assertEquals(2, guard.frequencies.single { it.asJsonObject.get("type").asInt == 2 }.asJsonObject.get("frequency").asInt)
@@ -232,7 +226,7 @@ class SavedSearchesTest {
 
         ComposeNodes.type(form.window.decorView, null, "Kaksiot Espoossa")
         form.tap { it.equals(app.getString(R.string.lordazo_save), ignoreCase = true) }
-        idleUntil { user.guards.values.single().inputs.get("title").asString == "Kaksiot Espoossa" }
+        system.idleUntil { user.guards.values.single().inputs.get("title").asString == "Kaksiot Espoossa" }
     }
 
     /** J23 signed out: the results' save button asks for the login, and once logged in the form opens. */
@@ -246,8 +240,8 @@ class SavedSearchesTest {
         results.tap { it.equals(app.getString(R.string.all_log_in), ignoreCase = true) }
         val page = next(results)
         allViews(page.window.decorView).filterIsInstance<Button>().first { it.text == "Kirjaudu testikäyttäjänä" }.performClick()
-        val completed = next(page)
-        system.idleUntil { completed.isFinishing }
+        next(page)
+        system.idle()
 
         // The login's screens are gone: the system resumes the results.
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(results); callActivityOnResume(results) }

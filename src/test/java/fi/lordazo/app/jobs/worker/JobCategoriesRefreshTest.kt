@@ -40,14 +40,6 @@ class JobCategoriesRefreshTest {
     private fun categoryWork() =
         WorkManager.getInstance(app).getWorkInfosByTag(FetchJobsCategoriesWorker::class.java.name).get()
 
-    private fun AppSystem.until(condition: () -> Boolean) {
-        repeat(40) {
-            if (condition()) return
-            idle()
-        }
-        assertTrue("timed out", condition())
-    }
-
     @Test
     fun `the start refreshes the job categories once a week when the network is up`() {
         ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
@@ -56,12 +48,12 @@ class JobCategoriesRefreshTest {
         val system = AppSystem(server)
         system.launch(null)
 
-        system.until { categoryWork().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        system.idleUntil { categoryWork().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
         assertEquals(NetworkType.CONNECTED, categoryWork().single().constraints.requiredNetworkType)
 
         val picker = system.launch(Intent(app, JobTaskAreaActivity::class.java))
         val adapter = picker.findViewById<RecyclerView>(R.id.recyclerView).adapter as JobTaskAreaAdapter
-        system.until { adapter.items.isNotEmpty() }
+        system.idleUntil { adapter.items.isNotEmpty() }
         val categories = InputStreamReader(StubServer::class.java.getResourceAsStream("data.json")!!, Charsets.UTF_8)
             .use { JsonParser.parseReader(it).asJsonObject.getAsJsonArray("lineOfBusinesses") }
             .map { it.asJsonObject.get("name").asString }
