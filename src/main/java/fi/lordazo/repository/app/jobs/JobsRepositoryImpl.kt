@@ -17,6 +17,7 @@ import fi.lordazo.repository.api.model.jobs.toJobSortApiData
 import fi.lordazo.repository.api.model.jobs.toJobTypeResponse
 import fi.lordazo.repository.api.service.ApiService
 import fi.lordazo.repository.app.search.guard.count.SearchCountRepositoryImpl
+import kotlinx.coroutines.CancellationException
 
 /**
  * JobSearchCountRepository calls are all delegated to the injected count repository.
@@ -64,6 +65,10 @@ class JobsRepositoryImpl(
                     totalCount = response.found
                 )
             )
+        } catch (e: CancellationException) {
+            // A search cancelled by a newer one ends cancelled: as a failure, it would show its error over the newer
+            // search's results.
+            throw e
         } catch (e: Throwable) {
             DataResult.Failure(e)
         }
