@@ -12,6 +12,8 @@ import fi.lordazo.R
 import fi.lordazo.app.`in`.app.messages.InAppMessageActivity
 import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
 import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
+import fi.lordazo.app.details.job.JobDetailsActivity
+import fi.lordazo.app.jobs.list.notifications.JobIdsActivity
 import fi.lordazo.app.authorization.terms.of.service.AcceptTermsOfServiceActivity
 import fi.lordazo.app.authorization.user.attributes.UserAttributeAction
 import fi.lordazo.app.authorization.user.attributes.UserAttributesViewModel
@@ -82,11 +84,15 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardTabChangeListener, 
         }
         val showApartments = intent.getStringArrayListExtra(EXTRA_SHOW_APARTMENTS)
         val apartmentIds = intent.getStringArrayListExtra(EXTRA_APARTMENT_IDS)
+        val jobIds = intent.getStringArrayListExtra(EXTRA_SHOW_JOB_ID_LIST)
         when {
             // One listing opens its details over the dashboard, several open as results.
             showApartments?.size == 1 -> ApartmentDetailsActivity.start(this, showApartments.first().toLong())
             showApartments != null -> ApartmentSearchResultsActivity.start(this, showApartments.map { it.toLong() })
             apartmentIds != null -> ApartmentSearchResultsActivity.start(this, apartmentIds.map { it.toLong() })
+            // Jobs as the notifications tab opens them: one job's details, several as a list.
+            jobIds?.size == 1 -> JobDetailsActivity.start(this, jobIds.first().toLong())
+            jobIds != null -> JobIdsActivity.start(this, jobIds.map { it.toLong() })
             tab != null -> selectTab(tab)
             // Back to the first tab, as on a fresh start.
             intent.getBooleanExtra(EXTRA_RESET_NAV_GRAPH, false) -> selectTab(DashboardTab.entries.first())
@@ -151,6 +157,7 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardTabChangeListener, 
         private const val EXTRA_RESET_NAV_GRAPH = "extra_reset_nav_graph"
         private const val EXTRA_SHOW_APARTMENTS = "extra_show_apartments"
         private const val EXTRA_APARTMENT_IDS = "extra_apartment_ids"
+        private const val EXTRA_SHOW_JOB_ID_LIST = "extra_show_job_id_list"
         private const val IN_APP_UPDATE_REQUEST_CODE = 1001
 
         fun start(context: Context) {

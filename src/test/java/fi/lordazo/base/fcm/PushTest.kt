@@ -1,5 +1,6 @@
 package fi.lordazo.base.fcm
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,6 +13,7 @@ import fi.lordazo.ComposeNodes
 import fi.lordazo.R
 import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
 import fi.lordazo.app.dashboard.DashboardActivity
+import fi.lordazo.app.details.job.JobDetailsActivity
 import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.storage.app.AppSharedPrefs
 import fi.lordazo.storage.consent.ConsentsSharedPrefs
@@ -54,32 +56,41 @@ class PushTest {
     /** The messaging service as the system creates it when Firebase delivers a message or a token. */
     private fun service(): FirebaseMessagingService = Robolectric.setupService(FirebaseMessagingService::class.java)
 
-    @Test
-    fun `a push of a saved search's new listings posts a notification that opens them`() {
-        signIn()
-        // user-1's search of all sales, saved on another device, has new listings.
-        val connection = URL(server.baseUrl + "v5/5/apartments/user/guards").openConnection() as HttpURLConnection
+    /** What user-1 saves on another device, as that device asks the server. */
+    private fun saveOnOtherDevice(path: String, body: String) {
+        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Authorization", "Bearer user-1")
-        connection.outputStream.use { it.write("""{"inputs":{"title":"Myytävät"},"frequencies":[],"params":{"cardType":100}}""".toByteArray()) }
+        connection.outputStream.use { it.write(body.toByteArray()) }
         assertEquals(200, connection.responseCode)
-        val notification = user.notifications.first { it.type == 1 && it.data.get("event_type").asInt == 1 }
+    }
+
+    /** Firebase delivers a message of [data] while the app is in the background; returns the notification posted. */
+    private fun deliverInBackground(data: String): Notification {
         // The app has been started and sent to the background: no screen of it is in front.
         system.launch(null)
         BaseActivity.resumed = false
-
         service().onMessageReceived(
             RemoteMessage.Builder("lordazo@fcm.googleapis.com")
-                .addData("notification_ids", "${notification.id}")
-                .addData("data", "${notification.id},1,1,1")
+                .addData("notification_ids", data.substringBefore(','))
+                .addData("data", data)
                 .build()
         )
         val notificationManager = shadowOf(app.getSystemService(NotificationManager::class.java))
         system.idleUntil { notificationManager.allNotifications.isNotEmpty() }
+        return notificationManager.allNotifications.single()
+    }
+
+    @Test
+    fun `a push of a saved search's new listings posts a notification that opens them`() {
+        signIn()
+        // user-1's search of all sales, saved on another device, has new listings.
+        saveOnOtherDevice("v5/5/apartments/user/guards", """{"inputs":{"title":"Myytävät"},"frequencies":[],"params":{"cardType":100}}""")
+        val notification = user.notifications.first { it.type == 1 && it.data.get("event_type").asInt == 1 }
+        val posted = deliverInBackground("${notification.id},1,1,1")
 
         // A tap on it opens the dashboard, which opens the results.
-        val posted = notificationManager.allNotifications.single()
         Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup()
         system.idleUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == ApartmentSearchResultsActivity::class.java.name }
         val results = shadowOf(app).nextStartedActivity
@@ -87,6 +98,20 @@ class PushTest {
         val ids = results.getLongArrayExtra("extra_ids")!!.toList()
         val items = notification.data.getAsJsonArray("items").map { it.asLong }
         assertTrue("$ids of $items", ids.isNotEmpty() && items.containsAll(ids))
+    }
+
+    @Test
+    fun `a push of a saved job search's one new job posts a notification that opens the job`() {
+        signIn()
+        // user-1's search of bookkeepers, saved on another device, has one new job: its notification is the second id.
+        saveOnOtherDevice("v1/jobs/saved_searches", """{"title":"Kirjanpito","params":{"keywords":"kirjanpitäjä"}}""")
+        val posted = deliverInBackground("2,3,1,1")
+        assertEquals(app.getString(R.string.notifications_job_search_title, "Kirjanpito"), posted.extras.getString(Notification.EXTRA_TITLE))
+
+        // A tap on it opens the dashboard, which opens the job.
+        val details = system.launch(shadowOf(posted.contentIntent).savedIntent) as JobDetailsActivity
+        system.idleUntil { details.layoutBinding.scrollView.isShown }
+        assertEquals("Kirjanpitäjä", details.jobDetailsHeaderBinding.titleTextView.text.toString())
     }
 
     @Test
