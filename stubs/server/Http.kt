@@ -102,7 +102,7 @@ fun parsePairs(text: String): List<Pair<String, String>> =
 /** Serves one exchange: the host's prefix is cut from the path and the router answers. */
 fun serve(exchange: HttpExchange, prefix: String, router: Router) {
     val status: Int
-    val out: String
+    val out: Any
     try {
         val raw = exchange.requestURI.rawPath.removePrefix(prefix)
         val path = raw.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it.replace("+", "%2B"), StandardCharsets.UTF_8) }
@@ -116,7 +116,8 @@ fun serve(exchange: HttpExchange, prefix: String, router: Router) {
         )
         val result = router.dispatch(call)
         status = 200
-        out = gson.toJson(result as? JsonElement ?: JsonObject())
+        // An image host's answer is the image itself.
+        out = result as? ByteArray ?: gson.toJson(result as? JsonElement ?: JsonObject())
     } catch (e: HttpError) {
         respond(exchange, e.status, gson.toJson(JsonObject().apply { addProperty("error", e.message) }))
         return
@@ -124,12 +125,14 @@ fun serve(exchange: HttpExchange, prefix: String, router: Router) {
         respond(exchange, 500, gson.toJson(JsonObject().apply { addProperty("error", e.toString()) }))
         return
     }
-    respond(exchange, status, out)
+    if (out is ByteArray) respond(exchange, status, out, "image/png") else respond(exchange, status, out as String)
 }
 
-private fun respond(exchange: HttpExchange, status: Int, text: String) {
-    val bytes = text.toByteArray(StandardCharsets.UTF_8)
-    exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+private fun respond(exchange: HttpExchange, status: Int, text: String) =
+    respond(exchange, status, text.toByteArray(StandardCharsets.UTF_8), "application/json; charset=utf-8")
+
+private fun respond(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String) {
+    exchange.responseHeaders.set("Content-Type", type)
     exchange.sendResponseHeaders(status, bytes.size.toLong())
     exchange.responseBody.use { it.write(bytes) }
 }

@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit
  * The app's REST API: the endpoints of ApiService (paths relative to the base URL). The user-scoped ones
  * answer 401 without a bearer token.
  */
-class MainApi(private val catalog: Catalog, private val store: Store) {
-    private val views = Views(catalog)
+class MainApi(private val catalog: Catalog, private val store: Store, images: String) {
+    private val views = Views(catalog, images)
     private val search = ApartmentSearch(catalog, ::viewsOf)
     private val week = TimeUnit.DAYS.toMillis(7)
 
@@ -28,7 +28,9 @@ class MainApi(private val catalog: Catalog, private val store: Store) {
 
     private fun apartment(text: String?): Apartment = catalog.apartments[id(text, "apartment")] ?: notFound("no apartment $text")
 
-    private fun job(text: String?): Job = catalog.jobs[id(text, "job")]?.takeIf { it.active } ?: notFound("no job $text")
+    /** An active job; with [ended], an ended one too. */
+    private fun job(text: String?, ended: Boolean = false): Job =
+        catalog.jobs[id(text, "job")]?.takeIf { ended || it.active } ?: notFound("no job $text")
 
     private fun JsonObject.string(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
@@ -293,7 +295,8 @@ class MainApi(private val catalog: Catalog, private val store: Store) {
             val ids = call.query("ids").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.map { id(it, "job") }
             json(ids.filter { catalog.jobs[it]?.active == true }.distinct())
         }
-        on("GET", "v1/jobs/items/{itemId}") { call, p -> views.jobDetails(job(p["itemId"]), call.base) }
+        // An ended job's details come without the published status.
+        on("GET", "v1/jobs/items/{itemId}") { call, p -> views.jobDetails(job(p["itemId"], ended = true), call.base) }
         on("GET", "v1/jobs/stats/{itemId}/{kind}") { _, p ->
             val j = job(p["itemId"])
             val kind = p.getValue("kind").takeIf { it == "view" || it == "application" } ?: notFound("no stat ${p["kind"]}")

@@ -1,9 +1,13 @@
 package stubs.server
 
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.util.UUID
+import javax.imageio.ImageIO
 
 // The other hosts that the app's jobs call: recommendations (AuroraService), surveys
-// (SurveypalApiService) and the analytics tracker's collector and identity service.
+// (SurveypalApiService), the analytics tracker's collector and identity service, and the listings' images.
 
 /** AuroraService: the recommended listings of an environment, the most viewed active ones first. */
 fun auroraRouter(catalog: Catalog, viewsOf: (Apartment) -> Int) = Router().apply {
@@ -68,5 +72,19 @@ fun identityRouter() = object : Router() {
                 "refreshAfter" to null,
             ),
         )
+    }
+}
+
+/**
+ * The listings' image host: each image of the data set (listing photos, logos, portraits) is made on request as a
+ * plain placeholder, a PNG of one solid colour that its path picks.
+ */
+fun imagesRouter() = object : Router() {
+    override fun dispatch(call: Call): Any? {
+        if (call.method != "GET") throw HttpError(405, "the image host takes GET")
+        val colour = Color.HSBtoRGB((call.path.joinToString("/").hashCode() and 0xff) / 256f, 0.35f, 0.75f)
+        val image = BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB)
+        image.setRGB(0, 0, 640, 480, IntArray(640 * 480) { colour }, 0, 640)
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 }

@@ -58,14 +58,15 @@ class StubServer private constructor(private val http: HttpServer, private val e
         fun start(port: Int = 0): StubServer {
             val catalog = Catalog(loadDataSet(), System.currentTimeMillis())
             val store = Store()
-            val api = MainApi(catalog, store)
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+            val api = MainApi(catalog, store, "http://127.0.0.1:${http.address.port}/images")
             val hosts = mapOf(
                 "/api/" to api.router,
                 "/aurora/" to auroraRouter(catalog, api::viewsOf),
                 "/surveypal/" to surveypalRouter(catalog, store),
                 "/collector/" to collectorRouter(store),
                 "/cis/" to identityRouter(),
+                "/images/" to imagesRouter(),
             )
             // One request at a time touches the store.
             for ((prefix, router) in hosts) http.createContext(prefix) { exchange -> synchronized(store) { serve(exchange, prefix, router) } }

@@ -37,9 +37,8 @@ fun euros(amount: Number): String {
 
 fun area(size: Double): String = (if (size % 1.0 == 0.0) size.toLong().toString() else size.toString().replace('.', ',')) + " m²"
 
-private const val IMAGES = "https://images.listings.example"
-
-class Views(private val catalog: Catalog) {
+/** [images]: the base URL of the listings' image host. */
+class Views(private val catalog: Catalog, private val images: String) {
 
     fun priceText(a: Apartment): String = when (a.cardType) {
         101 -> euros(a.price) + "/kk"
@@ -47,9 +46,9 @@ class Views(private val catalog: Catalog) {
         else -> euros(a.price)
     }
 
-    fun image(a: Apartment, n: Int, kind: String) = "$IMAGES/apartments/${a.id}/$n-$kind.webp"
+    fun image(a: Apartment, n: Int, kind: String) = "$images/apartments/${a.id}/$n-$kind.webp"
 
-    private fun brandLogo(b: Brand) = "$IMAGES/brands/${b.id}.png"
+    private fun brandLogo(b: Brand) = "$images/brands/${b.id}.png"
 
     private fun typeName(a: Apartment): String = when {
         a.isVacation -> mapOf(1 to "Mökki tai huvila", 2 to "Lomaosake", 3 to "Lomahuoneisto")[a.vacationHouseType]
@@ -206,7 +205,7 @@ class Views(private val catalog: Catalog) {
                     "onlineOffer" to if (a.onlineOffer) obj(
                         "cardId" to a.id,
                         "url" to "https://offers.listings.example/${a.id}",
-                        "urlLogo" to "$IMAGES/offers/logo.png",
+                        "urlLogo" to "$images/offers/logo.png",
                         "highestOffer" to a.highestOffer?.let { euros(it) },
                     ) else null,
                 )
@@ -233,7 +232,7 @@ class Views(private val catalog: Catalog) {
                 "contactEmail" to a.contact.email,
                 "contactAddress" to brand?.let { "${it.street}, ${it.zip} ${it.city}" },
                 "contactShow" to 1,
-                "contactPersonPictureUrl" to "$IMAGES/people/${a.id}.jpg",
+                "contactPersonPictureUrl" to "$images/people/${a.id}.jpg",
             ),
             "viewings" to catalog.viewingTimes(a).zip(a.viewings).map { (times, v) ->
                 obj("startTime" to times.first, "endTime" to times.second, "description" to if (v.live) "Live-esittely" else "Yleisesittely",
@@ -291,7 +290,7 @@ class Views(private val catalog: Catalog) {
             obj(
                 "bankId" to b.bankId, "cardType" to a.cardType, "companyType" to b.companyType,
                 "insuranceEnabled" to b.insuranceEnabled, "locationId" to b.locationId,
-                "media" to obj("url_logo" to "$IMAGES/banks/${b.bankId}.png"), "name" to b.name,
+                "media" to obj("url_logo" to "$images/banks/${b.bankId}.png"), "name" to b.name,
             )
         },
     ) as JsonArray
@@ -363,7 +362,8 @@ class Views(private val catalog: Catalog) {
         return obj(
             "item_info" to obj(
                 "id" to j.id,
-                "status" to 1,
+                // 1: published; an ended job has none.
+                "status" to if (j.active) 1 else null,
                 "url" to "https://jobs.example/tyopaikka/${j.id}",
                 "header" to obj("title" to j.title, "subtitle" to j.employer, "description" to j.description.split(". ").map { it.trim() }.filter { it.isNotEmpty() }),
                 "images" to obj(

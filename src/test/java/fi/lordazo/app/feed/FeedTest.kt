@@ -1,5 +1,7 @@
 package fi.lordazo.app.feed
 
+import android.content.Intent
+import android.net.Uri
 import com.google.gson.JsonObject
 import androidx.fragment.app.FragmentActivity
 import com.oblera.account.webflows.persistence.AccountStorage
@@ -17,6 +19,7 @@ import fi.lordazo.repository.active
 import fi.lordazo.repository.int
 import fi.lordazo.repository.long
 import fi.lordazo.storage.consent.ConsentsSharedPrefs
+import fi.lordazo.storage.remote.config.RemoteConfigSharedPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +33,8 @@ import stubs.server.StubServer
 
 /**
  * The home feed (J09), the dashboard's first tab as the program starts it for a signed-in user, on the stand-in
- * server: its most popular listings, then a listing opened from it among the recently seen ones at the next start.
+ * server: its most popular listings, then a listing opened from it among the recently seen ones at the next start;
+ * after a link to a listing that isn't there, and with the recommendations of a fetched config.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
@@ -59,6 +63,11 @@ class FeedTest {
         }
     }
 
+    /** The data set's listings other than lots, by their popularity (no views yet), most popular first. */
+    private val mostPopular = DataSet.apartments.filter { it.active && (it.int("cardType") ?: 100) != 104 }
+        .sortedWith(compareByDescending<JsonObject> { it.int("popularity") ?: 0 }.thenBy { it.long("id") })
+        .map { it.long("id") }
+
     @Test
     fun `the feed shows the most popular listings, and a listing opened from it among the recently seen`() {
         val system = AppSystem(server)
@@ -68,11 +77,7 @@ class FeedTest {
 
         system.idleUntil { feed.cards(FeedCardType.FeedApartmentCardType.MostPopularApartment).isNotEmpty() }
         val popular = feed.cards(FeedCardType.FeedApartmentCardType.MostPopularApartment)
-        // The data set's listings other than lots, by their popularity (no views yet), most popular first.
-        val expected = DataSet.apartments.filter { it.active && (it.int("cardType") ?: 100) != 104 }
-            .sortedWith(compareByDescending<JsonObject> { it.int("popularity") ?: 0 }.thenBy { it.long("id") })
-            .map { it.long("id") }
-        assertEquals(expected.take(popular.size), popular.map { it.id })
+        assertEquals(mostPopular.take(popular.size), popular.map { it.id })
         assertTrue(feed.cards(FeedCardType.FeedApartmentCardType.RecentlySeenApartment).isEmpty())
 
         // The first card opens its listing's details, which marks it seen for the user.
@@ -87,5 +92,29 @@ class FeedTest {
         val again = feedOf(AppSystem(server).launch(null) as FragmentActivity)
         system.idleUntil { again.cards(FeedCardType.FeedApartmentCardType.RecentlySeenApartment).isNotEmpty() }
         assertEquals(opened.id, again.cards(FeedCardType.FeedApartmentCardType.RecentlySeenApartment).first().id)
+    }
+
+    @Test
+    fun `a start after a link to a listing that isn't there shows the feed`() {
+        val system = AppSystem(server)
+        system.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://listings.example/myytavat-asunnot/helsinki/987654")))
+
+        val dashboard = AppSystem(server).launch(null)
+        assertTrue(dashboard.javaClass.name, dashboard is DashboardActivity)
+        val feed = feedOf(dashboard as FragmentActivity)
+        system.idleUntil { feed.cards(FeedCardType.FeedApartmentCardType.MostPopularApartment).isNotEmpty() }
+        assertTrue(feed.cards(FeedCardType.FeedApartmentCardType.RecentlySeenApartment).isEmpty())
+    }
+
+    @Test
+    fun `after a fetched config the feed shows the recommended listings`() {
+        // What a past successful fetch of the config leaves; the config service can't be reached here.
+        RemoteConfigSharedPrefs(app).setRemoteConfigFetched(true)
+        val system = AppSystem(server)
+        val feed = feedOf(system.launch(null) as FragmentActivity)
+
+        system.idleUntil { feed.cards(FeedCardType.FeedApartmentCardType.RecommendedApartment).isNotEmpty() }
+        // The stand-in recommends the ten most viewed listings other than lots.
+        assertEquals(mostPopular.take(10).toSet(), feed.cards(FeedCardType.FeedApartmentCardType.RecommendedApartment).map { it.id }.toSet())
     }
 }

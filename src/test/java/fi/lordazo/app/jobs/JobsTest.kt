@@ -185,6 +185,14 @@ class JobsTest {
     }
 
     @Test
+    fun `an ended job's details show the job not-found view`() {
+        val details = open<JobDetailsActivity>(start()) { JobDetailsActivity.start(it, 5003L) }
+
+        system.idleUntil { details.layoutBinding.notFoundView.isShown }
+        assertTrue(!details.layoutBinding.errorView.isShown && !details.layoutBinding.scrollView.isShown)
+    }
+
+    @Test
     fun `a job search saved from the results' save button is on the server by its name and in the saved list`() {
         signIn()
         val results = open<JobSearchResultsActivity>(start()) { JobSearchResultsActivity.start(it) }

@@ -34,11 +34,13 @@ class RemoteConfigManager @Inject constructor(
         Firebase.remoteConfig.run {
             setConfigSettingsAsync(settings)
             setDefaultsAsync(R.xml.remote_config_defaults)
-            // Publishes the activated values once fetching has finished.
+            // Publishes the activated values, and stores that the config was fetched, once fetching
+            // has finished.
             fetchAndActivate().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     // Every value is turned into a string, so a numeric 5 is published as "5".
                     flow.value = JSONObject(all.mapValues { it.value.asString() }).toString()
+                    storageManager.setRemoteConfigFetched(true)
                 }
             }
         }

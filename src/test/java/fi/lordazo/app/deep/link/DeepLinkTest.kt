@@ -29,7 +29,8 @@ import java.io.InputStreamReader
 
 /**
  * Listing URLs (J33), delivered as the system delivers a link: a numeric last segment opens that listing's details,
- * any other last segment is a location whose results open; with no link the app starts as from the launcher.
+ * any other last segment is a location whose results open; with no link the app starts as from the launcher. Only
+ * the kinds of listing that the activity knows are offered to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
@@ -82,5 +83,16 @@ class DeepLinkTest {
         assertTrue(top.javaClass.name, top is SplashActivity)
         val host = (top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.splashNavHost) as NavHostFragment
         assertEquals(R.id.splashCmpFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun `a path of a kind of listing that the activity doesn't know is not offered to it`() {
+        fun takers(url: String) = app.packageManager.queryIntentActivities(
+            Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE), 0,
+        ).map { it.activityInfo.name }
+
+        assertEquals(listOf(DeepLinkActivity::class.java.name), takers("https://listings.example/vuokrattavat-loma-asunnot/levi"))
+        assertEquals(emptyList<String>(), takers("https://listings.example/myytavat-asunnotkaikki/123"))
+        assertEquals(emptyList<String>(), takers("https://listings.example/vuokrattavat-asunnotx/1"))
     }
 }

@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -36,7 +37,7 @@ import stubs.server.StubServer
 
 /**
  * J15–J18 on the details screen, started as its callers start it (`ApartmentDetailsActivity.start`), on listings of
- * the stand-in server: what it shows, the gallery it opens, its loan and insurance calculators.
+ * the stand-in server: what it shows, its photos, the gallery it opens, its loan and insurance calculators.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApartmentDetailsTest {
@@ -101,6 +102,21 @@ class ApartmentDetailsTest {
             val items = details.apartmentDetailsAdapter!!.items
             assertTrue(items.filterIsInstance<ApartmentExpandableSectionTitleItem>().single { it.section == ApartmentDetailsSection.BUILDING }.expanded)
             assertTrue(items.size > before)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun `the listing's photo loads from the server's image host`() {
+        val server = StubServer.start(0)
+        try {
+            val (system, details) = openDetails(server, 1002)
+            val images = details.viewManager.imagesViewPager
+            fun page() = (images.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(images.currentItem)!!.itemView
+
+            system.idleUntil { page().findViewById<ImageView>(R.id.imageView).drawable != null }
+            assertTrue(!page().findViewById<View>(R.id.loadingFailure).isShown)
         } finally {
             server.stop()
         }

@@ -38,9 +38,10 @@ public class GetRecentlySeenApartmentsUseCase @Inject constructor(
         idList: List<Long>,
         getDynamicToastCard: Boolean
     ) {
-        // The repository must return at least one apartment, since first() throws on an empty
-        // list; at most 10 are requested.
+        // At most 10 are requested. The list is empty when the fetch failed or none of the seen
+        // listings is there any more: then there is no card, as with no seen ids.
         val apartmentList = apartmentsRepository.getApartmentsCards(idList, 10).items
+        if (apartmentList.isEmpty()) return emitSeenApartmentsContent(emptyList())
         // One card holds every apartment: with 5 fetched and the toast slot, that is a first, a
         // second and 3 in the rest; without it, a first, null and 4.
         emitSeenApartmentsContent(
