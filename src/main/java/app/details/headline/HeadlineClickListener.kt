@@ -18,8 +18,8 @@ internal class HeadlineClickListener(
         // Any action other than 0, including negative values, runs the secondary action. The
         // clicked view is not used.
         when (action) {
-            0 -> holder.listener.onPrimaryActionClick()
-            else -> holder.listener.onSecondaryActionClick()
+            0 -> holder.listener.onFavoriteClick()
+            else -> holder.listener.onVendorClick()
         }
     }
 }

@@ -34,7 +34,7 @@ internal class HeadlineMapReadyCallback(
                 // and apartment map data.
                 val headlineHolder = holder as ApartmentHeadlineViewBinder.Holder
                 val data = item as ApartmentMapData
-                CrashLoggerImpl.instance.logMessage("google map received")
+                CrashLoggerImpl.logMessage("google map received")
                 // The map is stored first because the listener setup below reads it back from the
                 // holder.
                 headlineHolder.googleMap = map
@@ -42,34 +42,34 @@ internal class HeadlineMapReadyCallback(
                 // Each delegate call has its own try, and a RemoteException is rethrown as the
                 // unchecked RuntimeRemoteException. The first failure skips the remaining calls,
                 // the marker and the listeners.
-                val delegate = map.uiSettings.a
+                val delegate = map.uiSettings
                 try {
-                    delegate.A1()
+                    delegate.setCompassEnabled(false)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
                 try {
-                    delegate.m0()
+                    delegate.setMapToolbarEnabled(false)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
                 try {
-                    delegate.x3()
+                    delegate.setMyLocationButtonEnabled(false)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
                 try {
-                    delegate.b0()
+                    delegate.setZoomControlsEnabled(false)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
                 try {
-                    delegate.Z2()
+                    delegate.setIndoorLevelPickerEnabled(false)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
                 try {
-                    delegate.r3()
+                    delegate.setAllGesturesEnabled(false)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -89,11 +89,11 @@ internal class HeadlineMapReadyCallback(
                 )
 
                 // Set click listeners for map and marker
-                CrashLoggerImpl.instance.logMessage("set click listeners")
+                CrashLoggerImpl.logMessage("set click listeners")
                 val binder = headlineHolder.binder
                 // Two separate listener instances are created, and both report to the same binder.
-                headlineHolder.googleMap?.q(HeadlineMapListener(binder))
-                headlineHolder.googleMap?.t(HeadlineMapListener(binder))
+                headlineHolder.googleMap?.setOnMapClickListener(HeadlineMapListener(binder))
+                headlineHolder.googleMap?.setOnMarkerClickListener(HeadlineMapListener(binder))
             }
 
             else -> {
@@ -103,7 +103,7 @@ internal class HeadlineMapReadyCallback(
                 val binder = item as SearchMapBinder
                 // No marker is added in this mode. The map is only stored before the call below.
                 searchHolder.googleMap = map
-                map.q(androidx.core.view.inputmethod.a_2(27, binder))
+                map.setOnMapClickListener { binder.onMapClicked() }
             }
         }
     }

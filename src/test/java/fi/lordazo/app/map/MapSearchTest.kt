@@ -16,6 +16,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.oblera.account.webflows.persistence.AccountStorage
 import com.oblera.account.webflows.user.UserSession
@@ -23,7 +24,8 @@ import fi.lordazo.AppSystem
 import fi.lordazo.R
 import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
 import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
-import fi.lordazo.app.details.apartment.ApartmentDetailsViewState
+import fi.lordazo.app.details.apartment.adapter.headline.ApartmentHeadlineItem
+import fi.lordazo.app.details.apartment.adapter.headline.ApartmentHeadlineViewBinder
 import fi.lordazo.app.map.multi.MapActivity
 import fi.lordazo.app.map.single.SingleApartmentMapActivity
 import fi.lordazo.app.search.map.apartments.NearbyApartmentsFormActivity
@@ -34,6 +36,7 @@ import fi.lordazo.repository.active
 import fi.lordazo.repository.long
 import fi.lordazo.storage.consent.ConsentsSharedPrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
- * J14 map search from the dashboard's search tab, and J17 one listing on the map from its details, on the stand-in server.
+ * J14 map search from the dashboard's search tab (sales and, from the rent tab, rentals), and J17 one listing on the map from its details, on the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapSearchTest {
@@ -80,18 +83,23 @@ class MapSearchTest {
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
+    /** Signed in, the dashboard's search tab, then its map button: the nearby form. */
+    private fun openNearbyForm(server: StubServer): Pair<AppSystem, NearbyApartmentsFormActivity> {
+        AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
+        ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
+        val system = AppSystem(server)
+        val dashboard = system.launch(null)
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.searchFragment
+        system.idle()
+        dashboard.findViewById<View>(R.id.mapText).performClick()
+        return system to system.launch(shadowOf(dashboard).nextStartedActivity) as NearbyApartmentsFormActivity
+    }
+
     @Test
     fun `the map shows the listings in view, in the drawn area and of the filter, lists them and opens a pin's card`() {
         val server = StubServer.start(0)
         try {
-            AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
-            ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
-            val system = AppSystem(server)
-            val dashboard = system.launch(null)
-            dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.searchFragment
-            system.idle()
-            dashboard.findViewById<View>(R.id.mapText).performClick()
-            val nearby = system.launch(shadowOf(dashboard).nextStartedActivity) as NearbyApartmentsFormActivity
+            val (system, nearby) = openNearbyForm(server)
             nearby.findViewById<View>(R.id.btn_apartment_search).performClick()
             val map = system.launch(shadowOf(nearby).nextStartedActivity) as MapActivity
             val googleMap = map.mapManager.googleMap!!
@@ -147,7 +155,27 @@ class MapSearchTest {
     }
 
     @Test
-    fun `the map of a listing's details shows its one pin and centres on it`() {
+    fun `the nearby form's rent tab opens a map of rentals`() {
+        val server = StubServer.start(0)
+        try {
+            val (system, nearby) = openNearbyForm(server)
+            val tabs = nearby.findViewById<TabLayout>(R.id.tabLayout)
+            assertEquals(app.getString(R.string.all_btn_rent), tabs.getTabAt(1)!!.text)
+            tabs.getTabAt(1)!!.view.performClick()
+            nearby.findViewById<View>(R.id.btn_apartment_search).performClick()
+            val map = system.launch(shadowOf(nearby).nextStartedActivity) as MapActivity
+            val visible = map.mapManager.googleMap!!.projection.visibleRegion.latLngBounds
+
+            val rentals = DataSet.apartments.filter { it.active && it.long("cardType") == 101L && visible.contains(it.latLng()) }
+            assertTrue(rentals.isNotEmpty())
+            assertEquals(rentals.map { it.long("id") }.toSet(), pins(map))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun `a tap on the map preview of a listing's details shows its one pin on a map centred on it`() {
         val server = StubServer.start(0)
         try {
             val system = AppSystem(server)
@@ -156,8 +184,15 @@ class MapSearchTest {
                 override fun startActivity(intent: Intent) { started = intent }
             }, 1002)
             val details = system.launch(started) as ApartmentDetailsActivity
-            // What the headline's map preview does when tapped.
-            details.EventHandler((details.viewModel.viewState.value as ApartmentDetailsViewState.Content).data).onMapClick()
+            val list = details.viewManager.recyclerView
+            fun headline() = list.findViewHolderForAdapterPosition(details.apartmentDetailsAdapter!!.items.indexOfFirst { it is ApartmentHeadlineItem }) as? ApartmentHeadlineViewBinder.Holder
+            system.idleUntil { headline()?.googleMap != null }
+            val preview = headline()!!.binding.mapPreview
+            assertFalse(preview.noLocationInfoContainer.isShown)
+            // A tap on the pin, in the middle of the preview.
+            val mapView = preview.mapPreviewContainer.getChildAt(0)
+            val pin = Point(mapView.width / 2, mapView.height / 2 - 10)
+            touch(mapView, listOf(pin, pin))
             val map = system.launch(shadowOf(details).nextStartedActivity) as SingleApartmentMapActivity
 
             val listing = forSale.single { it.long("id") == 1002L }.latLng()

@@ -3,7 +3,7 @@
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private boolean compass = true, toolbar = true, gestures = true, myLocationButton = true;
+    private boolean compass = true, toolbar = true, gestures = true, myLocationButton = true, zoomControls = true, indoorLevelPicker = true;
 
     UiSettings() { }
 
@@ -14,4 +14,6 @@ public final class UiSettings {
     public void setAllGesturesEnabled(boolean enabled) { gestures = enabled; }
     public void setMyLocationButtonEnabled(boolean enabled) { myLocationButton = enabled; }
     public boolean isMyLocationButtonEnabled() { return myLocationButton; }
+    public void setZoomControlsEnabled(boolean enabled) { zoomControls = enabled; }
+    public void setIndoorLevelPickerEnabled(boolean enabled) { indoorLevelPicker = enabled; }
 }

@@ -16,7 +16,7 @@ import fi.lordazo.databinding.ItemSearchMapBinding
 /**
  * Binds the lite-mode map preview. Clicks on the map text are forwarded to onMapClicked.
  */
-class SearchMapBinder(private val onMapClicked: () -> Unit): ItemViewBinder<SearchViewItem.Map, SearchMapBinder.Holder>() {
+class SearchMapBinder(internal val onMapClicked: () -> Unit): ItemViewBinder<SearchViewItem.Map, SearchMapBinder.Holder>() {
 
     inner class Holder(val binding: ItemSearchMapBinding): RecyclerView.ViewHolder(binding.rootCard){
         var googleMap: GoogleMap? = null

@@ -24,6 +24,7 @@ import fi.lordazo.base.ui.snackbar.placement.SnackbarPlacement
 import fi.lordazo.databinding.ActivityNearbyApartmentsBinding
 import fi.lordazo.domain.analytics.manager.AnalyticsManager
 import fi.lordazo.domain.model.apartment.params.ListingType
+import fi.lordazo.domain.model.apartment.params.SearchType
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -74,11 +75,11 @@ class NearbyApartmentsFormActivity : Hilt_NearbyApartmentsFormActivity(), HasSna
 
         binding.toolbar.setBackClickListener { finish() }
 
-        // Index 0 opens apartments and 1 opens lots. Any other index is ignored.
+        // Index 0 chooses listings for sale and 1 rentals. Any other index is ignored.
         binding.tabLayout.addOnTabSelected { selectedTabIndex ->
             when (selectedTabIndex.position) {
-                0 -> setListingTypeAndOpenMap(ListingType.Apartment)
-                1 -> setListingTypeAndOpenMap(ListingType.Lot)
+                0 -> state.setSearchType(SearchType.Sell)
+                1 -> state.setSearchType(SearchType.Rent)
             }
         }
 

@@ -10,10 +10,14 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import app.details.headline.HeadlineClickListener
+import app.details.headline.HeadlineMapReadyCallback
 import com.drakeet.multitype.ItemViewBinder
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.MarkerOptions
 import eu.zalnemex.androidutils.extensions.hide
 import eu.zalnemex.androidutils.extensions.setTextOrHide
@@ -34,7 +38,7 @@ import fi.lordazo.databinding.ItemApartmentDetailsHeadlineBinding
 class ApartmentHeadlineViewBinder(
     private val suffixResolver: SuffixResolver,
     dataProvider: ApartmentFavoritesDataProvider,
-    private val listener: ApartmentHeadlineActionListener
+    internal val listener: ApartmentHeadlineActionListener
 ) : ItemViewBinder<ApartmentHeadlineItem, ApartmentHeadlineViewBinder.Holder>() {
 
     /**
@@ -64,9 +68,9 @@ class ApartmentHeadlineViewBinder(
         holder.binding.apply {
             // Listeners are replaced on every bind and only forward the click; the listener
             // decides which apartment it applies to.
-            favoriteButton.setOnClickListener { listener.onFavoriteClick() }
+            favoriteButton.setOnClickListener(HeadlineClickListener(this@ApartmentHeadlineViewBinder, 0))
             // The vendor click shares the listing.
-            shareButton.setOnClickListener { listener.onVendorClick() }
+            shareButton.setOnClickListener(HeadlineClickListener(this@ApartmentHeadlineViewBinder, 1))
         }
     }
 
@@ -235,9 +239,15 @@ class ApartmentHeadlineViewBinder(
 
     private fun bindMap(mapData: ApartmentMapData?, holder: Holder) {
         holder.binding.mapPreview.apply {
-            mapPreviewContainer.hide()
-            noLocationInfoContainer.show()
             mapData?.let {
+                mapPreviewContainer.show()
+                noLocationInfoContainer.hide()
+                if (holder.mapView == null) {
+                    holder.mapView = MapView(holder.context, GoogleMapOptions().camera(CameraPosition(it.latLng, 11.0f, 0f, 0f)))
+                    mapPreviewContainer.addView(holder.mapView)
+                    holder.mapView!!.onCreate(null)
+                    holder.mapView!!.getMapAsync(HeadlineMapReadyCallback(holder, it, 0))
+                }
                 // Unwrap the context until the hosting activity is found
                 var context: Context? = holder.context
                 var activity: Activity? = null
@@ -289,6 +299,7 @@ class ApartmentHeadlineViewBinder(
         var mapView: MapView? = null
         var googleMap: GoogleMap? = null
         val context: Context = binding.root.context
+        val binder get() = this@ApartmentHeadlineViewBinder
 
         /**
          * The button is checked only when the bound item's id appears in the favorites list; with
