@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
@@ -238,7 +240,8 @@ val buttonMinWidth = 100.dp
                 color = currentColors.primaryVariant,
                 modifier = Modifier
                     .padding(start = currentDimensions.smallSpacing)
-                    .defaultMinSize(minWidth = buttonMinWidth),
+                    .defaultMinSize(minWidth = buttonMinWidth)
+                    .width(IntrinsicSize.Max),
                 enabled = isValuePresent,
                 onClick = { value?.let(onSend) }
             )

@@ -45,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
@@ -114,6 +115,17 @@ class ApartmentSearchJobsTest {
         val results = next(form) as ApartmentSearchResultsActivity
         system.idleUntil { results.listedIds().isNotEmpty() }
         assertEquals(helsinkiSale.map { it.long("id") }.sorted(), results.listedIds().sorted())
+    }
+
+    /** A phone's height: Robolectric's default screen (470dp) ends where the form's first field begins. */
+    @Test
+    @Config(qualifiers = "h640dp")
+    fun `the form draws its first field whole above its bottom bar`() {
+        val form = next(searchTab().clickView { (it as? TextView)?.text == app.getString(R.string.feed_search_apartments) })
+        val field = form.inputs()[0]
+        val bar = form.clickable(app.getString(R.string.save_search)).boundsInWindow
+        val shown = field.boundsInWindow
+        assertTrue("$shown, $bar", shown.height == field.size.height.toFloat() && shown.bottom <= bar.top)
     }
 
     @Test
@@ -242,10 +254,14 @@ class ApartmentSearchJobsTest {
     }
 
     private fun Activity.tap(text: String) {
-        val node = nodes().last { it.text().equals(text, ignoreCase = true) }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
         system.idle()
+    }
+
+    /** The element that a tap on the text [text] reaches. */
+    private fun Activity.clickable(text: String): SemanticsNode {
+        val node = nodes().last { it.text().equals(text, ignoreCase = true) }
+        return generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
     }
 
     private fun View.all(): List<View> =

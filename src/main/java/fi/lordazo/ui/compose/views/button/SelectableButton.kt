@@ -4,7 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -83,7 +83,7 @@ public fun SelectableButton(
         Box(
             modifier = Modifier
                 .padding(vertical = height.padding)
-                .fillMaxSize(),
+                .fillMaxWidth(),
             contentAlignment = alignment,
         ) {
             Row(

@@ -10,6 +10,7 @@ import fi.lordazo.repository.app.authorization.user.attributes.UserAttributesRep
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -31,8 +32,8 @@ class AcceptTermsOfServiceViewModel @Inject constructor(
     val acceptedState = MutableStateFlow(false)
     val accepted: Flow<Boolean> = acceptedState
 
-    private val resultState = MutableStateFlow<CompletableViewResult>(CompletableViewResult.Loading)
-    val result: Flow<CompletableViewResult> = resultState
+    private val resultState = MutableStateFlow<CompletableViewResult?>(null)
+    val result: Flow<CompletableViewResult> = resultState.filterNotNull()
     /**
      * A cold flow, so getAttributes() runs again for every new collector.
      */

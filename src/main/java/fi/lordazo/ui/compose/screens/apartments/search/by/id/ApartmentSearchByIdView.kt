@@ -72,6 +72,7 @@ fun ApartmentSearchByIdView(
                 text = stringResource(R.string.search),
                 currentColors.primary,
                 state = viewState.buttonState,
+                contentColor = currentColors.surface,
                 onClick = onSearchButtonClick,
             )
         }
