@@ -24,13 +24,16 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import fi.lordazo.R
 import fi.lordazo.repository.DataSet
+import fi.lordazo.repository.active
 import fi.lordazo.repository.long
 import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
+import fi.lordazo.app.search.results.binders.apartment.ApartmentCardData
 import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -156,13 +159,28 @@ class SavedSearchesTest {
     }
 
     @Test
-    fun `the favourites page of the saved tab shows the user's favourite`() {
+    fun `the favourites page of the saved tab lists every favourite apartment and job of the user`() {
+        user.favoriteApartments[1009] = Date()
+        user.favoriteJobs[5028] = Date()
         val top = savedTab()
         top.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         system.idle()
 
+        val streets = listOf(1001L, 1009L).map { id -> DataSet.apartments.single { it.long("id") == id }.get("street").asString }
         top.idleUntilShown(app.getString(R.string.title_item_apartments))
-        top.idleUntilShown(DataSet.apartments.single { it.long("id") == 1001L }.get("street").asString)
+        system.idleUntil { top.texts().any { it in streets } }
+        // The grid composes what is in view: the texts seen while it is scrolled down to its end.
+        val seen = top.texts().toMutableSet()
+        val scroll = nodes(top.window.decorView).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text in streets } }
+            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.ScrollBy in node.config } }
+            .config[SemanticsActions.ScrollBy].action!!
+        repeat(8) {
+            scroll(0f, 300f)
+            system.idle()
+            seen += top.texts()
+        }
+        val job = DataSet.jobs.single { it.long("id") == 5028L }.get("title").asString
+        assertTrue("$seen", seen.containsAll(streets + app.getString(R.string.title_item_jobs) + job))
     }
 
     /** The Compose nodes of the screen and of its popups (menus). */
@@ -183,18 +201,23 @@ class SavedSearchesTest {
         system.idle()
     }
 
-    /** J23: a search is saved from its results under a name, a frequency and a second address. */
+    private fun ApartmentSearchResultsActivity.shownIds() = adapter.items.filterIsInstance<ApartmentCardData>().map { it.cardItem.id }
+
+    /**
+     * J23: a search is saved from its results under a name, a frequency and a second address; J24: reopened from the
+     * saved tab it lists the same listings; the results of another link are no saved search.
+     */
     @Test
-    fun `a search saved from its results is on the server with its name, frequency and second address, and in the saved tab`() {
+    fun `a search saved from its results is on the server with its name, frequency and second address, and reopens from the saved tab`() {
         val dashboard = system.launch(null)
         // A listing link opened once the app knows the user is signed in shows the results of its search.
-        val results = system.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://listings.example/vuokrattavat-asunnot/hervanta")))
+        val results = system.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://listings.example/myytavat-asunnot/tammela")))
             as ApartmentSearchResultsActivity
 
         results.viewManager.saveSearchButton.performClick()
         val saveForm = next(results)
         assertTrue(saveForm.javaClass.name, saveForm is ApartmentSaveSearchFormActivity)
-        ComposeNodes.type(saveForm.window.decorView, null, "Vuokrakodit Hervannassa")
+        ComposeNodes.type(saveForm.window.decorView, null, "Tammelan kaksiot")
         saveForm.tap { it == app.getString(R.string.lordazo_daily) }
         saveForm.tap { it.equals(app.getString(R.string.lordazo_add_emails), ignoreCase = true) }
         saveForm.allNodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
@@ -203,12 +226,24 @@ class SavedSearchesTest {
         saveForm.tap { it.equals(app.getString(R.string.saved_searches_add_email_button), ignoreCase = true) }
         saveForm.tap { it.equals(app.getString(R.string.lordazo_save), ignoreCase = true) }
 
-        system.idleUntil { user.guards.values.any { it.inputs.get("title")?.asString == "Vuokrakodit Hervannassa" } }
-        val guard = user.guards.values.single { it.inputs.get("title").asString == "Vuokrakodit Hervannassa" }
+        system.idleUntil { user.guards.values.any { it.inputs.get("title")?.asString == "Tammelan kaksiot" } }
+        val guard = user.guards.values.single { it.inputs.get("title").asString == "Tammelan kaksiot" }
         assertEquals("toinen@example.com", guard.inputs.get("email2").asString)
         assertEquals(2, guard.frequencies.single { it.asJsonObject.get("type").asInt == 2 }.asJsonObject.get("frequency").asInt)
         dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.savedFragment
-        dashboard.idleUntilShown("Vuokrakodit Hervannassa")
+        dashboard.idleUntilShown("Tammelan kaksiot")
+
+        dashboard.tap { it == "Tammelan kaksiot" }
+        val reopened = next(dashboard) as ApartmentSearchResultsActivity
+        system.idleUntil { reopened.shownIds().isNotEmpty() }
+        val tammela = DataSet.locations.single { it.get("name").asString == "Tammela" }.long("id")
+        val sale = DataSet.apartments.filter { it.active && it.long("cardType") == 100L && it.long("locationId") == tammela }
+        assertEquals(sale.map { it.long("id") }.sorted(), reopened.shownIds().sorted())
+
+        val other = system.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://listings.example/vuokrattavat-asunnot/kaleva")))
+            as ApartmentSearchResultsActivity
+        system.idleUntil { other.shownIds().isNotEmpty() }
+        assertFalse(other.viewManager.saveSearchButton.isChecked)
     }
 
     /** J24 → J23: a saved search's menu opens its form, and saving it there changes it on the server. */

@@ -48,6 +48,14 @@ class ApartmentSearchParamsState @Inject constructor() : ApartmentSearchParamsMa
         mutableParamsFlow.value = params
     }
 
+    /**
+     * A new search: empty params, from no saved search.
+     */
+    fun clear() {
+        update(ApartmentSearchParams())
+        resetSearchData()
+    }
+
     fun setSearchType(searchType: SearchType) = update(currentParams().copy(searchType = searchType))
 
     fun setListingType(listingType: ListingType) = update(currentParams().copy(listingType = listingType))

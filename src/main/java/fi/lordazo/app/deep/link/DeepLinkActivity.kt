@@ -11,7 +11,6 @@ import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
 import fi.lordazo.app.splash.SplashActivity
 import fi.lordazo.base.activity.BaseActivity
 import fi.lordazo.base.extensions.collectWithLifecycle
-import fi.lordazo.domain.model.apartment.params.ApartmentSearchParams
 import fi.lordazo.domain.model.apartment.params.ListingType
 import fi.lordazo.domain.model.apartment.params.SearchType
 import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiveLocation
@@ -54,7 +53,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             viewModel.apply {
                 // Cleared first so parameters left from an earlier search do not mix into the
                 // deep-linked one.
-                searchParamsState.update(ApartmentSearchParams())
+                searchParamsState.clear()
                 searchParamsState.setSearchType(searchType)
                 searchParamsState.setListingType(listingType)
             }

@@ -143,8 +143,9 @@ private fun InclusiveLocationsResponseApiModel.toInclusiveLocation(
         else -> null
     }
 
+    // The resolved locations, then the names searched for as typed (e.g. a link's place).
     return InclusiveLocations(
-        locations,
+        locations + locationNames.map(TextInclusiveLocation::LocationKeyword),
         geoDataMultiPolygonData
     )
 }
