@@ -262,6 +262,7 @@ fun SaveSearchFormView(
                 text = stringResource(ResR.string.lordazo_save).uppercase(),
                 color = currentColors.primary,
                 state = state.loadingButtonState,
+                contentColor = currentColors.surface,
                 onClick = onSaveSearchClick
             )
         }

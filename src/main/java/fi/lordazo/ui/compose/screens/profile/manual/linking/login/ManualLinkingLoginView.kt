@@ -137,6 +137,7 @@ internal fun ManualLinkingLoginView(
                 text = stringResource(id = R.string.login_login).uppercase(),
                 color = currentColors.primary,
                 state = loginButtonState,
+                contentColor = currentColors.surface,
                 onClick = onLoginWithEmailClick
             )
 

@@ -123,6 +123,7 @@ fun showLinkingSummary(
             color = currentColors.primary,
             modifier = Modifier.padding(top = currentDimensions.defaultSpacing),
             state = linkAccountButtonState,
+            contentColor = currentColors.surface,
             onClick = onLinkAccountsClick
         )
 

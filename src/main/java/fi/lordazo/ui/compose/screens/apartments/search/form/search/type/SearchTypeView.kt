@@ -2,7 +2,7 @@ package fi.lordazo.ui.compose.screens.apartments.search.form.search.type
 
 import fi.lordazo.R
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -39,7 +39,7 @@ internal fun SearchTypeView(
                 top = dimensions.defaultSpacing,
                 end = dimensions.defaultSpacing,
             )
-            .size(60.dp),
+            .height(60.dp),
         checked = model.searchType == SearchTypeUiModel.Sell,
     )
 }
