@@ -40,6 +40,6 @@ internal fun SearchTypeView(
                 end = dimensions.defaultSpacing,
             )
             .height(60.dp),
-        checked = model.searchType == SearchTypeUiModel.Sell,
+        checked = model.searchType != SearchTypeUiModel.Sell,
     )
 }
