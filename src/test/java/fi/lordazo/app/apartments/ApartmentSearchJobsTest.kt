@@ -20,12 +20,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oblera.account.webflows.persistence.AccountStorage
 import com.oblera.account.webflows.user.UserSession
 import fi.lordazo.AppSystem
+import fi.lordazo.ComposeNodes
 import fi.lordazo.R
 import fi.lordazo.app.apartments.list.results.ApartmentSearchResultsActivity
 import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
 import fi.lordazo.app.search.results.binders.apartment.basic.ApartmentItem
 import fi.lordazo.app.search.results.binders.apartment.extra.PromotedApartmentItem
 import fi.lordazo.app.search.results.binders.no.results.NoResultsItem
+import fi.lordazo.app.search.results.binders.survey.SurveyItem
 import fi.lordazo.base.ui.save.search.prompt.SaveSearchPromptView
 import fi.lordazo.database.realm.RealmDatabaseManagerImpl
 import fi.lordazo.domain.main.apartments.form.id.IdSearchPreviousItem
@@ -52,7 +54,7 @@ import stubs.server.StubServer
 import android.view.WindowManagerGlobal
 
 /**
- * Apartment search (J10–J13) from the dashboard's search tab of a signed-in start, against the stand-in server.
+ * Apartment search (J10–J13, the results' survey J41) from the dashboard's search tab of a signed-in start, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApartmentSearchJobsTest {
@@ -65,6 +67,8 @@ class ApartmentSearchJobsTest {
     fun signIn() {
         AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
         ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
+        // The analytics consent given: the survey card (J41) may be shown.
+        ConsentsSharedPrefs(app).setConsents(setOf("62b322f69dcac7068c5eecbb"))
         system = AppSystem(server)
     }
 
@@ -126,6 +130,34 @@ class ApartmentSearchJobsTest {
         val bar = form.clickable(app.getString(R.string.save_search)).boundsInWindow
         val shown = field.boundsInWindow
         assertTrue("$shown, $bar", shown.height == field.size.height.toFloat() && shown.bottom <= bar.top)
+    }
+
+    /** J41: the card that the results place after their 7th row, for a search with a tag (the building type). */
+    @Test
+    fun `the survey card in the results sends its rating and text as the search results' answer`() {
+        val form = next(searchTab().clickView { (it as? TextView)?.text == app.getString(R.string.feed_search_apartments) })
+        form.tick(app.getString(R.string.search_form_building_type_block_of_flats))
+        val shown = "Näytä ${sale.count { it.long("buildingType") == 1L }} kohdetta"
+        system.idleUntil { form.texts().any { it.equals(shown, ignoreCase = true) } }
+        form.tap(shown)
+        val results = next(form) as ApartmentSearchResultsActivity
+        val list = results.window.decorView.all().filterIsInstance<RecyclerView>().first()
+        system.idleUntil { SurveyItem in (list.adapter as MultiTypeAdapter).items }
+        val position = (list.adapter as MultiTypeAdapter).items.indexOf(SurveyItem)
+        list.scrollToPosition(position)
+        val card = { list.findViewHolderForAdapterPosition(position)?.itemView }
+        system.idleUntil { card()?.let { "Löysitkö hakutuloksista etsimäsi?" in ComposeNodes.texts(it) } == true }
+
+        ComposeNodes.click(card()!!, app.getString(R.string.ratingViewRatingAccessibility5))
+        val submit = app.getString(R.string.answerViewSubmit).uppercase()
+        system.idleUntil { submit in ComposeNodes.texts(card()!!) && server.store.surveyAnswers.isNotEmpty() }
+        ComposeNodes.type(card()!!, null, "Heti ensimmäinen.")
+        system.idle()
+        ComposeNodes.click(card()!!, submit)
+        system.idleUntil { server.store.surveyAnswers.values.single().third == "COMPLETE" }
+        val (surveyId, elements) = server.store.surveyAnswers.values.single()
+        assertEquals(1784836985L, surveyId)
+        assertTrue("$elements", elements!!.contains("Heti ensimmäinen."))
     }
 
     @Test
@@ -255,6 +287,14 @@ class ApartmentSearchJobsTest {
 
     private fun Activity.tap(text: String) {
         clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
+        system.idle()
+    }
+
+    /** Taps the checkbox beside the label [text] (the label itself takes no tap). */
+    private fun Activity.tick(text: String) {
+        val nodes = nodes()
+        nodes.drop(nodes.indexOfLast { it.text() == text }).first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         system.idle()
     }
 

@@ -83,7 +83,8 @@ internal class ApartmentDetailsUseCase @Inject constructor(
     }
 
     /**
-     * A listing that the server doesn't return is shown as not found, like an inactive one.
+     * A listing that the server doesn't return (a 404 or an empty answer) is an error, shown with
+     * its retry like any other failure; only an inactive listing gets the not-found view.
      */
     private suspend fun requestApartment(
         apartmentId: Long

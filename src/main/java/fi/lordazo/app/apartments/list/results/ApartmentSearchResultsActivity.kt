@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import fi.lordazo.analytics.model.survey.SearchResultsSurveyDisplaySource
 import fi.lordazo.app.apartments.list.ApartmentListViewState
 import fi.lordazo.app.details.apartment.ApartmentDetailsActivity
 import fi.lordazo.app.apartments.list.ApartmentSearchType
@@ -14,6 +15,7 @@ import fi.lordazo.app.search.results.apartments.adapter.ApartmentActionListener
 import fi.lordazo.app.search.results.binders.apartment.ApartmentCardItem
 import fi.lordazo.base.extensions.collectWithLifecycle
 import fi.lordazo.domain.model.favorites.AddingFavoriteSource
+import fi.lordazo.domain.model.survey.SurveyType
 
 @AndroidEntryPoint(ApartmentListActivity::class)
 class ApartmentSearchResultsActivity : Hilt_ApartmentSearchResultsActivity() {
@@ -47,6 +49,15 @@ class ApartmentSearchResultsActivity : Hilt_ApartmentSearchResultsActivity() {
         // Set before any favorite toggle so toggles on this screen are attributed to search
         // results.
         favoritesViewModel.togglingFavoriteSource = AddingFavoriteSource.SearchResults
+
+        // The survey card that the list places after its 7th row asks about this search's kind.
+        surveyPromptViewModelLazy.value.run {
+            val params = viewModel.configState.searchParamsState.currentParams()
+            sourceData = SearchResultsSurveyDisplaySource(params.searchType, params.listingType)
+            if (showSurveyResolver.shouldShowSurvey(SurveyType.SearchResults)) {
+                fetchSurvey()
+            }
+        }
 
         viewModel.viewStateFlow.collectWithLifecycle(this) { state ->
             when (state) {
