@@ -16,11 +16,12 @@ class CrashHandler(val context: Context) : Thread.UncaughtExceptionHandler {
 		// FileOutputStream truncates here, so each crash replaces the previous log and only the
 		// latest throwable is kept.
 		val file = File(dir, "crashlog")
-		val oos = ObjectOutputStream(FileOutputStream(file))
-		oos.writeObject(e)
-		oos.close()
-
-		// exit
-		exitProcess(2)
+		try {
+			val oos = ObjectOutputStream(FileOutputStream(file))
+			oos.use { it.writeObject(e) }
+		} finally {
+			// exit
+			exitProcess(2)
+		}
 	}
 }
