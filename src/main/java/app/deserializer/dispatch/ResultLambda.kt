@@ -73,12 +73,12 @@ class ResultLambda(
                 "[" + (entry.key as String) + "," + entry.value + "]"
             }
             else -> {
-                // Any arity from 19 up, or a negative one, lands here. The result is the same
-                // fixed string for every GeoPoint.
+                // Any arity from 19 up, or a negative one, lands here. The result holds the
+                // two coordinate values read from the GeoPoint.
                 val point = obj as GeoPoint
-                point.a()
-                point.b()
-                "[0.0, 0.0]"
+                val first = point.a()
+                val second = point.b()
+                "[" + first + ", " + second + "]"
             }
         }
     }
