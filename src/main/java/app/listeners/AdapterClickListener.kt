@@ -51,7 +51,7 @@ class AdapterClickListener(val adapter: RecyclerView.Adapter<*>, val position: I
             } else {
                 selectAdapter.items[if (selectAdapter.showNoneOption) position - 1 else position].also {
                     selectAdapter.selectedItem = it
-                    selectAdapter.onItemSelected?.invoke(null)
+                    selectAdapter.onItemSelected?.invoke(it)
                 }
             }
             // Rebinds every row so the previously selected row is redrawn too.
