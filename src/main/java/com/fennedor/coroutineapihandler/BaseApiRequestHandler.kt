@@ -2,6 +2,7 @@ package com.fennedor.coroutineapihandler
 
 import fi.lordazo.domain.ErrorType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 abstract class BaseApiRequestHandler<ERROR> {
@@ -29,6 +30,8 @@ abstract class BaseApiRequestHandler<ERROR> {
             // onNoInternet runs before onError reports NoInternet.
             onNoInternet()
             onError(ErrorType.NoInternet)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Throwable) {
             onError(mapError(error))
         }
@@ -55,6 +58,8 @@ abstract class BaseApiRequestHandler<ERROR> {
         } catch (ioException: IOException) {
             onNoInternet()
             onError(ErrorType.NoInternet)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Throwable) {
             onError(mapError(error))
         }
