@@ -2,11 +2,13 @@ package com.oblera.pulse.tracker.hybrid;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,6 +35,8 @@ public class PulseHybridWebController extends WebViewClient implements HybridWeb
     @NonNull
     private Boolean automaticEventTransform;
 
+    private final Observer<String> jweObserver = jwe -> jweToken = jwe;
+
     // Bridge exposed to the page's JavaScript as "AndroidPulseTracker"
     public class PulseEventHandler {
         private PulseEventHandler() {
@@ -48,7 +52,18 @@ public class PulseHybridWebController extends WebViewClient implements HybridWeb
     }
 
     private void observeJweChanges() {
-        pulseEnvironment.getJweTokenLiveData().observeForever(jwe -> jweToken = jwe);
+        pulseEnvironment.getJweTokenLiveData().observeForever(jweObserver);
+        webView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                pulseEnvironment.getJweTokenLiveData().observeForever(jweObserver);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                pulseEnvironment.getJweTokenLiveData().removeObserver(jweObserver);
+            }
+        });
     }
 
     private void setupTrackerHybridMode(@NonNull WebView webView) {
