@@ -32,7 +32,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class DispatcherDiModule {
   @NonNull
   final ThreadsDiModule threadsDiModule;
