@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Provides {@code Identity} manager and all its dependencies.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class IdentificationDiModule {
     @NonNull
     final ThreadsDiModule threadsDiModule;
