@@ -13,7 +13,7 @@ import com.oblera.pulse.tracker.internal.identity.manager.CisRefreshManager;
 import com.oblera.pulse.tracker.internal.repository.IdentityDao;
 import com.oblera.pulse.tracker.internal.repository.RepositoryDiModule;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class CisRefreshDiModule {
 
     @NonNull
