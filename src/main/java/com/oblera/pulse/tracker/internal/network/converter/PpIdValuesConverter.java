@@ -26,9 +26,9 @@ public class PpIdValuesConverter implements JsonDeserializer<PpIdValues> {
     @Override
     public PpIdValues deserialize(final JsonElement jsonElement, final Type type, final JsonDeserializationContext context) {
         // An absent ppId (Java null) is treated as an empty object. An explicit JSON null arrives
-        // as JsonNull and makes getAsJsonObject throw.
+        // as JsonNull and is treated the same way.
         JsonObject jsonObject = new JsonObject();
-        if (jsonElement != null) {
+        if (jsonElement != null && !jsonElement.isJsonNull()) {
             jsonObject = jsonElement.getAsJsonObject();
         }
         // getAsJsonObject returns null for a missing vendor and throws ClassCastException when the
