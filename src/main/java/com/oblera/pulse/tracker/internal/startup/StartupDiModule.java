@@ -8,7 +8,7 @@ import com.oblera.pulse.tracker.internal.di.SingletonProvider;
 import com.oblera.pulse.tracker.internal.repository.CleanerDao;
 import com.oblera.pulse.tracker.internal.repository.RepositoryDiModule;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class StartupDiModule {
 
     @NonNull
