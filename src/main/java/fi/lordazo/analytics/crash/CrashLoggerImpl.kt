@@ -52,7 +52,7 @@ object CrashLoggerImpl : CrashLogger {
     override fun logException(throwable: Throwable) {
         Timber.d(throwable)
         crashlytics.recordException(throwable)
-        val exDescription = "${throwable.suppressed}, ${throwable.message}"
+        val exDescription = "${throwable.javaClass.name}, ${throwable.message}"
         // Reported as non-fatal because the exception was caught.
         tracker?.send(HitBuilders.ExceptionBuilder()
             .setDescription(exDescription)
