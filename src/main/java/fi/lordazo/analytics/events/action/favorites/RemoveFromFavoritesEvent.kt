@@ -24,7 +24,7 @@ class RemoveFromFavoritesEvent(
                 JsonObject().apply {
                     addProperty("@id", "sdrn:oikotiefi:element:favorite_unsave")
                     addProperty("@type", "UIElement")
-                    addProperty("name", "favorite_save")
+                    addProperty("name", "favorite_unsave")
                     addProperty("url", screenName)
                     add(
                         "page",
