@@ -19,7 +19,7 @@ class DrawingOnMapEventSenderImpl @Inject constructor(
 
     override fun startDrawing() {
 
-        trackEvent(CancelDrawingOnMapClickEvent())
+        trackEvent(StartDrawingOnMapClickEvent())
     }
 
     override fun stopDrawing() {
@@ -40,7 +40,7 @@ class DrawingOnMapEventSenderImpl @Inject constructor(
 
 
     override fun clearDrawing() {
-        trackEvent(StartDrawingOnMapClickEvent())
+        trackEvent(CancelDrawingOnMapClickEvent())
     }
 
 }
