@@ -647,7 +647,7 @@ class ApartmentSearchFormEpoxyController(private val context: Context, private v
                 // Two sections with the same title in one build would give the same id.
                 id("title_$title")
                 title(title)
-                expanded(!isExpanded)
+                expanded(isExpanded)
                 onClick {
                     onToggle()
                     requestModelBuild()
