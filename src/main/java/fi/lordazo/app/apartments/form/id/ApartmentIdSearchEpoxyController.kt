@@ -58,6 +58,7 @@ class ApartmentIdSearchEpoxyController(private val searchFieldHintText: String, 
     private fun buildSearchSubRowForNotEmptyCards(subRowData: ApartmentStatus.NotEmpty) {
         subRowData.cards.forEachIndexed { index, card ->
             SuggestionRowModel_()
+                    .id("card_" + card.id)
                     .cardId(card.id)
                     .subtitle(card.addressLines.joinToString())
                     .onClick {
