@@ -137,8 +137,8 @@ class ApartmentListUseCase @Inject constructor(
         searchParams: ApartmentSearchParams,
         freeSpace: Int
     ): ApartmentListViewState = withContext(dispatcher) {
-        // Incremented before the request and not rolled back on failure, so a retry asks for the
-        // following page.
+        // Incremented before the request and rolled back on failure, so a retry asks for the
+        // same page again.
         configState.page++
         when (val response = repository.searchApartments(
             data = buildSearchQueryData(this@ApartmentListUseCase, searchParams)
@@ -164,6 +164,7 @@ class ApartmentListUseCase @Inject constructor(
                 )
             }
             is DataResult.Failure -> {
+                configState.page--
                 ApartmentListViewState.Error(type = response.toErrorType())
             }
         }
