@@ -118,7 +118,7 @@ class ApartmentListCreator @Inject constructor(
                 // is off, cards exist and more remain.
                 if (displayLoadingProgress) {
                     add(LoadingMoreItem)
-                    add(saveSearchPromptItem)
+                    if (apartmentItems.isNotEmpty()) add(saveSearchPromptItem)
                 } else if (apartmentItems.isNotEmpty() && !hasAllResults) {
                     add(LoadMoreItem(apartmentItems.size, totalCount, 2131034151))
                     add(saveSearchPromptItem)
