@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ContactActivity_MembersInjector implements MembersInjector<ContactActivity> {
+  @Override
+  public void injectMembers(ContactActivity instance) {
+  }
 }
