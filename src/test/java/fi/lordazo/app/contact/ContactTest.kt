@@ -3,10 +3,14 @@ package fi.lordazo.app.contact
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
 import fi.lordazo.AppSystem
 import fi.lordazo.ComposeNodes
 import fi.lordazo.R
@@ -17,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,6 +105,23 @@ class ContactTest {
         returnResult(form.second, contact.second, form.first)
         returnResult(contact.second, details.second, contact.first)
         assertTrue(ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg })
+    }
+
+    @Test
+    fun `a message typed in the form stays when the system restores the form`() {
+        val (intent, form) = openForm().last()
+        val message = "Onko asunto vielä myynnissä?"
+        ComposeNodes.type(form.window.decorView, app.getString(R.string.general_message), message)
+        system.idle()
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(form, state)
+
+        val restored = Robolectric.buildActivity(form.javaClass, intent).setup(state).get()
+        system.idle()
+        val field = ComposeNodes.nodes(restored.window.decorView).first {
+            SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { label -> label.text == app.getString(R.string.general_message) }
+        }
+        assertEquals(message, field.config[SemanticsProperties.EditableText].text)
     }
 
     @Test

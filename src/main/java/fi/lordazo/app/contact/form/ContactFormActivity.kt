@@ -63,8 +63,9 @@ class ContactFormActivity : Hilt_ContactFormActivity() {
         val oldViewState = viewModel.viewStateFlow.value
         val newViewState = oldViewState.copy(formFieldValues = newFormFieldValues)
 
-        // Skips the flow update and the saved-state write when the prefilled values already match.
-        if (viewModel.viewStateFlow.value != newViewState) {
+        // Skips the flow update and the saved-state write on recreation or when the prefilled
+        // values already match.
+        if (savedInstanceState == null && viewModel.viewStateFlow.value != newViewState) {
             viewModel.viewStateFlow.update {
                 it.copy(formFieldValues = newFormFieldValues)
             }
