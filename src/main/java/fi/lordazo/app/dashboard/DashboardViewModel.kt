@@ -110,6 +110,7 @@ class DashboardViewModel @Inject constructor(
             InAppUpdateType.FLEXIBLE -> {
                 // Registered before the flexible update action is sent, so install progress is
                 // caught from the start.
+                installStateListener?.let(appUpdateManager::unregisterListener)
                 installStateListener = InstallStateListener(this)
                 appUpdateManager.registerListener(installStateListener!!)
                 sendViewAction(DashboardAction.StartFlexibleInAppUpdate(appUpdateInfo))
