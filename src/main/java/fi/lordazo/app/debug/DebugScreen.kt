@@ -2,6 +2,7 @@ package fi.lordazo.app.debug
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -403,8 +404,8 @@ val buttonMinWidth = 100.dp
                 style = currentTypography.caption,
                 color = currentColors.infoColor
             )
-            // This note is shown exactly when the switch below is disabled and forced off, so the
-            // two must stay tied to the same flag.
+            // This note is shown exactly when the switch below is disabled and forced off in a
+            // release build, so the two must stay tied to the same flag.
             if (isAvailableForRelease.not()) {
                 Text(
                     text = "Not available in release build",
@@ -413,17 +414,19 @@ val buttonMinWidth = 100.dp
                 )
             }
         }
-        // When the row is not available for release, the switch is drawn off and disabled whatever
-        // the stored value is. Only release-available rows ever show their real state.
+        // When the row is not available for release and the build is not debuggable, the switch is
+        // drawn off and disabled whatever the stored value is.
+        val isSwitchEnabled = isAvailableForRelease ||
+            (LocalContext.current.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         Switch(
-            checked = isAvailableForRelease && isChecked,
+            checked = isSwitchEnabled && isChecked,
             onCheckedChange = onCheckedChange,
             color = currentColors.textPrimary,
             modifier = Modifier
                 .defaultMinSize(minWidth = buttonMinWidth)
                 .size(switchHeight)
                 .padding(start = currentDimensions.smallSpacing),
-            enabled = isAvailableForRelease
+            enabled = isSwitchEnabled
         )
     }
 }
