@@ -70,7 +70,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                     DeepLinkViewAction.ShowApartmentDetailsView(apartmentId)
                 )
             } else {
-                val location = data.lastPathSegment
+                val location = data.pathSegments.drop(1).lastOrNull()
 
                 if (location != null) {
                     with(viewModel.searchParamsState) {
