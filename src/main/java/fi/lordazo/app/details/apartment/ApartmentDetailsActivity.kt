@@ -356,9 +356,9 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
             startActivity(intent)
             viewModel.apartmentDetailsEventSender.sendLoanCalculatorOpened()
         }
-        override fun onServicesClicked() = scrollToSection(ApartmentDetailsSection.INFO)
+        override fun onServicesClicked() = scrollToSection(ApartmentDetailsSection.SERVICES)
         override fun onLocationClicked() = scrollToSection(ApartmentDetailsSection.PRICING)
-        override fun onDescriptionClicked() = scrollToSection(ApartmentDetailsSection.SERVICES)
+        override fun onDescriptionClicked() = scrollToSection(ApartmentDetailsSection.INFO)
         override fun onApartmentFavoriteClick(id: Long) = favoritesViewModel.toggleApartmentFavorite(id)
         override fun onMediaGalleryTabClicked(mediaGalleryItem: MediaGalleryTab) {
             MediaGalleryActivity.launch(this@ApartmentDetailsActivity, imageGalleryActivityLauncher, viewModel.galleryIndex, viewModel.mediaGalleryData, mediaGalleryItem)
