@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ApartmentDetailsActivity_MembersInjector implements MembersInjector<ApartmentDetailsActivity> {
+  @Override
+  public void injectMembers(ApartmentDetailsActivity instance) {
+  }
 }
