@@ -122,7 +122,7 @@ internal class ApartmentDetailsViewModel @Inject constructor(
 
     override fun prepareLoginPrompt() {
         with(loginPromptManager.appStorageManager) {
-            sessionCount = displayMode + 1
+            displayMode = displayMode + 1
         }
     }
 
@@ -167,14 +167,14 @@ internal class ApartmentDetailsViewModel @Inject constructor(
     fun getApartmentData(id: Long) {
         viewModelScope.launch {
             viewStateFlow.value = ApartmentDetailsViewState.Loading
-            performanceTracker.endApartmentDetailsRender()
+            performanceTracker.startApartmentDetailsRender()
             // Loading is published first so observers of a repeated load drop the old content
             // while the fetch runs.
             viewStateFlow.value = apartmentDetailsUseCase.getApartment(id)
-            // Render and load timing start only when the fetch produced Content.
+            // Render and load timing end only when the fetch produced Content.
             if (viewStateFlow.value is ApartmentDetailsViewState.Content) {
-                performanceTracker.startApartmentDetailsRender()
-                performanceTracker.startApartmentDetailsLoad()
+                performanceTracker.endApartmentDetailsRender()
+                performanceTracker.endApartmentDetailsLoad()
             }
 
             // Runs in the same coroutine, so recommendations load only after the detail fetch
