@@ -89,6 +89,8 @@ internal class ApartmentLoanCalculatorViewBinder(
         var interestRate: Double = 3.5
         var loanPeriod: Int = 25
 
+        private val watchedFields = mutableSetOf<EditText>()
+
         @SuppressLint("SetTextI18n")
         fun updateCalculation() {
             val logoUrls = item.loanCalculatorList.mapNotNull { it.logoUrl }
@@ -169,7 +171,7 @@ internal class ApartmentLoanCalculatorViewBinder(
                 editText.setText(formattedNumber.replace(".", ","))
             }
 
-            editText.addOnTextChangeListener { text ->
+            if (watchedFields.add(editText)) editText.addOnTextChangeListener { text ->
                 // Thousand separators are whitespace, decimal separator may be a comma
                 val input = text.toString().filterNot { it.isWhitespace() }.replace(",", ".")
                 // Input that fails to parse, such as an empty field, leaves the stored value
