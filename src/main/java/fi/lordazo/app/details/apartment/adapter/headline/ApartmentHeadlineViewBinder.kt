@@ -93,6 +93,18 @@ class ApartmentHeadlineViewBinder(
         dataProvider.getFavorites2()?.removeObserver(holder.observer)
     }
 
+    override fun onViewRecycled(holder: Holder) {
+        super.onViewRecycled(holder)
+        // A recycled holder releases its map; the next bind creates a new one.
+        holder.mapView?.let {
+            it.onStop()
+            it.onDestroy()
+            holder.binding.mapPreview.mapPreviewContainer.removeView(it)
+        }
+        holder.mapView = null
+        holder.googleMap = null
+    }
+
     private fun bindVendorView(
         vendorItem: ApartmentVendorData?,
         companyItem: ApartmentVendorCompanyData?,
@@ -218,6 +230,11 @@ class ApartmentHeadlineViewBinder(
         // On tablets, the item named by extraSpaceItem gets weight 2, twice the space of a
         // weight-1 sibling in the row.
         if (dataProvider.isTablet) {
+            // Weights from an earlier bind are reset to 1 before the extra space is applied.
+            binding.areaItemView.layoutParams =
+                (binding.areaItemView.layoutParams as LinearLayout.LayoutParams).apply { weight = 1.0f }
+            binding.floorsItemView.layoutParams =
+                (binding.floorsItemView.layoutParams as LinearLayout.LayoutParams).apply { weight = 1.0f }
             when (item.extraSpaceItem) {
                 ApartmentHeadlineExtraSpaceItem.AREA -> {
                     val params =
@@ -281,6 +298,7 @@ class ApartmentHeadlineViewBinder(
                     11.0f
                 )
             )
+            googleMap?.clear()
             googleMap?.addMarker(
                 MarkerOptions().apply {
                     // Anchors the bottom centre of the marker icon on the location, so the pin's
