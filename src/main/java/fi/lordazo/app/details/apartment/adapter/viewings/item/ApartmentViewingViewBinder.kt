@@ -2,6 +2,7 @@ package fi.lordazo.app.details.apartment.adapter.viewings.item
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
@@ -45,6 +46,7 @@ class ApartmentViewingViewBinder(
 
             // Three cases: an invalid link keeps the button visible but disabled, a valid one
             // enables it and opens that url, and null hides it.
+            showLiveButton.visibility = View.VISIBLE
             when (val url = item.url) {
                 ViewingItemUrl.InvalidUrl -> showLiveButton.setButtonEnabled(false)
                 is ViewingItemUrl.ValidUrl -> {
