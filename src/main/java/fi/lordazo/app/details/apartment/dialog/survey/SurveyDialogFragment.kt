@@ -42,9 +42,9 @@ class SurveyDialogFragment : Hilt_SurveyDialogFragment() {
         promptViewModel.sourceData = ApartmentDetailsSurveyDisplaySource(apartmentDetails, searchParams.searchType)
         promptViewModel.fetchSurvey()
 
-        // Collected against the host activity's lifecycle; dismissAllowingStateLoss lets Dismiss
+        // Collected against this dialog's lifecycle; dismissAllowingStateLoss lets Dismiss
         // close the dialog even after state has been saved.
-        promptViewModel.viewActionsFlow.collectWithLifecycle(activity as LifecycleOwner) { action ->
+        promptViewModel.viewActionsFlow.collectWithLifecycle(this as LifecycleOwner) { action ->
             when (action) {
                 SurveyPromptViewAction.Dismiss -> {
                     dismissAllowingStateLoss()
