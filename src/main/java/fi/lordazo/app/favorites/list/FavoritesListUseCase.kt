@@ -87,7 +87,7 @@ class FavoritesListUseCase @Inject constructor(
                                                         else ->
                                                             PriceModel(NumberFormatter.formatPrice(price), null)
                                                     }
-                                                } ?: apartment.priceV2!!.let { priceV2 ->
+                                                } ?: apartment.priceV2?.let { priceV2 ->
                                                     // Without a numeric price the text price is used, "0" meaning free
                                                     if (priceV2 == "0") {
                                                         PriceModel(
@@ -98,7 +98,7 @@ class FavoritesListUseCase @Inject constructor(
                                                         PriceModel(priceV2, null)
                                                     }
                                                 }
-                                            ).toPriceUiModel(),
+                                            )?.toPriceUiModel(),
                                         area =
                                             apartment.size?.let { area ->
                                                 NumberFormatter.formatArea(area)
