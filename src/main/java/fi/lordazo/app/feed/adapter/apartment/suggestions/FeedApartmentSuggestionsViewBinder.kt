@@ -53,16 +53,13 @@ internal class FeedApartmentSuggestionsViewBinder(
     }
 
     /**
-     * A payload refreshes only the horizontal list; the fixed cards and the stored suggestionsItem
-     * stay as last bound. A payload that isn't a FeedApartmentCardsItem changes nothing.
+     * A payload rebinds the row from the item it carries, so the stored suggestionsItem follows it.
+     * A payload that isn't a FeedApartmentCardsItem changes nothing.
      */
     override fun onBindViewHolder(holder: Holder, item: FeedApartmentCardsItem, payloads: List<Any>) {
         if (payloads.isNotEmpty()) {
             val newItem = (payloads[0] as? FeedApartmentCardsItem) ?: return
-            with(holder.adapter) {
-                items = newItem.otherApartments
-                notifyDataSetChanged()
-            }
+            holder.bind(newItem)
         } else {
             holder.bind(item)
         }
