@@ -31,5 +31,5 @@ internal class FeedIntroViewBinder(internal val listener: IntroClickListener) : 
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder =
-        Holder(ItemFeedIntroBinding.inflate(inflater, null, false))
+        Holder(ItemFeedIntroBinding.inflate(inflater, parent, false))
 }
