@@ -9,16 +9,19 @@ import fi.lordazo.base.job.JobCardActionListener
 import fi.lordazo.base.job.JobFavoritesDataProvider
 import fi.lordazo.databinding.ItemJobBinding
 import fi.lordazo.ui.compose.views.job.JobCardItem
+import java.util.WeakHashMap
 
 internal class FeedJobViewBinder(
     dataProvider: FeedViewModel,
     private val listener: FeedJobCardActionListener,
 ) : ItemViewBinder<FeedJobCardItem, JobItemViewHolder>() {
     /**
-     * Replaced on every bind and read by EventHandler when a click arrives. A click before any
-     * bind throws UninitializedPropertyAccessException.
+     * Replaced on every bind with the most recently bound item. Each EventHandler keeps the
+     * item of its own holder; a click before any bind throws UninitializedPropertyAccessException.
      */
     private lateinit var feedJobItem: FeedJobCardItem
+
+    private val handlers = WeakHashMap<JobItemViewHolder, EventHandler>()
 
     /**
      * Only the favourites side of the view model is exposed to holders.
@@ -27,6 +30,7 @@ internal class FeedJobViewBinder(
 
     override fun onBindViewHolder(holder: JobItemViewHolder, item: FeedJobCardItem) {
         feedJobItem = item
+        handlers[holder]?.feedJobItem = item
         holder.bind(item.jobItem)
     }
 
@@ -43,16 +47,20 @@ internal class FeedJobViewBinder(
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): JobItemViewHolder =
-        JobItemViewHolder(
-            ItemJobBinding.inflate(inflater, parent),
-            dataProvider,
-            EventHandler()
-        )
+        EventHandler().let { handler ->
+            JobItemViewHolder(
+                ItemJobBinding.inflate(inflater, parent),
+                dataProvider,
+                handler
+            ).also { handlers[it] = handler }
+        }
 
     /**
      * Forwards base card events to the feed listener, adding the cardType of feedJobItem.
      */
     private inner class EventHandler : JobCardActionListener {
+        lateinit var feedJobItem: FeedJobCardItem
+
         override fun onJobCardClick(item: JobCardItem) {
             listener.onJobCardClicked(item, feedJobItem.cardType)
         }
