@@ -26,7 +26,7 @@ class FeedSavedSearchesViewBinder(
     private val searchCountDataProvider: SearchCountDataProvider = searchCountDataProvider
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder {
-        val view = inflater.inflate(R.layout.item_feed_saved_searches, null, false)
+        val view = inflater.inflate(R.layout.item_feed_saved_searches, parent, false)
         return Holder(ItemFeedSavedSearchesBinding.bind(view))
     }
 
