@@ -108,8 +108,8 @@ internal class GetFeedSearchesUseCase @Inject constructor(
 
         val feedSavedSearchesItem = getSavedSearchOrPreviousSearches(mappedToItems)
 
-        // A null item leaves the cached section as it is. This happens when previous searches
-        // fail, or when both previous lists are empty.
+        // A null item leaves the cached section as it is here. When both previous lists are
+        // empty, the section has already been removed while reading them.
         when (feedSavedSearchesItem?.items?.isEmpty()) {
             true -> FeedCachedLayoutSection.SavedOrPreviousSearches
                 .let { removeCachedFeedLayoutSectionUseCase.removeCachedFeedLayoutSection(it) }
@@ -204,6 +204,9 @@ internal class GetFeedSearchesUseCase @Inject constructor(
                                 items = this
                             )
                         }
+                        ?: removeCachedFeedLayoutSectionUseCase.removeCachedFeedLayoutSection(
+                            FeedCachedLayoutSection.SavedOrPreviousSearches
+                        ).let { null }
                 }
 
                 is DataResult.Failure -> null
