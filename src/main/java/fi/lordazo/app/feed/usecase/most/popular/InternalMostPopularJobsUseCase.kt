@@ -12,6 +12,7 @@ import fi.lordazo.domain.repository.feed.FeedRepository
 import fi.lordazo.domain.result.ViewResult
 import fi.lordazo.repository.app.feed.FeedRepositoryImpl
 import fi.lordazo.ui.mapper.toJobCardItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -63,13 +64,16 @@ class InternalMostPopularJobsUseCase @Inject constructor(
         val result: DataResult<List<FeedJobItem>> = try {
             DataResult.Success(
                 withContext(dispatcher) {
-                    // The page counter advances before the fetch, so a failed fetch still moves
-                    // the next request one page further.
+                    // The page counter advances only after a successful fetch, so a failed
+                    // fetch leaves the next request on the same page.
+                    val options = FeedBlockRequestOptions(page = page + 1)
+                    val items = buildJobItems(repository.fetchFeedBlock(options))
                     page++
-                    val options = FeedBlockRequestOptions(page = page)
-                    buildJobItems(repository.fetchFeedBlock(options))
+                    items
                 }
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             DataResult.Failure(e)
         }
