@@ -10,6 +10,7 @@ import fi.lordazo.domain.result.ViewResult
 import fi.lordazo.domain.storage.remote.config.RemoteConfigStorageManager
 import fi.lordazo.repository.app.apartments.recommendations.FeedApartmentRecommendationsRepositoryImpl
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -77,9 +78,11 @@ class GetApartmentRecommendationsUseCase @Inject constructor(
             ViewResult.Content(
                 data = apartmentsItem
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
-            // Any throwable from the id lookup, fetch or mapping becomes an Error result instead
-            // of propagating.
+            // Any other throwable from the id lookup, fetch or mapping becomes an Error result
+            // instead of propagating.
             ViewResult.Error(throwable.toErrorType())
         }
 
