@@ -154,7 +154,7 @@ class GetFeedViewStateUseCase @Inject constructor(
                         FeedSubHeaderItem(TextValue(R.string.header_most_popular_jobs))
                     ) + if (mostPopularJobs is ViewResult.Content<*>) {
                         // Jobs data must be a Collection; it is spread after the jobs subheader.
-                        mostPopularJobs.data as Collection<*>
+                        mostPopularJobs.data as Collection<*>? ?: emptyList<Any?>()
                     } else {
                         listOf(FeedLoadingJobsItem) // TODO default value is ViewResult.Loading?
                     }
@@ -181,7 +181,7 @@ class GetFeedViewStateUseCase @Inject constructor(
                         ) &&
                         (
                             mostPopularJobs is ViewResult.Content<*> &&
-                                (mostPopularJobs.data as Collection<*>).isNotEmpty()
+                                (mostPopularJobs.data as Collection<*>?)?.isNotEmpty() == true
                             ) &&
                         (savedOrPreviousSearches is FeedSearchesState.Empty || hasPreviousSearchesReady) &&
                         (recentlySeenApartments is ViewResult.Content<*> && recentlySeenJobs is ViewResult.Content<*>)
