@@ -34,7 +34,10 @@ class FeedbackFormViewModel @Inject constructor(
      * disabled until a topic is chosen.
      */
     private val mutableViewState = MutableStateFlow(
-        savedStateHandle.get<FeedbackFormViewState>(KEY_VIEW_STATE) ?: FeedbackFormViewState(
+        savedStateHandle.get<FeedbackFormViewState>(KEY_VIEW_STATE)?.let {
+            // No send survives the process, so a restored loading button is enabled again.
+            if (it.sendButtonState == LoadingButtonState.LOADING) it.copy(sendButtonState = LoadingButtonState.ENABLED) else it
+        } ?: FeedbackFormViewState(
             formValues = FeedbackFormValues(),
             formErrors = FeedbackFormValidator.NO_ERRORS,
             sendButtonState = LoadingButtonState.DISABLED
@@ -100,7 +103,11 @@ class FeedbackFormViewModel @Inject constructor(
         it.copy(
             formValues = formValues,
             formErrors = errorsUpdate(it.formErrors),
-            sendButtonState = if (formValues.selectedTopic != null) LoadingButtonState.ENABLED else LoadingButtonState.DISABLED
+            sendButtonState = when {
+                it.sendButtonState == LoadingButtonState.LOADING -> LoadingButtonState.LOADING
+                formValues.selectedTopic != null -> LoadingButtonState.ENABLED
+                else -> LoadingButtonState.DISABLED
+            }
         )
     }
 
