@@ -63,7 +63,8 @@ class ImageGalleryFragment : Hilt_ImageGalleryFragment(R.layout.fragment_image_g
         })!!
 
         // Starts from the first image when no position was passed.
-        val shownPosition = requireArguments().getInt(EXTRA_SHOWN_IMAGE_POSITION, 0)
+        val shownPosition = savedInstanceState?.getInt(EXTRA_SHOWN_IMAGE_POSITION)
+            ?: requireArguments().getInt(EXTRA_SHOWN_IMAGE_POSITION, 0)
 
         binding!!.viewPager.apply {
             adapter = ImageGalleryFullImagesAdapter(images, OnImageClickListenerImpl()).also {
