@@ -13,10 +13,12 @@ class AdvertisingIdInitializer : Initializer<Unit> {
         val dataStorageManager = EarlyEntryPoints.get(context, InitializerEntryPoint::class.java).dataStorageManager
         // Any failure from the advertising-ID lookup is caught, so startup continues and the
         // stored value stays unchanged.
-        runCatching {
-            // A null id is stored as an empty string.
-            dataStorageManager.setUserName(AdvertisingIdClient.getAdvertisingIdInfo(context).id.orEmpty())
-        }
+        Thread {
+            runCatching {
+                // A null id is stored as an empty string.
+                dataStorageManager.setUserName(AdvertisingIdClient.getAdvertisingIdInfo(context).id.orEmpty())
+            }
+        }.start()
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
