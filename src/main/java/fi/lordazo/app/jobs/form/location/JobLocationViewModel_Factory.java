@@ -6,8 +6,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Bound to JobLocationViewModel through Factory; get() returns Object, the erased type of
- * Factory.get().
+ * Bound to JobLocationViewModel through Factory; get() returns JobLocationViewModel, the type
+ * argument of Factory.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class JobLocationViewModel_Factory implements Factory<JobLocationViewModel> {
 
    @Override
-   public final Object get() {
+   public final JobLocationViewModel get() {
       // Always fails with a NullPointerException.
       throw null;
    }
