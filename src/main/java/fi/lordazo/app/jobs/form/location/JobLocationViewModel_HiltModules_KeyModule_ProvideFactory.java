@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class JobLocationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
    @Override
-   public final Object get() {
+   public final Boolean get() {
       return Boolean.TRUE;
    }
 
