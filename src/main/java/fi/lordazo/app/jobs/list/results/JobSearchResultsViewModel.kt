@@ -158,6 +158,7 @@ class JobSearchResultsViewModel @Inject constructor(
     override fun loadNextPage() {
         // Incremented before the request is launched; requestInitData resets it to 1, so a reload
         // starts from the first page again.
+        if (loadJob?.isActive == true) return
         pageNumber++
 
         loadJob = viewModelScope.launch(dispatcher) {
