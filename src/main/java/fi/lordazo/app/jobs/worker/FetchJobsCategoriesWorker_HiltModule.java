@@ -2,9 +2,10 @@ package fi.lordazo.app.jobs.worker;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
 @dagger.Module
-@InstallIn
+@InstallIn(SingletonComponent.class)
 @OriginatingElement
 public interface FetchJobsCategoriesWorker_HiltModule {
 }
