@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BaseMapActivity_MembersInjector implements MembersInjector<BaseMapActivity> {
+  @Override
+  public void injectMembers(BaseMapActivity instance) {
+  }
 }
