@@ -74,7 +74,7 @@ internal class PopupShape : Shape {
                 sweepAngleDegrees = 90f,
                 forceMoveTo = false
             )
-            lineTo((0f + 0f) - cornerRadius, 0f)
+            lineTo((0f + 0f) + cornerRadius, 0f)
             arcTo(
                 rect = Rect(
                     left = 0f,
