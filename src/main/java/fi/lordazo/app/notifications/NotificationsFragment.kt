@@ -156,7 +156,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
                 null -> Unit
             }
         }
-        viewModel.actionFlow.collectWithLifecycle(this) { action: NotificationsViewAction ->
+        viewModel.actionFlow.collectWithLifecycle(viewLifecycleOwner) { action: NotificationsViewAction ->
             when (action) {
                 is NotificationsViewAction.ShowApartmentDetailsScreen -> ApartmentDetailsActivity.start(requireContext(), action.apartmentId)
                 is NotificationsViewAction.ShowApartmentSearchResultsScreen -> ApartmentSearchResultsActivity.start(requireContext(), action.apartmentIds)
