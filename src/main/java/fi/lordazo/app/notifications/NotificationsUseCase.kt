@@ -90,13 +90,13 @@ class NotificationsUseCase @Inject constructor(
                 // repository returns items in.
                 val lastWeekItemsGroups =
                     lastWeekItems.groupBy {
-                        (timeProvider.currentTimeMillis - it.timestamp.time) / 86400000L
+                        (todayStartTime.time - it.timestamp.time + 86399999L) / 86400000L
                     }
                 // Whole seven-day periods back from now, where 604800000 ms is one week. An item
                 // 10 days old gets 1 and one 15 days old gets 2.
                 val groupedItems =
                     olderItems.groupBy {
-                        (timeProvider.currentTimeMillis - it.timestamp.time) / 604800000L
+                        ((timeProvider.currentTimeMillis - it.timestamp.time) / 604800000L).coerceAtLeast(1L)
                     }
 
                 if (todayItems.isNotEmpty()) {
@@ -111,10 +111,10 @@ class NotificationsUseCase @Inject constructor(
                     notifications.addAll(todayItemsModels)
                 }
 
-                // Days are counted in whole 24-hour periods back from now, not calendar days. At
-                // 10:00, an item from yesterday 20:00 gets 0 and one from yesterday 08:00 gets 1.
-                // Both map to the same "yesterday" header, so the second group's header is
-                // suppressed and its items follow the first group.
+                // Days are counted in calendar days back from today's midnight. An item from any
+                // time yesterday gets 1 and one from the day before gets 2.
+                // Groups that map to the same header have that header shown only once, and their
+                // items follow the first group.
                 lastWeekItemsGroups.forEach { (dayAgo, items) ->
                     val header = when {
                         // Both 0 and 1 fall to "yesterday".
@@ -150,9 +150,8 @@ class NotificationsUseCase @Inject constructor(
                     notifications.addAll(olderItemsModels)
                 }
 
-                // Replaced on every page, and taken from the unfiltered page, so dropped empty
-                // price-change notifications still count.
-                unseenIds.clear()
+                // Added from every page, so a later page keeps the earlier pages' ids, and taken from
+                // the unfiltered page, so dropped empty price-change notifications still count.
                 unseenIds.addAll(
                     dataResult.data.filter { it.isNew }.map { it.id }
                 )
