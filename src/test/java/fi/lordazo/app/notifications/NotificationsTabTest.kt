@@ -1,5 +1,6 @@
 package fi.lordazo.app.notifications
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -81,7 +82,10 @@ class NotificationsTabTest {
         val position = adapter.headers.size + rows.indexOfFirst { (it as? NotificationItem)?.notificationTypedData == newSales }
         list.scrollToPosition(position)
         system.idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        // A notification the user hasn't seen carries the unread badge.
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.badgeView).visibility)
+        row.performClick()
         system.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val results = shadowOf(app).nextStartedActivity
         assertEquals(ApartmentSearchResultsActivity::class.java.name, results.component!!.className)

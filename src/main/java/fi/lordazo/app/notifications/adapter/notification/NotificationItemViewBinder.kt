@@ -31,15 +31,16 @@ class NotificationItemViewBinder(
         with(holder) {
             // Stored so the click listener set once in init reports the currently bound item.
             this.item = item
-            // Runs on every bind, before isUnread below, so the badge reflects state after this
-            // row is marked.
+            val isUnread = dataProvider.isUnread(item.id)
+            // Runs on every bind, after the unread state is read, so the badge reflects state
+            // before this row is marked.
             dataProvider.markRead(item.id)
 
             binding.run {
                 ivIcon.setImageResource(item.iconRes)
                 ivIcon.backgroundTintList = context.getColorStateList(item.iconBackgroundTint)
                 tvTime.text = item.timeAgoText
-                badgeView.setVisible(dataProvider.isUnread(item.id))
+                badgeView.setVisible(isUnread)
                 notificationTitle.text = item.notificationTitle?.resolve(context)
                 priceChangesContainerLayout.run {
                     // Holders are recycled, so the previous item's price rows must be removed
