@@ -49,7 +49,7 @@ public abstract class Hilt_NotificationRequestExplanationDialog extends DialogFr
       // The cast throws ClassCastException if this object is not a
       // NotificationRequestExplanationDialog.
       NotificationRequestExplanationDialog dialog = (NotificationRequestExplanationDialog) this;
-      injector.injectNotificationRequestExplanationDialog();
+      injector.injectNotificationRequestExplanationDialog(dialog);
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_NotificationRequestExplanationDialog extends DialogFr
       injected = true;
       NotificationRequestExplanationDialog_GeneratedInjector injector = (NotificationRequestExplanationDialog_GeneratedInjector) generatedComponent();
       NotificationRequestExplanationDialog dialog = (NotificationRequestExplanationDialog) this;
-      injector.injectNotificationRequestExplanationDialog();
+      injector.injectNotificationRequestExplanationDialog(dialog);
     }
   }
 
