@@ -49,7 +49,7 @@ public abstract class Hilt_NotificationRequestGoToSettingsDialog extends DialogF
       // The cast throws ClassCastException if this object is not a
       // NotificationRequestGoToSettingsDialog.
       NotificationRequestGoToSettingsDialog dialog = (NotificationRequestGoToSettingsDialog) this;
-      injector.injectNotificationRequestGoToSettingsDialog();
+      injector.injectNotificationRequestGoToSettingsDialog(dialog);
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_NotificationRequestGoToSettingsDialog extends DialogF
       injected = true;
       NotificationRequestGoToSettingsDialog_GeneratedInjector injector = (NotificationRequestGoToSettingsDialog_GeneratedInjector) generatedComponent();
       NotificationRequestGoToSettingsDialog dialog = (NotificationRequestGoToSettingsDialog) this;
-      injector.injectNotificationRequestGoToSettingsDialog();
+      injector.injectNotificationRequestGoToSettingsDialog(dialog);
     }
   }
 

@@ -11,8 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface NotificationRequestGoToSettingsDialog_GeneratedInjector {
-  /**
-   * Takes no argument, so the dialog instance is not passed in.
-   */
-  void injectNotificationRequestGoToSettingsDialog();
+  void injectNotificationRequestGoToSettingsDialog(NotificationRequestGoToSettingsDialog notificationRequestGoToSettingsDialog);
 }
