@@ -22,6 +22,7 @@ class NotificationPermissionRequestFragment : Hilt_NotificationPermissionRequest
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         // The explanation dialog takes priority; its show time is stored as lastRequestTime so the
         // resolver can space out the next prompt.
         if (showPermissionResolver.shouldShowExplanationDialog(requireContext())) {
