@@ -1,6 +1,7 @@
 package fi.lordazo.app.onboarding.apartments.area
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -20,10 +21,12 @@ fun ApartmentAreaOnboardingScreen(
     // Collected with the lifecycle, so updates stop while the screen is not at least started.
     val viewState by model.viewState.collectAsStateWithLifecycle()
 
-    // Reads the flow's current value, so a fetch starts on every recomposition while no count text
-    // exists; each call cancels the previous one.
-    if (model.viewState.value.numberOfListingsText == null) {
-        model.getSearchResultCount(0)
+    // Reads the flow's current value once when the screen enters composition, and starts a fetch
+    // if no count text exists yet.
+    LaunchedEffect(Unit) {
+        if (model.viewState.value.numberOfListingsText == null) {
+            model.getSearchResultCount(0)
+        }
     }
 
     val isLot = model.searchParamsState.currentParams().listingType == ListingType.Lot
