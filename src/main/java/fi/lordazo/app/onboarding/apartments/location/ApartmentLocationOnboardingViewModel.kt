@@ -115,6 +115,8 @@ class ApartmentLocationOnboardingViewModel @Inject constructor(
                     ) }
             }
             is DataResult.Failure -> {
+                validationJob?.cancel()
+                mutableViewState.updateAndSave { copy(showInvalidInputError = false) }
             }
         }
     }
