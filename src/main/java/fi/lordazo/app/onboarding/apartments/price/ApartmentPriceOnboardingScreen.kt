@@ -1,6 +1,7 @@
 package fi.lordazo.app.onboarding.apartments.price
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -19,8 +20,10 @@ public fun ApartmentPriceOnboardingScreen(
     val state by model.viewState.collectAsStateWithLifecycle()
     // A null count text means no count is loaded yet, so the count is requested with no delay. A
     // state restored with a count skips this.
-    if (model.viewState.value.numberOfListingsText == null) {
-        model.getSearchResultCount(0L)
+    LaunchedEffect(Unit) {
+        if (model.viewState.value.numberOfListingsText == null) {
+            model.getSearchResultCount(0L)
+        }
     }
     PriceOnboardingView(
         viewState = state,
