@@ -97,7 +97,7 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     private fun navigateToForgotPassword() {
-        ForgotPasswordActivity.start(
+        ForgotPasswordActivity.launch(
             currentActivity,
             userDataProvider.email.orEmpty()
         )
