@@ -49,10 +49,7 @@ abstract class SaveSearchFormViewModel(
     init {
         viewState.value = SaveSearchFormViewState(
             fields = SaveSearchFields(
-                searchName = userDataProvider.getToken().let {
-                    // A null result becomes an empty search name.
-                    it ?: ""
-                }
+                searchName = ""
             )
         )
     }
