@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseSaveSearchFormActivity_MembersInjector implements MembersInjector<BaseSaveSearchFormActivity> {
+  @Override
+  public void injectMembers(BaseSaveSearchFormActivity instance) {
+  }
 }
