@@ -5,9 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Dagger members injector for SaveJobSearchFormActivity; the class declares no members.
+ * Dagger members injector for SaveJobSearchFormActivity.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class SaveJobSearchFormActivity_MembersInjector implements MembersInjector<SaveJobSearchFormActivity> {
+  @Override
+  public void injectMembers(SaveJobSearchFormActivity instance) {
+  }
 }
