@@ -3,18 +3,18 @@ package fi.lordazo.app.saved.searches.form.jobs;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 @OriginatingElement(
     topLevelClass = SaveJobSearchFormViewModel.class
 )
 public final class SaveJobSearchFormViewModel_HiltModules {
   /**
-   * Installed in SingletonComponent, while the key module below goes in ActivityRetainedComponent.
+   * Installed in ViewModelComponent, while the key module below goes in ActivityRetainedComponent.
    */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
