@@ -49,7 +49,7 @@ public abstract class Hilt_SavedSearchListFragment extends BaseDashboardFragment
     // call.
     if (!injected) {
       injected = true;
-      ((SavedSearchListFragment_GeneratedInjector) generatedComponent()).injectSavedSearchListFragment();
+      ((SavedSearchListFragment_GeneratedInjector) generatedComponent()).injectSavedSearchListFragment((SavedSearchListFragment) this);
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_SavedSearchListFragment extends BaseDashboardFragment
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((SavedSearchListFragment_GeneratedInjector) generatedComponent()).injectSavedSearchListFragment();
+      ((SavedSearchListFragment_GeneratedInjector) generatedComponent()).injectSavedSearchListFragment((SavedSearchListFragment) this);
     }
   }
 

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SavedSearchListFragment_GeneratedInjector {
-  void injectSavedSearchListFragment();
+  void injectSavedSearchListFragment(SavedSearchListFragment savedSearchListFragment);
 }
