@@ -4,17 +4,17 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @OriginatingElement(
     topLevelClass = SavedSearchListViewModel.class
 )
 public final class SavedSearchListViewModel_HiltModules {
   /**
-   * Installed in SingletonComponent, while the key module below goes in ActivityRetainedComponent.
+   * Installed in ViewModelComponent, while the key module below goes in ActivityRetainedComponent.
    */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
