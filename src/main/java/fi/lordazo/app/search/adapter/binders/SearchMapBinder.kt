@@ -32,6 +32,11 @@ class SearchMapBinder(internal val onMapClicked: () -> Unit): ItemViewBinder<Sea
             .camera(position)
             .mapToolbarEnabled(false)
 
+        val container = holder.binding.mapContainer
+        (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<MapView>().forEach {
+            it.onDestroy()
+            container.removeView(it)
+        }
         val mapView = MapView(holder.binding.rootCard.context, options)
         // -1 is MATCH_PARENT, so the map fills the container in both directions.
         holder.binding.mapContainer.addView(mapView, FrameLayout.LayoutParams(-1, -1))
