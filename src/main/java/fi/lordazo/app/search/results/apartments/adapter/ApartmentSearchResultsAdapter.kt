@@ -125,8 +125,8 @@ internal class ApartmentSearchResultsAdapter(
     }
 
     /**
-     * Decided by position alone, not by view type, so this can disagree with getSpanSize.
+     * Decided by view type, so this agrees with getSpanSize: only apartment cards are not full span.
      */
     override fun isFullSpan(position: Int): Boolean =
-        position != 6
+        getItemViewType(position) !in 0..1
 }
