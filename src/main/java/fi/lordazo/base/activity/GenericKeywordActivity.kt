@@ -141,8 +141,11 @@ abstract class GenericKeywordActivity : BaseActivity() {
     }
 
     private fun initialize() {
-        // Replaces any current selection with the caller's list, so it runs once at creation.
-        viewModel.setSelectedKeywords(selectedItems = getSelectedItems())
+        // Replaces any current selection with the caller's list, so it is skipped when the view
+        // model was retained across a configuration change.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.setSelectedKeywords(selectedItems = getSelectedItems())
+        }
         viewModel.loadPreviousItems()
     }
 
