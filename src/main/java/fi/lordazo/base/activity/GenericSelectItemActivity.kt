@@ -211,11 +211,15 @@ abstract class GenericSelectItemActivity : BaseActivity() {
         override fun onBindViewHolder(holder: SelectItemViewHolder, position: Int) {
             if (showNoneOption && position == 0) {
                 holder.titleView.setText(R.string.base_header_none)
+                holder.itemView.isEnabled = true
+                holder.titleView.isEnabled = true
             } else {
                 // This local shadows the selectedItem property and is only the row's item. With
                 // None shown, position 1 maps to items[0].
                 val selectedItem = if (showNoneOption) items[position - 1] else items[position]
                 holder.titleView.text = selectedItem.title
+                holder.itemView.isEnabled = !selectedItem.disabled
+                holder.titleView.isEnabled = !selectedItem.disabled
             }
             // Set on every bind so a recycled row never keeps a previous alpha.
             holder.titleView.alpha = 1f
@@ -251,6 +255,7 @@ abstract class GenericSelectItemActivity : BaseActivity() {
             // The position includes the None offset, so it is an adapter position, not an index
             // into items. With showNoneOption, row 0 is the "none" entry.
             holder.itemView.setOnClickListener {
+                if (!holder.itemView.isEnabled) return@setOnClickListener
                 if (showNoneOption && position == 0) {
                     this.selectedItem = null
                 } else {
