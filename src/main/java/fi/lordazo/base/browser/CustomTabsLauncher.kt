@@ -33,8 +33,8 @@ object CustomTabsLauncher {
             .setStartAnimations(context, 2130772020, R.anim.base_exit_to_left)
             .setExitAnimations(
                 context,
-                android.R.anim.slide_out_right,
-                R.anim.base_enter_from_right
+                android.R.anim.slide_in_left,
+                android.R.anim.slide_out_right
             )
             .build()
 
