@@ -387,7 +387,7 @@ class NotificationWithDataCreator @Inject constructor(
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 val pendingIntent = PendingIntent.getActivity(
                     context,
-                    jobData.id.toInt(),
+                    notificationId.toInt(),
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
