@@ -158,7 +158,7 @@ class LordazoEditText2 @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun setupEmailInput() {
         passwordImageView.hide()
-        fieldEditText.inputType = android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        fieldEditText.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     // Only this type shows the eye icon and wires it to the toggle. The text starts masked,
@@ -236,7 +236,7 @@ class LordazoEditText2 @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun applyPasswordTransformation() {
         fieldEditText.apply {
-            inputType = android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
             // Typeface is set after inputType, so the hidden and shown states both render in the
             // default font.
             typeface = Typeface.DEFAULT
@@ -246,7 +246,7 @@ class LordazoEditText2 @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun applyPlainTransformation() {
         fieldEditText.apply {
-            inputType = android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             typeface = Typeface.DEFAULT
             transformationMethod = SingleLineTransformationMethod.getInstance()
         }
