@@ -28,8 +28,7 @@ class ApartmentItemView @JvmOverloads constructor(
     }
 
     private fun ContentApartmentBinding.setActive(item: ApartmentCardItem) {
-        // Images load only for active items. For inactive items the image views are left as they
-        // are.
+        // Images load only for active items. For inactive items the image views are cleared.
         if (item.active) {
             apartmentImageView.loadImageWithFallback(
                 item.imageUrl, true, R.drawable.ic_no_image_white
@@ -37,6 +36,9 @@ class ApartmentItemView @JvmOverloads constructor(
             companyLogoImageView.loadImageWithFallback(
                 item.companyLogoUrl, false, android.R.color.transparent
             )
+        } else {
+            apartmentImageView.setImageDrawable(null)
+            companyLogoImageView.setImageDrawable(null)
         }
         missingApartmentItem.root.setVisible(!item.active)
         // Inactive items are drawn at 30% opacity. The viewing and badge views are not dimmed.
