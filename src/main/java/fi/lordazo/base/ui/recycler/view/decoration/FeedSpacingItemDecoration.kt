@@ -46,14 +46,14 @@ class FeedSpacingItemDecoration(context: Context): RecyclerView.ItemDecoration()
                     outRect.right = horizontalSpacing
                 }
                 else -> {
-                    // Define side offsets based on span group index
-                    val spanGroupIndex = layoutManager
+                    // Define side offsets based on span index
+                    val spanIndex = layoutManager
                         .spanSizeLookup
-                        .getSpanGroupIndex(position, spanCount)
+                        .getSpanIndex(position, spanCount)
 
-                    // The first group gets outer spacing on the left and half on the right; later
-                    // groups mirror it, e.g. spacing 16 gives 16|8 and 8|16.
-                    when (spanGroupIndex) {
+                    // The first column gets outer spacing on the left and half on the right; later
+                    // columns mirror it, e.g. spacing 16 gives 16|8 and 8|16.
+                    when (spanIndex) {
                         0 -> outRect.setHorizontalBounds(
                             horizontalSpacing,
                             halfHorizontalSpacing
