@@ -30,6 +30,7 @@ class SelectableLinearLayout @JvmOverloads constructor(
     }
 
     fun setSelectedIds(selectedIds: Collection<Int>) {
+        this.selectedIds.clear()
         this.selectedIds.addAll(selectedIds)
         children.forEach {
             it.isSelected = selectedIds.contains(it.id)
