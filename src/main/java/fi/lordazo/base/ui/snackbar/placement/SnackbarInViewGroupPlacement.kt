@@ -49,7 +49,7 @@ class SnackbarInViewGroupPlacement(
         snackbar.addCallback(
             object : BaseCallback<Snackbar?>() {
                 override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                    messageData.onDismiss?.invoke()
+                    if (event != BaseCallback.DISMISS_EVENT_ACTION) messageData.onDismiss?.invoke()
                 }
             }
         )
