@@ -87,14 +87,14 @@ open class SavedApartmentSearch(
 
     // Every listed field must match for a true result, and list fields are compared element by
     // element in order, so the same values in a different order count as different. The
-    // enum-backed lists are compared by their `value` ints, and `newDevelopment` and `onlineOffer`
-    // by enum `name`. `timestamp`, `apartmentSearchType`, `rentableVacationHomeFeature`,
+    // enum-backed lists are compared by their `value` ints, and `apartmentSearchType`, `newDevelopment`
+    // and `onlineOffer` by enum `name`. `timestamp`, `searchType`, `rentableVacationHomeFeature`,
     // `savedTags`, `savedSearchId` and `searchName` are not compared, so two searches differing
     // only in those still match. The coordinate bounds use exact Double equality, so any rounding
     // between the stored and the current values breaks the match. A field added to both classes is
     // ignored here until it gets its own clause.
     fun isEqualTo(params: ApartmentSearchParams): Boolean =
-            params.searchType.value == searchType &&
+            params.searchType.name == apartmentSearchType &&
                     params.listingType.value == listingType &&
                     params.locations.toTypedArray().contentEquals(locations.toTypedArray()) &&
                     params.buildingType.map { it.value }.toTypedArray().contentEquals(buildingType.toTypedArray()) &&
