@@ -224,7 +224,7 @@ internal class SaveSearchWriteBlock private constructor(
         // If a saved search with this id already exists, invoke returns it and nothing new is
         // copied. The deletions above still take effect when the transaction commits.
         val entity = if (savedSearchId != -1L) {
-            databaseManager.realm.query<PreviousApartmentSearchEntity>("savedSearchId == $0", savedSearchId)
+            realm.query<PreviousApartmentSearchEntity>("savedSearchId == $0", savedSearchId)
                 .find().firstOrNull()?.let { existingOne ->
                     return existingOne
                 }
