@@ -14,4 +14,9 @@ public final class ContentMissingApartmentItemBinding implements ViewBinding {
     this.rootLayout = rootView;
   }
 
+  @Override
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+
 }
