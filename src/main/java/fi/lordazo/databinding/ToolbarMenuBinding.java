@@ -13,4 +13,9 @@ public final class ToolbarMenuBinding implements ViewBinding {
     public ToolbarMenuBinding(LinearLayout linearLayout) {
         this.menuLayout = linearLayout;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.menuLayout;
+    }
 }
