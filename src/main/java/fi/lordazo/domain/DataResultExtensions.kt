@@ -1,16 +1,19 @@
 package fi.lordazo.domain
 
 import fi.lordazo.domain.api.toErrorType
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
- * Only Exception is caught, so Errors propagate; caught failures are logged and returned, never
- * rethrown.
+ * Only Exception is caught, so Errors propagate; cancellation is rethrown, other caught failures
+ * are logged and returned.
  */
 suspend fun handleCompletableAction(function: suspend () -> Unit): CompletableDataResult {
     return try {
         function()
         CompletableDataResult.Success
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.e(e, "Failed action")
         CompletableDataResult.Failure(e)
