@@ -2,6 +2,7 @@ package fi.lordazo.domain.util
 
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import java.util.Locale
 
 object NumberFormatter {
     private val format = DecimalFormat().apply {
@@ -29,7 +30,7 @@ object NumberFormatter {
     fun formatThousands(value: String): String {
         // Strips every non-digit, so "-1,5" becomes 15. Input with no digits makes toLong throw.
         val cleanString = value.replace("[^\\d]".toRegex(), "").toLong()
-        val numberFormat = NumberFormat.getInstance() as DecimalFormat
+        val numberFormat = NumberFormat.getInstance(Locale.US) as DecimalFormat
         numberFormat.applyPattern("###,###,###")
         return numberFormat.format(cleanString).replace(",", " ")
     }
