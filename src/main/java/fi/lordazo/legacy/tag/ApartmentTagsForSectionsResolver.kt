@@ -124,7 +124,7 @@ object ApartmentTagsForSectionsResolver {
             }
         } else null
         // The unit is appended only when a value exists, because the call is skipped on null.
-        value?.addTextRes(getColorResForFlag(lotSizeInM2))
+        value?.addTextRes(R.string.square_metres_sign)
         return listOfNotNull(value?.let(::Tag))
     }
 
