@@ -135,7 +135,7 @@ class TagView : ViewGroup {
         if (tagList.isEmpty() && childCount > 0) {
             val tvIndex = (if (imageTag != null) 1 else 0)
 
-            getChildAt(tvIndex).visibility = GONE
+            getChildAt(tvIndex)?.visibility = GONE
         }
 
         var curLeft = paddingLeft
@@ -322,7 +322,7 @@ class TagView : ViewGroup {
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
 
             // record altogether width for max width
-            maxWidth += max(maxWidth, child.measuredWidth)
+            maxWidth += child.measuredWidth
 
             // A tag fits the current line if it ends within the spec width. Padding is not
             // subtracted here.
