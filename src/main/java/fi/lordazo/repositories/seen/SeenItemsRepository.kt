@@ -104,6 +104,7 @@ class SeenItemsRepository @Inject constructor(
             is CompletableDataResult.Success -> {
                 val seenIds = seenItemsState.seenJobIds
                 val list = seenIds.value?.toMutableList() ?: ArrayList()
+                list.remove(jobId)
                 list.add(0, jobId)
                 seenIds.value = list
             }
