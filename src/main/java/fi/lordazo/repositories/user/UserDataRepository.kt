@@ -48,5 +48,5 @@ class UserDataRepository(
     return cachedUser
   }
 
-  override fun getToken(): String? = dataStorageManager.getProfileData().email
+  override fun getToken(): String? = getUser()?.token
 }
