@@ -51,8 +51,8 @@ class LordazoMultiMap() : Map<String, Any> {
         get() = pairs.map { Entry(it.second, it.first) }.toSet()
 
     override fun containsValue(value: Any): Boolean = pairs.any { it.second == value }
-    // Returns the whole key/value pair of the first match
-    override fun get(key: String): Any? = pairs.firstOrNull { it.first == key }
+    // Returns the value of the first match
+    override fun get(key: String): Any? = pairs.firstOrNull { it.first == key }?.second
     override fun isEmpty(): Boolean = pairs.isEmpty()
     override fun containsKey(key: String): Boolean = pairs.any { it.first == key }
 
