@@ -17,11 +17,11 @@ class OnlineOfferDeserializer : JsonDeserializer<OnlineOffer?>,
         json: JsonElement,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): OnlineOffer = json.asInt
+    ): OnlineOffer? = json.asInt
         .let { type ->
-            OnlineOfferApiModel.entries.first { it.code == type }
+            OnlineOfferApiModel.entries.firstOrNull { it.code == type }
         }
-        .let { noType ->
+        ?.let { noType ->
             when (noType) {
                 OnlineOfferApiModel.NoOnlineOffer -> OnlineOffer.NoOnlineOffer
                 OnlineOfferApiModel.OnlyOnlineOffer -> OnlineOffer.OnlyOnlineOffer
