@@ -20,7 +20,7 @@ class JobSearchParamsResponseDeserializer : JsonDeserializer<JobSearchParamsResp
 
         // Every key must be present; a value of another JSON kind yields an empty list
         return JobSearchParamsResponse(
-            keywords = if (rootJson[KEY_KEYWORDS].isJsonPrimitive) rootJson[KEY_KEYWORDS].asString.split(" ") else listOf(),
+            keywords = if (rootJson[KEY_KEYWORDS].isJsonPrimitive) rootJson[KEY_KEYWORDS].asString.trim().let { if (it.isEmpty()) listOf() else it.split(" ") } else listOf(),
             locationIds = rootJson[KEY_LOCATION_IDS].let { element ->
                 if (element.isJsonArray) element.asJsonArray.map { it.asLong } else listOf()
             },
