@@ -74,9 +74,9 @@ fun toGuardRequestApiModel(
                 ListingType.Lot -> if (apartmentSearchParams.lotSizeInM2) {
                     apartmentSearchParams.minLotSize
                 } else {
-                    // When lotSizeInM2 is false the value is scaled, so 3 becomes 30 000. The
-                    // scaling happens before nullIfMinusOne.
-                    apartmentSearchParams.minLotSize * 10_000
+                    // When lotSizeInM2 is false the value is scaled, so 3 becomes 30 000. An
+                    // unset -1 is kept as -1 so that nullIfMinusOne still sees it.
+                    if (apartmentSearchParams.minLotSize == -1) apartmentSearchParams.minLotSize else apartmentSearchParams.minLotSize * 10_000
                 }
 
                 else -> apartmentSearchParams.minSize
@@ -85,7 +85,7 @@ fun toGuardRequestApiModel(
                 ListingType.Lot -> if (apartmentSearchParams.lotSizeInM2) {
                     apartmentSearchParams.maxLotSize
                 } else {
-                    apartmentSearchParams.maxLotSize * 10_000
+                    if (apartmentSearchParams.maxLotSize == -1) apartmentSearchParams.maxLotSize else apartmentSearchParams.maxLotSize * 10_000
                 }
 
                 else -> apartmentSearchParams.maxSize
