@@ -48,7 +48,7 @@ suspend fun SavedJobSearchResponse.toDomainModel(jobsRepository: JobsRepository)
         SaveSearchParams(
             title.nullToEmpty(),
             pushNotification ?: false,
-            frequency != NotificationFrequencyValueApiModel.None,
+            frequency != null && frequency != NotificationFrequencyValueApiModel.None,
             emailAboutViewings ?: false,
             frequency?.toDomainFrequency() ?: NotificationFrequency.NONE,
             email.nullToEmpty(),
