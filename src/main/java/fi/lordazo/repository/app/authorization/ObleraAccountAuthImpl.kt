@@ -94,7 +94,7 @@ class ObleraAccountAuthImpl @Inject constructor(
         val okHttpBuilderWithAccount = createOkHttpClientBuilder(context, MainAuthorizationInterceptor(
             consentsManager, versionDataProvider, oldLoginStateManager, userDataManager, dataStorageManager
         ))
-        // A separate builder is kept because it is handed to user.addAuthorization below, so the
+        // A separate builder is kept because copies of it are handed to user.addAuthorization below, so the
         // builder behind apiService stays untouched.
         okHttpClientBuilderForAuthenticatedRequests = createOkHttpClientBuilder(context)
         apiService = createRetrofitBuilder(okHttpBuilderWithAccount).build().create(ApiService::class.java)
@@ -146,8 +146,9 @@ class ObleraAccountAuthImpl @Inject constructor(
                 client.getUser { either ->
                     either.onSuccess { user ->
                         if (user != null) {
-                            user.addAuthorization(okHttpClientBuilderForAuthenticatedRequests)
-                            authenticatedApiService = createRetrofitBuilder(okHttpClientBuilderForAuthenticatedRequests)
+                            val userBuilder = okHttpClientBuilderForAuthenticatedRequests.build().newBuilder()
+                            user.addAuthorization(userBuilder)
+                            authenticatedApiService = createRetrofitBuilder(userBuilder)
                                 .build()
                                 .create(ApiService::class.java)
                             continutation.resume(Unit)
