@@ -121,6 +121,12 @@ class ApartmentSearchJobsTest {
         assertEquals(helsinkiSale.map { it.long("id") }.sorted(), results.listedIds().sorted())
     }
 
+    @Test
+    fun `the form opens with the choices of its open sections shown`() {
+        val form = next(searchTab().clickView { (it as? TextView)?.text == app.getString(R.string.feed_search_apartments) })
+        assertTrue(app.getString(R.string.search_form_condition_good) in form.texts())
+    }
+
     /** A phone's height: Robolectric's default screen (470dp) ends where the form's first field begins. */
     @Test
     @Config(qualifiers = "h640dp")

@@ -72,10 +72,10 @@ fun ExpandableSectionView(
                         .rotate(rotation)
                 )
             }
-            // Uses the default transition. The lambda receives the `expanded` value, so tags show
-            // only while `expanded` is true.
+            // Uses the default transition. The lambda receives the negated `expanded` value, so tags
+            // show only while `expanded` is false.
             AnimatedContent(
-                targetState = expanded,
+                targetState = !expanded,
                 modifier = Modifier.padding(
                     start = currentDimensions.defaultHorizontalPadding,
                     end = currentDimensions.defaultHorizontalPadding
@@ -88,10 +88,10 @@ fun ExpandableSectionView(
                 }
             }
         }
-        // Also receives the `expanded` value. Content shows only while it is false and grows and
-        // shrinks vertically, so tags and content never show together.
+        // Also receives the negated `expanded` value. Content shows only while `expanded` is true and
+        // grows and shrinks vertically, so tags and content never show together.
         AnimatedContent(
-            targetState = expanded, modifier = Modifier.padding(horizontal = currentDimensions.defaultHorizontalPadding),
+            targetState = !expanded, modifier = Modifier.padding(horizontal = currentDimensions.defaultHorizontalPadding),
             transitionSpec = { expandVertically() togetherWith shrinkVertically() },
             label = "ExpandableSectionView",
         ) { collapsed: Boolean ->
