@@ -33,7 +33,7 @@ fun BedCountView(
 
     ExpandableSectionView(
         title = stringResource(R.string.bed_count_title),
-        expanded = collapsed,
+        expanded = !collapsed,
         tags = model.tags.bedCountTags,
         onToggleCollapse = { collapsed = !collapsed }
     ) {
@@ -53,7 +53,7 @@ fun BedCountView(
             onValueChange = { onBedCountChange(it.toInt()) },
             modifier = Modifier.padding(vertical = currentDimensions.defaultSpacing),
             valueRange = 0f..14f,
-            steps = 15,
+            steps = 13,
             colors = SliderDefaults.colors(
                 thumbColor = currentColors.primary,
                 activeTrackColor = currentColors.secondary,
