@@ -35,7 +35,7 @@ fun KeywordView(
 	// The header count comes from the keyword tags, not from the chips below.
 	ExpandableSectionView(
 		title = stringResource(R.string.apartment_search_form_label_keywords),
-		expanded = collapsed,
+		expanded = !collapsed,
 		tags = model.tags.keywordTags,
 		onToggleCollapse = { collapsed = !collapsed },
 		modifier = modifier,
