@@ -11,9 +11,9 @@ import fi.lordazo.ui.compose.screens.apartments.search.form.search.type.SearchTy
 internal class ListingTypeRowPreview {
   @Composable
   operator fun invoke() {
-    val listingType = remember { mutableStateOf<ListingTypeUiModel?>(value = ListingTypeUiModel.Apartment) }
+    val listingType = remember { mutableStateOf<ListingTypeUiModel>(value = ListingTypeUiModel.Apartment) }
     ListingTypeRow(searchType = SearchTypeUiModel.Sell, selectedListingType =
-        ListingTypeUiModel.Apartment, onListingTypeChange = { listingType.value =
+        listingType.value, onListingTypeChange = { listingType.value =
         it })
   }
 }
