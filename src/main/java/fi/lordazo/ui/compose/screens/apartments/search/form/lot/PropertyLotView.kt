@@ -31,7 +31,7 @@ fun PropertyLotView(
     var collapsed by remember { mutableStateOf(true) }
     ExpandableSectionView(
         title = stringResource(id = R.string.search_form_lot_initial_title),
-        expanded = collapsed,
+        expanded = !collapsed,
         tags = model.tags.lotTags,
         onToggleCollapse = { collapsed = !collapsed },
         modifier = modifier,
