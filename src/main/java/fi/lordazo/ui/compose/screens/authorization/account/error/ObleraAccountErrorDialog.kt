@@ -128,7 +128,7 @@ fun ContentView(
 
                     append(message)
 
-                    if (expressionStartsAt > 0) {
+                    if (expressionStartsAt >= 0) {
                         addStyle(
                             SpanStyle(
                                 fontWeight = FontWeight.Bold,
