@@ -24,8 +24,8 @@ fun TextRadioButton(
     enabled: Boolean = true
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    // With no indication, a tap on the label or row calls onClick without a row-wide ripple.
-    val extraModifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = onClick)
+    // With no indication, a tap on the label or row calls onClick, when enabled, without a row-wide ripple.
+    val extraModifier = modifier.clickable(interactionSource = interactionSource, indication = null, enabled = enabled, onClick = onClick)
     Row(modifier = extraModifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         // The inner button has its own selectable with a ripple, so taps on the dot are handled
         // there.
