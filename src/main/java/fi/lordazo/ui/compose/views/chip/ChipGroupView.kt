@@ -44,6 +44,7 @@ fun ChipGroupView(
         // The spacer and the row appear and disappear together, so an empty set leaves no leftover
         // top gap.
         AnimatedVisibility(visible = chips.isNotEmpty()) {
+            Column {
             Spacer(modifier = Modifier.height(currentDimensions.smallSpacing))
             FlowRow(
                 modifier = Modifier.fillMaxWidth(),
@@ -56,6 +57,7 @@ fun ChipGroupView(
                 chips.forEach { chip ->
                     ChipView(chip, onRemoveChipClick)
                 }
+            }
             }
         }
     }
