@@ -124,7 +124,7 @@ public fun TextInput(
             shape = currentShapes.small,
             colors = TextFieldDefaults.outlinedTextFieldColors(
                 textColor = currentColors.primary,
-                cursorColor = Color.Transparent,
+                cursorColor = currentColors.primary,
                 errorCursorColor = currentColors.error,
                 focusedBorderColor = currentColors.primary,
                 unfocusedBorderColor = currentColors.background,
