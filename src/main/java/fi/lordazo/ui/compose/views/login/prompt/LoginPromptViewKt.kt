@@ -45,7 +45,7 @@ fun loginPromptView(
                 .applyThemeSize()
                 .padding(all = currentDimensions.defaultSpacing),
             verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.Start
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             val image = ImageValue(
                 drawableResId = drawableResId,
