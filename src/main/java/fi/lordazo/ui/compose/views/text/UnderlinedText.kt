@@ -39,7 +39,7 @@ fun UnderlinedTextButton(
 
     // With a null onClick no clickable modifier is added, so the button has no click handling.
     val clickable = if (onClick != null) {
-        clip.clickable { onClick() }
+        clip.clickable(enabled = enabled) { onClick() }
     } else {
         clip
     }
