@@ -79,7 +79,7 @@ class LordazoMapView : FrameLayout {
                                     marker.setIcon(createMarkerIcon(
                                         mapApartment
                                             .size!!,
-                                        googleMap.cameraPosition.zoom > 14.5F))
+                                        alwaysShowSizes || googleMap.cameraPosition.zoom > 14.5F))
                                     marker.f(1F)
                                     mapApartment
                                         .type = MapApartment.Type.APARTMENT_VIEWED
@@ -170,7 +170,7 @@ class LordazoMapView : FrameLayout {
                 val clusterMarkers = clusterManager!!.clusterMarkerCollection.markers
                 // A tapped cluster limits the search to its own items; otherwise all pins are
                 // checked against the visible region.
-                Observable.just(clusterToZoom?.items ?: clusterItems)
+                Observable.just((clusterToZoom?.items ?: clusterItems).toList())
                     .W(g.a.x.a.b())
                     .I(g.a.q.c.a.c())
                     .map { items ->
@@ -326,18 +326,18 @@ class LordazoMapView : FrameLayout {
     private fun refreshClusters() {
         googleMapSubject.subscribe { googleMap ->
             if (clusterItems.isNotEmpty()) {
-                Observable.just(clusterItems)
+                Observable.just(clusterItems.toList())
                     .W(g.a.x.a.b())
                     .I(g.a.q.c.a.c())
                     .map<LatLngBounds> {
-                        val firstItem = clusterItems.first()
+                        val firstItem = it.first()
                         var bounds: LatLngBounds =
                             LatLngBounds(
                                 firstItem.position,
                                 firstItem.position
                             )
                         // Including the first item again leaves the bounds unchanged.
-                        for (item in clusterItems) {
+                        for (item in it) {
                             bounds = bounds.including(item.position)
                         }
                         bounds
@@ -443,7 +443,7 @@ class LordazoMapView : FrameLayout {
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        algorithm.setSize(l + r, t + b)
+        algorithm.setSize(r - l, b - t)
     }
 
     fun setMapType(mapType: Int) {
