@@ -160,12 +160,15 @@ class DoubleSeekBar @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 // A move is ignored when it would bring the handles closer than handleSize.
-                if (leftHandleDragging && event.x < rightHandlePx - handleSize) {
-                    setLeftHandlePercentage(event.x * pixelsToValueMultiplier)
+                if (leftHandleDragging && event.x - handleRadius < rightHandlePx - handleSize) {
+                    setLeftHandlePercentage((event.x - handleRadius) * pixelsToValueMultiplier)
+                    setRightHandlePercentage(rightHandlePercentage)
                     leftHandleScaledValueChanged.onNext(leftHandleScaledValue.toInt())
                     leftHandleScaledValueListener?.invoke(leftHandleScaledValue.toInt())
-                } else if (rightHandleDragging && event.x > leftHandlePx + handleSize) {
-                    setRightHandlePercentage(event.x * pixelsToValueMultiplier)
+                    rightHandleScaledValueChanged.onNext(rightHandleScaledValue.toInt())
+                    rightHandleScaledValueListener?.invoke(rightHandleScaledValue.toInt())
+                } else if (rightHandleDragging && event.x - handleRadius > leftHandlePx + handleSize) {
+                    setRightHandlePercentage((event.x - handleRadius) * pixelsToValueMultiplier)
                     rightHandleScaledValueChanged.onNext(rightHandleScaledValue.toInt())
                     rightHandleScaledValueListener?.invoke(rightHandleScaledValue.toInt())
                 }
@@ -317,6 +320,7 @@ class DoubleSeekBar @JvmOverloads constructor(
                 val percentage = scaledToPercentage(converted, scaledMin, scaledMax)
                 // rightHandlePx is 0 before the first draw, so the pixel gap check waits for
                 // layout.
+                if (rightHandlePx != 0f) rightHandlePx = valueToPixels(rightHandlePercentage)
                 if (rightHandlePx != 0f && percentage / pixelsToValueMultiplier > rightHandlePx - handleSize) {
                     clampLeftHandle()
                 } else {
