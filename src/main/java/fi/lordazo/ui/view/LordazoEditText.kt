@@ -157,7 +157,7 @@ class LordazoEditText @JvmOverloads constructor(
                     true
                 }
                 EditorInfo.IME_ACTION_NEXT -> {
-                    focusSearch(FOCUS_DOWN).requestFocus()
+                    focusSearch(FOCUS_DOWN)?.requestFocus()
                     true
                 }
                 else -> false
@@ -191,6 +191,7 @@ class LordazoEditText @JvmOverloads constructor(
                 inputType = passwordType
                 toggleIcon = ContextCompat.getDrawable(context, R.drawable.ic_visibility_toggle)
             }
+            toggleIcon?.let { icon -> findViewById<ImageButton>(R.id.passwordVisibilityToggle).setImageDrawable(icon) }
             onInputTypeChanged?.invoke(inputType)
             refreshViews()
         }
