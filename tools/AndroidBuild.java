@@ -49,9 +49,11 @@ public class AndroidBuild {
         Set<String> libraryPackages = new TreeSet<>();
         List<Path> manifests = new ArrayList<>();
         Map<String, ByteArrayOutputStream> services = new TreeMap<>();
+        List<Path> unpacked = new ArrayList<>();
         int n = 0;
         for (Path aar : aars) {
             Path out = android.resolve("aar").resolve(String.format("%03d-%s", n++, aar.getFileName()));
+            unpacked.add(out);
             unpackAar(aar, classes, out, services);
             if (Files.isDirectory(out.resolve("res"))) resDirs.add(out.resolve("res"));
             Path manifest = out.resolve("AndroidManifest.xml");
@@ -72,7 +74,7 @@ public class AndroidBuild {
         Path ext = frameworkExtension();
         Path assets = android.resolve("assets");
         Files.createDirectories(assets);
-        for (Path aar : listDirs(android.resolve("aar")))
+        for (Path aar : unpacked)
             if (Files.isDirectory(aar.resolve("assets"))) copyTree(aar.resolve("assets"), assets);
         if (Files.isDirectory(base.resolve("src/main/assets"))) copyTree(base.resolve("src/main/assets"), assets);
 
@@ -422,6 +424,13 @@ public class AndroidBuild {
         Files.write(list, files);
         String cp = out + File.pathSeparator + target.resolve("classes") + File.pathSeparator + classpath();
         kotlinc(list, out, cp, "lordazo_test", List.of("-Xfriend-paths=" + target.resolve("classes")));
+        List<String> javaFiles = files.stream().filter(p -> p.endsWith(".java")).toList();
+        if (!javaFiles.isEmpty()) {
+            List<String> javac = new ArrayList<>(List.of("javac", "-nowarn", "-encoding", "UTF-8", "-proc:none", "-source", "17",
+                    "-target", "17", "-d", out.toString(), "-cp", cp));
+            javac.addAll(javaFiles);
+            run(javac);
+        }
     }
 
     static void kotlinc(Path sources, Path out, String cp, String module, List<String> extra) throws Exception {
