@@ -33,7 +33,7 @@ fun ConstructionYearView(
 
     ExpandableSectionView(
         title = stringResource(id = R.string.construction_year),
-        expanded = collapsed,
+        expanded = !collapsed,
         tags = model.tags.constructionYearTags,
         onToggleCollapse = { collapsed = !collapsed },
         modifier = modifier,
