@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.persistentSetOf
 @androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun ExpandableSectionViewPreview() {
-    // Starts false, which passes `expanded = false`: the content items show and the tag list is
+    // Starts false, which passes `expanded = true`: the content items show and the tag list is
     // hidden.
     val collapsed = remember { mutableStateOf(false) }
     val tags =
@@ -22,7 +22,7 @@ fun ExpandableSectionViewPreview() {
         )
     ExpandableSectionView(
         title = "Title",
-        expanded = collapsed.value,
+        expanded = !collapsed.value,
         tags = tags,
         onToggleCollapse = remember {
             // Remembered so that recompositions reuse one action bound to the same state.
