@@ -133,8 +133,9 @@ internal class ReportSuspiciousListingViewModel @Inject constructor(
 		updateAndSave {
 			copy(formState = formState.update())
 		}
-		// Recomputed after every form edit so the button always matches the current fields.
-		updateSubmitButtonState()
+		// Recomputed after every form edit so the button matches the current fields, except while
+		// a report is being sent.
+		if (value.sendButtonState != LoadingButtonState.LOADING) updateSubmitButtonState()
 	}
 
 	private fun MutableStateFlow<ReportSuspiciousListingViewState>.updateSubmitButtonState() {
