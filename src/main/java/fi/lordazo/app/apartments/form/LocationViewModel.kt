@@ -122,6 +122,8 @@ class LocationViewModel @Inject constructor(
                 }
 
                 is DataResult.Failure -> {
+                    validationJob?.cancel()
+                    updateViewState { copy(showInvalidInputError = false) }
                 }
             }
         }
