@@ -132,8 +132,7 @@ class ApartmentListViewModel @Inject constructor(
 
     override fun prepareLoginPrompt() {
         loginPromptManager.apply {
-            // Sets the display mode from the session count plus one.
-            appStorageManager.displayMode = appStorageManager.sessionCount + 1
+            appStorageManager.sessionCount = appStorageManager.sessionCount + 1
         }
     }
 
