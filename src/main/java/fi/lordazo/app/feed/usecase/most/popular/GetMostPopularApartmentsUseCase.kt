@@ -6,6 +6,7 @@ import fi.lordazo.domain.DataResult
 import fi.lordazo.domain.api.toErrorType
 import fi.lordazo.domain.result.ViewResult
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -26,10 +27,12 @@ class GetMostPopularApartmentsUseCase @Inject constructor(
             mutableState.value = ViewResult.Loading
         }
 
-        // Every Throwable from the fetch is turned into an Error state instead of propagating to
-        // the caller.
+        // Every Throwable from the fetch but cancellation is turned into an Error state instead of
+        // propagating to the caller.
         mutableState.value = try {
             DataResult.Success(apartmentsUseCase.getMostPopularApartmentsItem(reload))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             DataResult.Failure(e)
         }.let { result ->
@@ -50,6 +53,8 @@ class GetMostPopularApartmentsUseCase @Inject constructor(
                     item = (mutableState.value as ViewResult.Content<FeedApartmentCardsItem>).data,
                 ),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             DataResult.Failure(e)
         }.let { result ->
