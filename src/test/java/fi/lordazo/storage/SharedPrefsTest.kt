@@ -32,7 +32,7 @@ class SharedPrefsTest {
     @Test
     fun `app and auth values survive a new instance`() {
         AppSharedPrefs(context).apply {
-            sessionCount = 10
+            apartmentSearchCount = 10
             setDeviceId("token")
             setOnboardingDone(true)
             setRecentSearches(setOf(FeedCachedLayoutSection.RecentlySeenJobs))
@@ -40,7 +40,7 @@ class SharedPrefsTest {
         AuthSharedPrefs(context).setLoginState(LoginState.LoggedIn)
 
         val app = AppSharedPrefs(context)
-        assertEquals(10, app.sessionCount)
+        assertEquals(10, app.apartmentSearchCount)
         assertEquals("token", app.getDeviceId())
         assertTrue(app.isOnboardingDone())
         assertFalse(app.isNotificationsEnabled())

@@ -20,7 +20,7 @@ class AppSharedPrefs(context: Context) : AppStorageManager {
     private val sharedPrefs: SharedPreferences =
         context.getSharedPreferences(".app", Context.MODE_PRIVATE)
 
-    override var sessionCount: Int
+    override var apartmentSearchCount: Int
         get() = sharedPrefs.getInt("key_apartment_search_count", 0)
         set(value) {
             val editor = sharedPrefs.edit()
@@ -56,15 +56,15 @@ class AppSharedPrefs(context: Context) : AppStorageManager {
         editor.apply()
     }
 
-    override fun getPreviousSessionCount(): Int = sharedPrefs.getInt("key_jobs_search_count", 0)
+    override fun getJobSearchCount(): Int = sharedPrefs.getInt("key_jobs_search_count", 0)
 
-    override fun setPreviousSessionCount(sessionCount: Int) {
+    override fun setJobSearchCount(count: Int) {
         val editor = sharedPrefs.edit()
-        editor.putInt("key_jobs_search_count", sessionCount)
+        editor.putInt("key_jobs_search_count", count)
         editor.apply()
     }
 
-    override var displayMode: Int
+    override var apartmentDetailsCount: Int
         get() = sharedPrefs.getInt("key_apartment_details_count", 0)
         set(value) {
             val editor = sharedPrefs.edit()
@@ -87,9 +87,9 @@ class AppSharedPrefs(context: Context) : AppStorageManager {
             editor.apply()
         }
 
-    override fun getRetryCount(): Int = sharedPrefs.getInt("key_job_details_count", 0)
+    override fun getJobDetailsCount(): Int = sharedPrefs.getInt("key_job_details_count", 0)
 
-    override fun setRetryCount(count: Int) {
+    override fun setJobDetailsCount(count: Int) {
         val editor = sharedPrefs.edit()
         editor.putInt("key_job_details_count", count)
         editor.apply()

@@ -122,7 +122,7 @@ internal class ApartmentDetailsViewModel @Inject constructor(
 
     override fun prepareLoginPrompt() {
         with(loginPromptManager.appStorageManager) {
-            displayMode = displayMode + 1
+            apartmentDetailsCount = apartmentDetailsCount + 1
         }
     }
 
@@ -130,7 +130,7 @@ internal class ApartmentDetailsViewModel @Inject constructor(
         with(loginPromptManager) {
             val loginState = loginStateProvider.isLoggedIn()
             return fi.lordazo.app.login.prompt.LoginPromptManager.shouldShowPrompt(
-                appStorageManager.displayMode,
+                appStorageManager.apartmentDetailsCount,
                 loginState
             )
         }

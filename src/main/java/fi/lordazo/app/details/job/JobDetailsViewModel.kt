@@ -85,15 +85,15 @@ class JobDetailsViewModel @Inject constructor(
 
     /** Override from [LoginScreenViewModel]. */
     override fun prepareLoginPrompt() {
-        // Each prepared prompt raises the stored retry count, which shouldShowPrompt reads on the
+        // Each prepared prompt raises the stored job details count, which shouldShowPrompt reads on the
         // next check.
-        loginPromptManager.appStorageManager.setRetryCount(loginPromptManager.appStorageManager.getRetryCount() + 1)
+        loginPromptManager.appStorageManager.setJobDetailsCount(loginPromptManager.appStorageManager.getJobDetailsCount() + 1)
     }
 
     /** Override from [LoginScreenViewModel]. */
     override fun isLoginPromptNeeded(): Boolean {
         val userIsLoggedIn = loginPromptManager.loginStateProvider.isLoggedIn()
-        return LoginPromptManager.shouldShowPrompt(loginPromptManager.appStorageManager.getRetryCount(), userIsLoggedIn)
+        return LoginPromptManager.shouldShowPrompt(loginPromptManager.appStorageManager.getJobDetailsCount(), userIsLoggedIn)
     }
 
     // endregion

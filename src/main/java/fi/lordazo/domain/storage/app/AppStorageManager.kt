@@ -3,17 +3,17 @@ package fi.lordazo.domain.storage.app
 import fi.lordazo.domain.model.feed.FeedCachedLayoutSection
 
 /**
- * Persistent app-level settings. The counters feed the login prompt: sessionCount counts apartment
- * searches, displayMode apartment details, previousSessionCount job searches and retryCount job
+ * Persistent app-level settings. The counters feed the login prompt: apartmentSearchCount counts apartment
+ * searches, apartmentDetailsCount apartment details, jobSearchCount job searches and jobDetailsCount job
  * details. The getters return a default before anything is set.
  */
 interface AppStorageManager {
-    var sessionCount: Int
-    var displayMode: Int
-    fun getPreviousSessionCount(): Int
-    fun setPreviousSessionCount(sessionCount: Int)
-    fun getRetryCount(): Int
-    fun setRetryCount(count: Int)
+    var apartmentSearchCount: Int
+    var apartmentDetailsCount: Int
+    fun getJobSearchCount(): Int
+    fun setJobSearchCount(count: Int)
+    fun getJobDetailsCount(): Int
+    fun setJobDetailsCount(count: Int)
 
     /**
      * Whether onboarding has been shown.

@@ -132,14 +132,14 @@ class ApartmentListViewModel @Inject constructor(
 
     override fun prepareLoginPrompt() {
         loginPromptManager.apply {
-            appStorageManager.sessionCount = appStorageManager.sessionCount + 1
+            appStorageManager.apartmentSearchCount = appStorageManager.apartmentSearchCount + 1
         }
     }
 
     override fun isLoginPromptNeeded(): Boolean {
         val isLoggedIn = loginPromptManager.loginStateProvider.isLoggedIn()
-        val sessionCount = loginPromptManager.appStorageManager.sessionCount
-        return LoginPromptManager.shouldShowPrompt(sessionCount, isLoggedIn)
+        val apartmentSearchCount = loginPromptManager.appStorageManager.apartmentSearchCount
+        return LoginPromptManager.shouldShowPrompt(apartmentSearchCount, isLoggedIn)
     }
 
     /**

@@ -150,9 +150,9 @@ class JobSearchResultsViewModel @Inject constructor(
 
     override fun prepareLoginPrompt() {
         val storage = loginPromptManager.appStorageManager
-        // Each call adds one to the stored session count that isLoginPromptNeeded passes to
+        // Each call adds one to the stored job search count that isLoginPromptNeeded passes to
         // shouldShowPrompt.
-        storage.setPreviousSessionCount(storage.getPreviousSessionCount() + 1)
+        storage.setJobSearchCount(storage.getJobSearchCount() + 1)
     }
 
     override fun loadNextPage() {
@@ -190,7 +190,7 @@ class JobSearchResultsViewModel @Inject constructor(
     override fun isLoginPromptNeeded(): Boolean {
         val isLoggedIn = loginStateProvider.isLoggedIn()
         return LoginPromptManager.shouldShowPrompt(
-            loginPromptManager.appStorageManager.getPreviousSessionCount(),
+            loginPromptManager.appStorageManager.getJobSearchCount(),
             isLoggedIn,
         )
     }
