@@ -51,20 +51,20 @@ class SharedPrefsTest {
     @Test
     fun `each debug toggle reads back what it set`() {
         DebugSharedPrefs(context).apply {
-            setStrictMode(true)
+            setMockContactForm(true)
             setTracking(true)
             setBannerShown(true)
             setLoggingEnabled(false)
-            setFeatureFlagOverridden(true)
+            setDisplayEndpoints(true)
         }
 
         val debug = DebugSharedPrefs(context)
-        assertTrue(debug.isDevMenuEnabled())
+        assertTrue(debug.isMockContactForm())
         assertTrue(debug.isTracking())
         assertTrue(debug.isBannerShown())
         assertFalse(debug.isLoggingEnabled())
-        assertTrue(debug.isFeatureFlagOverridden())
-        assertFalse(debug.isAdsDisabled())
+        assertTrue(debug.isDisplayEndpoints())
+        assertFalse(debug.isDisplayMemoryLeaks())
     }
 
     @Test

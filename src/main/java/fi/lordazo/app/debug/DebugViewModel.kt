@@ -79,13 +79,13 @@ class DebugViewModel @Inject constructor(
      * value.
      */
     override fun onMockContactForm(isChecked: Boolean) {
-        loggerManager.setStrictMode(isChecked = isChecked)
+        loggerManager.setMockContactForm(isChecked = isChecked)
         val handler: (DebuggingState) -> DebuggingState = { it.copy(mockContactForm = isChecked) }
         updateDebuggingState(handler)
     }
 
     override fun onDisplayMemoryLeaks(isChecked: Boolean) {
-        loggerManager.setSlowNetworkSimulated(isChecked)
+        loggerManager.setDisplayMemoryLeaks(isChecked)
         val handler: (LoggingState) -> LoggingState = { it.copy(displayMemoryLeaks = isChecked) }
         updateLoggingState(handler)
     }
@@ -109,7 +109,7 @@ class DebugViewModel @Inject constructor(
     }
 
     override fun onDisplayEndpoints(isChecked: Boolean) {
-        loggerManager.setFeatureFlagOverridden(isEnabled = isChecked)
+        loggerManager.setDisplayEndpoints(isEnabled = isChecked)
         val handler: (LoggingState) -> LoggingState = { it.copy(displayEndpoints = isChecked) }
         updateLoggingState(handler)
     }
@@ -171,14 +171,14 @@ class DebugViewModel @Inject constructor(
             ),
             DebugViewState.ContentState.DebuggingState(
                 enableDebugPulseEvents = loggerManager.isTracking(),
-                mockContactForm = loggerManager.isDevMenuEnabled()
+                mockContactForm = loggerManager.isMockContactForm()
             ),
             DebugViewState.ContentState.LoggingState(
                 logPulseEvents = loggerManager.isMockEnabled(),
                 logEndpoints = loggerManager.isLoggingEnabled(),
                 displayPulseEvents = loggerManager.isBannerShown(),
-                displayEndpoints = loggerManager.isFeatureFlagOverridden(),
-                displayMemoryLeaks = loggerManager.isAdsDisabled()
+                displayEndpoints = loggerManager.isDisplayEndpoints(),
+                displayMemoryLeaks = loggerManager.isDisplayMemoryLeaks()
             )
         )
     }

@@ -18,11 +18,11 @@ class DebugSharedPrefs(context: Context) :
      * the old key.
      */
     companion object {
-        const val PREF_DEBUG_MENU_MOCK_SUBMISSIONS = "mock_contact_form"
-        const val PREF_DEBUG_MENU_ENABLED = "mock_pulse_events"
-        const val PREF_DEBUG_MENU_DISPLAY_SNACKBAR = "display_pulse_events"
+        const val PREF_DEBUG_MENU_MOCK_CONTACT_FORM = "mock_contact_form"
+        const val PREF_DEBUG_MENU_MOCK_PULSE_EVENTS = "mock_pulse_events"
+        const val PREF_DEBUG_MENU_DISPLAY_PULSE_EVENTS = "display_pulse_events"
         const val PREF_DEBUG_MENU_LOG_ENDPOINTS = "log_endpoints"
-        const val PREF_DEBUG_MENU_PROCESS_SUBMISSIONS = "debug_pulse_events"
+        const val PREF_DEBUG_MENU_DEBUG_PULSE_EVENTS = "debug_pulse_events"
         const val PREF_DEBUG_MENU_MEMORY_LEAKS = "display_memory_leaks"
         const val PREF_DEBUG_MENU_DISPLAY_ENDPOINTS = "display_endpoints"
     }
@@ -35,12 +35,12 @@ class DebugSharedPrefs(context: Context) :
     /**
      * Reads true until a value has been written under this key.
      */
-    override fun isMockEnabled(): Boolean = sharedPrefs.getBoolean(PREF_DEBUG_MENU_ENABLED, true)
+    override fun isMockEnabled(): Boolean = sharedPrefs.getBoolean(PREF_DEBUG_MENU_MOCK_PULSE_EVENTS, true)
 
     override fun setMockEnabled(enabled: Boolean) {
         // The core-ktx edit block applies asynchronously, so the write is not on disk when this
         // returns.
-        sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_ENABLED, enabled) }
+        sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_MOCK_PULSE_EVENTS, enabled) }
     }
 
     override fun isLoggingEnabled(): Boolean {
@@ -54,45 +54,45 @@ class DebugSharedPrefs(context: Context) :
 
     override fun isBannerShown(): Boolean {
         // Defaults to false when nothing has been stored.
-        return sharedPrefs.getBoolean(PREF_DEBUG_MENU_DISPLAY_SNACKBAR, false)
+        return sharedPrefs.getBoolean(PREF_DEBUG_MENU_DISPLAY_PULSE_EVENTS, false)
     }
 
     override fun setBannerShown(shown: Boolean) {
-        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_DISPLAY_SNACKBAR, shown) }
+        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_DISPLAY_PULSE_EVENTS, shown) }
     }
 
-    override fun setStrictMode(isChecked: Boolean) {
-        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_MOCK_SUBMISSIONS, isChecked) }
+    override fun setMockContactForm(isChecked: Boolean) {
+        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_MOCK_CONTACT_FORM, isChecked) }
     }
 
-    override fun setSlowNetworkSimulated(simulate: Boolean) {
-        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_MEMORY_LEAKS, simulate) }
+    override fun setDisplayMemoryLeaks(isEnabled: Boolean) {
+        return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_MEMORY_LEAKS, isEnabled) }
     }
 
-    override fun isFeatureFlagOverridden(): Boolean {
+    override fun isDisplayEndpoints(): Boolean {
         // Defaults to false when nothing has been stored.
         return sharedPrefs.getBoolean(PREF_DEBUG_MENU_DISPLAY_ENDPOINTS, false)
     }
 
-    override fun setFeatureFlagOverridden(isEnabled: Boolean) {
+    override fun setDisplayEndpoints(isEnabled: Boolean) {
         return sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_DISPLAY_ENDPOINTS, isEnabled) }
     }
 
-    override fun isAdsDisabled(): Boolean {
+    override fun isDisplayMemoryLeaks(): Boolean {
         return sharedPrefs.getBoolean(PREF_DEBUG_MENU_MEMORY_LEAKS, false)
     }
 
     /**
      * Defaults to false when nothing has been stored.
      */
-    override fun isTracking(): Boolean = sharedPrefs.getBoolean(PREF_DEBUG_MENU_PROCESS_SUBMISSIONS, false)
+    override fun isTracking(): Boolean = sharedPrefs.getBoolean(PREF_DEBUG_MENU_DEBUG_PULSE_EVENTS, false)
 
     override fun setTracking(isTracking: Boolean) {
-        sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_PROCESS_SUBMISSIONS, isTracking) }
+        sharedPrefs.edit { putBoolean(PREF_DEBUG_MENU_DEBUG_PULSE_EVENTS, isTracking) }
     }
 
     /**
      * Mock contact form: with it on, contact messages are not sent.
      */
-    override fun isDevMenuEnabled(): Boolean = sharedPrefs.getBoolean(PREF_DEBUG_MENU_MOCK_SUBMISSIONS, false)
+    override fun isMockContactForm(): Boolean = sharedPrefs.getBoolean(PREF_DEBUG_MENU_MOCK_CONTACT_FORM, false)
 }

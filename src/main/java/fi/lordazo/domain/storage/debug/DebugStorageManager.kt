@@ -1,20 +1,19 @@
 package fi.lordazo.domain.storage.debug
 
 /**
- * Dev menu toggles, each a getter and setter over one stored flag: isDevMenuEnabled is set by
- * setStrictMode and isAdsDisabled by setSlowNetworkSimulated.
+ * Dev menu toggles, each a getter and setter over one stored flag.
  */
 interface DebugStorageManager {
     fun isMockEnabled(): Boolean
     fun setMockEnabled(enabled: Boolean)
     fun isLoggingEnabled(): Boolean
     fun setLoggingEnabled(isEnabled: Boolean)
-    fun isFeatureFlagOverridden(): Boolean
-    fun setFeatureFlagOverridden(isEnabled: Boolean)
-    fun isDevMenuEnabled(): Boolean
-    fun isAdsDisabled(): Boolean
-    fun setSlowNetworkSimulated(simulate: Boolean)
-    fun setStrictMode(isChecked: Boolean)
+    fun isDisplayEndpoints(): Boolean
+    fun setDisplayEndpoints(isEnabled: Boolean)
+    fun isMockContactForm(): Boolean
+    fun isDisplayMemoryLeaks(): Boolean
+    fun setDisplayMemoryLeaks(isEnabled: Boolean)
+    fun setMockContactForm(isChecked: Boolean)
     fun isBannerShown(): Boolean
     fun setBannerShown(shown: Boolean)
     fun isTracking(): Boolean

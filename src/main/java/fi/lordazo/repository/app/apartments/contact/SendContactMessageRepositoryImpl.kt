@@ -25,9 +25,9 @@ class SendContactMessageRepositoryImpl(
         isCopyWanted: Boolean
     ) = withContext(dispatcher) {
         try {
-            // With the dev menu enabled nothing is sent, yet Success is still returned, so the
+            // With the mock contact form on nothing is sent, yet Success is still returned, so the
             // contact flow completes without reaching the seller.
-            if (!debugStorageManager.isDevMenuEnabled()) {
+            if (!debugStorageManager.isMockContactForm()) {
                 apiService.contactSeller(
                     ContactSellerRequestData(
                         itemId = contactId,
