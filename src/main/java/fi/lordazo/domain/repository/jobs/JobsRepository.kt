@@ -37,7 +37,7 @@ interface JobsRepository {
      * @param searchParams - Search params
      * @param sort - Sort options
      * @param saveSearch - TRUE to store the search among the previous searches
-     * @param hideDeadline - TRUE to leave out jobs whose application deadline has passed
+     * @param saveInBackend - TRUE to save the search on the backend
      */
     suspend fun searchJobs(
         page: Int,
@@ -45,7 +45,7 @@ interface JobsRepository {
         searchParams: JobSearchParams,
         sort: JobSort,
         saveSearch: Boolean,
-        hideDeadline: Boolean,
+        saveInBackend: Boolean,
     ): DataResult<JobListData>
 
     /**

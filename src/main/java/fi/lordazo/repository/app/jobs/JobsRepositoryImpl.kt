@@ -39,7 +39,7 @@ class JobsRepositoryImpl(
         searchParams: JobSearchParams,
         sort: JobSort,
         saveSearch: Boolean,
-        hideDeadline: Boolean
+        saveInBackend: Boolean
     ): DataResult<JobListData> {
         return try {
             // Saving runs before the request, so a search is stored even if the API call then
@@ -56,7 +56,7 @@ class JobsRepositoryImpl(
                 typeIds = searchParams.employmentTypes.map { it.toJobEmploymentTypeResponse().code },
                 keywords = searchParams.keywords.joinToString(","),
                 sortCriteria = sort.toJobSortApiData().code,
-                saveInBackend = hideDeadline
+                saveInBackend = saveInBackend
             )
 
             DataResult.Success(

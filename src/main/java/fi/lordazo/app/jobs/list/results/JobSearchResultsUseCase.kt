@@ -43,7 +43,7 @@ class JobSearchResultsUseCase @Inject constructor(private val repository: JobsRe
                 searchParams = params,
                 sort = sort,
                 saveSearch = saveInDatabase,
-                hideDeadline = saveInBackend
+                saveInBackend = saveInBackend
             )
         ) {
             is DataResult.Success -> {
