@@ -10,14 +10,14 @@ import fi.lordazo.ui.compose.views.job.JobCardItem
  */
 class JobItemClickListener {
     companion object {
-        fun getInstance(
+        fun cardClickListener(
             viewHolder: JobItemViewHolder,
             cardItem: JobCardItem,
         ): View.OnClickListener {
             return View.OnClickListener { viewHolder.actionListener.onJobCardClick(cardItem) }
         }
 
-        fun getInstance2(
+        fun favoriteClickListener(
             viewHolder: JobItemViewHolder,
             cardItem: JobCardItem,
         ): View.OnClickListener {

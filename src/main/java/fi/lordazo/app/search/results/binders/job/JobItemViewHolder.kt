@@ -60,10 +60,10 @@ class JobItemViewHolder(
             dateTextView.text = item.date
 
             // Card click
-            binding.rootCard.setOnClickListener(JobItemClickListener.getInstance(this@JobItemViewHolder, item))
+            binding.rootCard.setOnClickListener(JobItemClickListener.cardClickListener(this@JobItemViewHolder, item))
 
             // Favorite click
-            favoriteButton.setOnClickListener(JobItemClickListener.getInstance2(this@JobItemViewHolder, item))
+            favoriteButton.setOnClickListener(JobItemClickListener.favoriteClickListener(this@JobItemViewHolder, item))
         }
     }
 
