@@ -14,6 +14,4 @@ fun Context.getDimensionPixelSize(id: Int) = resources.getDimensionPixelSize(id)
 /**
  * Top-level form of getDimensionPixelSize, taking the context last.
  */
-fun getDimensionPixelSize2(@DimenRes id: Int, context: Context): Int = context.resources.getDimensionPixelSize(id)
-
 fun dimenPx(@DimenRes id: Int, context: Context): Int = context.resources.getDimensionPixelSize(id)

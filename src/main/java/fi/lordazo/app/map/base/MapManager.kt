@@ -11,7 +11,7 @@ import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.algo.NonHierarchicalViewBasedAlgorithm
 import com.google.maps.android.ktx.awaitMap
 import com.google.maps.android.ktx.awaitMapLoad
-import eu.zalnemex.androidutils.extensions.getDimensionPixelSize2
+import eu.zalnemex.androidutils.extensions.dimenPx
 import fi.lordazo.R
 import fi.lordazo.analytics.crash.CrashLoggerImpl
 import fi.lordazo.base.extensions.cameraPadding
@@ -32,8 +32,8 @@ import fi.lordazo.domain.model.map.ViewportCoordinates
  * !!, so it must only be called after initMap has run.
  */
 class MapManager(private val fragment: SupportMapFragment) {
-    private val selectedPadding = getDimensionPixelSize2(R.dimen.map_selected_padding, fragment.requireContext())
-    private val defaultPadding = getDimensionPixelSize2(R.dimen.map_default_padding, fragment.requireContext())
+    private val selectedPadding = dimenPx(R.dimen.map_selected_padding, fragment.requireContext())
+    private val defaultPadding = dimenPx(R.dimen.map_default_padding, fragment.requireContext())
 
     var googleMap: GoogleMap? = null
     var clusterManager: ClusterManager<ApartmentClusterItem>? = null

@@ -2,7 +2,7 @@ package fi.lordazo.app.map.base
 
 import android.content.res.Configuration
 import androidx.recyclerview.widget.LinearLayoutManager
-import eu.zalnemex.androidutils.extensions.getDimensionPixelSize2
+import eu.zalnemex.androidutils.extensions.dimenPx
 import fi.lordazo.R
 import fi.lordazo.base.ui.recycler.view.decoration.FirstLastItemDecoration
 
@@ -23,7 +23,7 @@ class MapViewManagerFactory(
             }
             else -> {
                 // The spacing is the default margin dimension in pixels for this activity.
-                return FirstLastItemDecoration(getDimensionPixelSize2(R.dimen.map_margin, viewManager.activity))
+                return FirstLastItemDecoration(dimenPx(R.dimen.map_margin, viewManager.activity))
             }
         }
     }

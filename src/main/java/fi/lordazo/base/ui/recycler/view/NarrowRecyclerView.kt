@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import eu.zalnemex.androidutils.extensions.getDimensionPixelSize2
+import eu.zalnemex.androidutils.extensions.dimenPx
 import fi.lordazo.R
 import fi.lordazo.base.ui.recycler.view.decoration.HorizontalSpacingItemDecoration
 
@@ -16,7 +16,7 @@ class NarrowRecyclerView @JvmOverloads constructor(
     init {
         // Width of the whole display, not of this view.
         val screenWidth = getScreenWidth()
-        val maxWidth = getDimensionPixelSize2(R.dimen.narrow_layout_max_width, context)
+        val maxWidth = dimenPx(R.dimen.narrow_layout_max_width, context)
 
         if (screenWidth > maxWidth) {
             // Centres the content, e.g. screen 1080 px and max 720 px give 180 px on each side.

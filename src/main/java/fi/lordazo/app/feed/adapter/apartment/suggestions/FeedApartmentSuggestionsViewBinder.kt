@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.drakeet.multitype.ItemViewBinder
 
-import eu.zalnemex.androidutils.extensions.getDimensionPixelSize2
+import eu.zalnemex.androidutils.extensions.dimenPx
 import eu.zalnemex.androidutils.extensions.hide
 import eu.zalnemex.androidutils.extensions.show
 
@@ -94,7 +94,7 @@ internal class FeedApartmentSuggestionsViewBinder(
             }
 
             with(binding) {
-                val spacing = getDimensionPixelSize2(R.dimen.spacing_l, root.context)
+                val spacing = dimenPx(R.dimen.spacing_l, root.context)
 
                 with(apartmentsList) {
                     setRecycledViewPool(viewPool)

@@ -5,14 +5,14 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import eu.zalnemex.androidutils.extensions.getDimensionPixelSize2
+import eu.zalnemex.androidutils.extensions.dimenPx
 import fi.lordazo.R
 import fi.lordazo.base.extensions.setHorizontalBounds
 import fi.lordazo.base.ui.recycler.view.span.GridSpanSizeLookup
 
 class FeedSpacingItemDecoration(context: Context): RecyclerView.ItemDecoration() {
 
-    private val horizontalSpacing = getDimensionPixelSize2(R.dimen.card_layout_spacing, context)
+    private val horizontalSpacing = dimenPx(R.dimen.card_layout_spacing, context)
     /**
      * Adjacent items each take half, so the gap between them adds up to one full spacing.
      */
@@ -21,7 +21,7 @@ class FeedSpacingItemDecoration(context: Context): RecyclerView.ItemDecoration()
     /**
      * Applied to both top and bottom, so neighbouring rows are one medium_spacing apart.
      */
-    private val verticalSpacing = getDimensionPixelSize2(R.dimen.medium_spacing, context) / 2
+    private val verticalSpacing = dimenPx(R.dimen.medium_spacing, context) / 2
 
     override fun getItemOffsets(
         outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State

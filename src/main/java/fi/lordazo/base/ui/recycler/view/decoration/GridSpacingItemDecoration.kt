@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import eu.zalnemex.androidutils.extensions.getDimensionPixelSize2
+import eu.zalnemex.androidutils.extensions.dimenPx
 import fi.lordazo.R
 import fi.lordazo.base.extensions.setHorizontalBounds
 import fi.lordazo.base.ui.recycler.view.span.SpanSizeProvider
@@ -79,8 +79,8 @@ class GridSpacingItemDecoration(
             context: Context,
             spanSizeProvider: SpanSizeProvider?
         ) = GridSpacingItemDecoration(
-            horizontalSpacing = getDimensionPixelSize2(R.dimen.default_spacing, context),
-            verticalSpacing = getDimensionPixelSize2(R.dimen.medium_spacing, context),
+            horizontalSpacing = dimenPx(R.dimen.default_spacing, context),
+            verticalSpacing = dimenPx(R.dimen.medium_spacing, context),
             spanSizeProvider = spanSizeProvider
         )
     }
