@@ -8,8 +8,8 @@ class OnMaxAreaTextChange(
 
     override fun invoke(maxArea: String) {
         viewModel.apply {
-            val searchPointState = searchParamsState
-            val minArea = searchPointState.currentParams().minSize.toStringOrEmpty()
+            val paramsState = searchParamsState
+            val minArea = paramsState.currentParams().minSize.toStringOrEmpty()
             // The area range is checked against the stored minSize, turned back into text. Both
             // ends are compared as strings.
             validatedFormFieldsStateUseCase.validateArea(
@@ -20,7 +20,7 @@ class OnMaxAreaTextChange(
                 savedStateHandle = savedStateHandle
             )
             // maxSize is written whatever the validation returns.
-            searchPointState.update(searchPointState.currentParams().copy(
+            paramsState.update(paramsState.currentParams().copy(
                     maxSize = maxArea.parseIntOrNegative()
                 )
             )

@@ -8,8 +8,8 @@ class OnMaxLotAreaTextChange(
 
     override fun invoke(maxLotArea: String) {
         viewModel.apply {
-            val searchPointState = searchParamsState
-            val minLotArea = searchPointState.currentParams().minLotSize.toStringOrEmpty()
+            val paramsState = searchParamsState
+            val minLotArea = paramsState.currentParams().minLotSize.toStringOrEmpty()
             // The lot range is checked against the stored minLotSize, turned back into text.
             validatedFormFieldsStateUseCase.validateLotArea(
                 viewStateFlow = viewStateFlow,
@@ -19,7 +19,7 @@ class OnMaxLotAreaTextChange(
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is stored whatever the validation returns.
-            searchPointState.setMaxLotArea(maxLotArea.parseIntOrNegative())
+            paramsState.setMaxLotArea(maxLotArea.parseIntOrNegative())
         }
     }
 }

@@ -8,8 +8,8 @@ class OnMaxPriceTextChange(
 
     override fun invoke(maxPrice: String) {
         viewModel.apply {
-            val searchPointState = searchParamsState
-            val minPrice = searchPointState.currentParams().minPrice.toStringOrEmpty()
+            val paramsState = searchParamsState
+            val minPrice = paramsState.currentParams().minPrice.toStringOrEmpty()
             // Validation sees the new maximum text next to the stored minimum as a string.
             validatedFormFieldsStateUseCase.validatePrice(
                 viewStateFlow = viewStateFlow,
@@ -19,7 +19,7 @@ class OnMaxPriceTextChange(
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is stored whatever the validation returns.
-            searchPointState.setMaxPrice(maxPrice.parseIntOrNegative())
+            paramsState.setMaxPrice(maxPrice.parseIntOrNegative())
         }
     }
 }

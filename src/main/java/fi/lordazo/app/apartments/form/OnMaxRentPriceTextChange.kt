@@ -8,8 +8,8 @@ class OnMaxRentPriceTextChange(
 
     override fun invoke(maxRent: String) {
         viewModel.apply {
-            val searchPointState = searchParamsState
-            val minRent = searchPointState.currentParams().minRent.toStringOrEmpty()
+            val paramsState = searchParamsState
+            val minRent = paramsState.currentParams().minRent.toStringOrEmpty()
             // Validation sees the new maximum text next to the stored minimum rent as a string.
             validatedFormFieldsStateUseCase.validateRentPrice(
                 viewStateFlow = viewStateFlow,
@@ -19,7 +19,7 @@ class OnMaxRentPriceTextChange(
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is stored whatever the validation returns.
-            searchPointState.setMaxRent(maxRent.parseIntOrNegative())
+            paramsState.setMaxRent(maxRent.parseIntOrNegative())
         }
     }
 }

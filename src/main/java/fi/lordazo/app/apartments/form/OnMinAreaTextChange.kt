@@ -8,8 +8,8 @@ class OnMinAreaTextChange(
 
     override fun invoke(minArea: String) {
         viewModel.apply {
-            val searchPointState = searchParamsState
-            val maxArea = searchPointState.currentParams().maxSize.toStringOrEmpty()
+            val paramsState = searchParamsState
+            val maxArea = paramsState.currentParams().maxSize.toStringOrEmpty()
             // The area range is checked against the stored maxSize, turned back into text.
             validatedFormFieldsStateUseCase.validateArea(
                 viewStateFlow = viewStateFlow,
@@ -19,7 +19,7 @@ class OnMinAreaTextChange(
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is stored whatever the validation returns.
-            searchPointState.setMinArea(minArea.parseIntOrNegative())
+            paramsState.setMinArea(minArea.parseIntOrNegative())
         }
     }
 }

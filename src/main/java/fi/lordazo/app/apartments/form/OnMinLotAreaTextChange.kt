@@ -8,8 +8,8 @@ class OnMinLotAreaTextChange(
 
     override fun invoke(minLotArea: String) {
         viewModel.apply {
-            val searchPointState = searchParamsState
-            val maxLotArea = searchPointState.currentParams().maxLotSize.toStringOrEmpty()
+            val paramsState = searchParamsState
+            val maxLotArea = paramsState.currentParams().maxLotSize.toStringOrEmpty()
             // The lot range is checked against the stored maxLotSize, turned back into text.
             validatedFormFieldsStateUseCase.validateLotArea(
                 viewStateFlow = viewStateFlow,
@@ -19,7 +19,7 @@ class OnMinLotAreaTextChange(
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is stored whatever the validation returns.
-            searchPointState.setMinLotArea(minLotArea.parseIntOrNegative())
+            paramsState.setMinLotArea(minLotArea.parseIntOrNegative())
         }
     }
 }

@@ -8,8 +8,8 @@ class OnMinPriceTextChange(
 
     override fun invoke(minPrice: String) {
         viewModel.apply {
-            val searchPointState = searchParamsState
-            val maxPrice = searchPointState.currentParams().maxPrice.toStringOrEmpty()
+            val paramsState = searchParamsState
+            val maxPrice = paramsState.currentParams().maxPrice.toStringOrEmpty()
             // Both ends go to validation as text. The stored maximum is turned back into a string
             // for the comparison.
             validatedFormFieldsStateUseCase.validatePrice(
@@ -20,7 +20,7 @@ class OnMinPriceTextChange(
                 savedStateHandle = savedStateHandle
             )
             // The parsed value is written whatever the validation returns.
-            searchPointState.update(searchPointState.currentParams().copy(
+            paramsState.update(paramsState.currentParams().copy(
                     minPrice = minPrice.parseIntOrNegative()
                 )
             )

@@ -8,8 +8,8 @@ class OnMinRentPriceTextChange(
 
     override fun invoke(minRent: String) {
         viewModel.apply {
-            val searchPointState = searchParamsState
-            val maxRent = searchPointState.currentParams().maxRent.toStringOrEmpty()
+            val paramsState = searchParamsState
+            val maxRent = paramsState.currentParams().maxRent.toStringOrEmpty()
             // Both ends go to validation as text. The stored maximum rent is turned back into a
             // string.
             validatedFormFieldsStateUseCase.validateRentPrice(
@@ -20,7 +20,7 @@ class OnMinRentPriceTextChange(
                 savedStateHandle = savedStateHandle
             )
             // The parsed minimum is written whatever the validation returns.
-            searchPointState.update(searchPointState.currentParams().copy(
+            paramsState.update(paramsState.currentParams().copy(
                     minRent = minRent.parseIntOrNegative()
                 )
             )

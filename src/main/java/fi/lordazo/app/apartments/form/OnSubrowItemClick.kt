@@ -15,11 +15,11 @@ class OnSubrowItemClick(
     override fun invoke(value: InclusiveTextLocationUiModel) {
         viewModel.apply {
             val locationToAdd = value.toTextInclusiveLocation()
-            val searchPointState = searchParamsState
+            val paramsState = searchParamsState
             // A location that is already present is ignored: the params are not touched and the
             // input text is kept.
-            if (!searchPointState.currentParams().inclusiveLocations.locations.contains(locationToAdd)) {
-                searchPointState.setInclusiveLocations(searchPointState.currentParams().inclusiveLocations.locations + locationToAdd)
+            if (!paramsState.currentParams().inclusiveLocations.locations.contains(locationToAdd)) {
+                paramsState.setInclusiveLocations(paramsState.currentParams().inclusiveLocations.locations + locationToAdd)
                 // Clear the input and persist the view state only when it actually changes
                 val newViewState = mutableViewState.value.copy(locationInputValue = LocationInputValue.Text(""))
                 if (mutableViewState.value != newViewState) {
