@@ -24,7 +24,7 @@ class FavoritesViewModel @Inject constructor(
     private val loginStateProvider: LoginStateProvider,
     private val globalCoroutineScope: GlobalCoroutineScope,
     private val favoriteItemActionHandler: FavoriteItemActionHandler,
-) : ViewModel(), FavoritesDataProvider2, ApartmentFavoriteClickListener, JobFavoriteClickListener {
+) : ViewModel(), FavoritesStateProvider, ApartmentFavoriteClickListener, JobFavoriteClickListener {
 
     /**
      * Must be assigned before either toggle is called; reading it earlier throws

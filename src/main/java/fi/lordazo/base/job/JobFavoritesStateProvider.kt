@@ -3,6 +3,6 @@ package fi.lordazo.base.job
 /**
  * Declares no members, so implementing it adds only a type.
  */
-interface JobFavoritesDataProvider2 {
+interface JobFavoritesStateProvider {
 
 }

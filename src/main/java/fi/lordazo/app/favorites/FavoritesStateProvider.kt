@@ -1,15 +1,15 @@
 package fi.lordazo.app.favorites
 
-import fi.lordazo.base.apartment.ApartmentFavoritesDataProvider2
-import fi.lordazo.base.job.JobFavoritesDataProvider2
+import fi.lordazo.base.apartment.ApartmentFavoritesStateProvider
+import fi.lordazo.base.job.JobFavoritesStateProvider
 import fi.lordazo.domain.model.favorites.AddingFavoriteSource
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Joins ApartmentFavoritesDataProvider2 and JobFavoritesDataProvider2 so one implementation serves
+ * Joins ApartmentFavoritesStateProvider and JobFavoritesStateProvider so one implementation serves
  * both: the favourite ids of each kind, and their toggles.
  */
-interface FavoritesDataProvider2 : ApartmentFavoritesDataProvider2, JobFavoritesDataProvider2 {
+interface FavoritesStateProvider : ApartmentFavoritesStateProvider, JobFavoritesStateProvider {
     var togglingFavoriteSource: AddingFavoriteSource
     val mappedFavoritesFlow: StateFlow<Set<Any>>
     val favoritesStateFlow: StateFlow<Set<Any>>

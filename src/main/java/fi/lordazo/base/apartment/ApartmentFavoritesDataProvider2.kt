@@ -1,3 +1,0 @@
-package fi.lordazo.base.apartment
-
-interface ApartmentFavoritesDataProvider2

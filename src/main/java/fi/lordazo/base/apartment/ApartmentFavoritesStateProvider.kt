@@ -1,0 +1,3 @@
+package fi.lordazo.base.apartment
+
+interface ApartmentFavoritesStateProvider
