@@ -14,26 +14,23 @@ class SelectedFeaturesProvider @Inject constructor(
         searchType: SearchType,
         listingType: ListingType,
     ): LinkedHashSet<Feature> {
-        val strategy: List<Feature>
-        val alternativeList2: ApartmentFeaturesProvider
-        alternativeList2 = this.featuresProvider
+        val allowedFeatures: List<Feature>
         // Sell takes precedence, so listingType only matters for other search types.
-        strategy = if (searchType == SearchType.Sell) {
-            alternativeList2.buildingFeatures
+        allowedFeatures = if (searchType == SearchType.Sell) {
+            featuresProvider.buildingFeatures
         } else if (listingType == ListingType.Apartment) {
-            alternativeList2.furnishingFeatures
+            featuresProvider.furnishingFeatures
         } else {
-            alternativeList2.locationFeatures
+            featuresProvider.locationFeatures
         }
-        val sourceCollection = features
         // The result keeps the iteration order of the input set, not the order of the provider
         // list. Features outside the chosen list are dropped, and empty input gives an empty set.
-        val produced = LinkedHashSet<Feature>()
-        for (element in sourceCollection) {
-            if (strategy.contains(element)) {
-                produced.add(element)
+        val selected = LinkedHashSet<Feature>()
+        for (element in features) {
+            if (allowedFeatures.contains(element)) {
+                selected.add(element)
             }
         }
-        return produced
+        return selected
     }
 }
