@@ -1,7 +1,6 @@
 package app.survey;
 
 import fi.lordazo.app.survey.SurveyListener;
-import fi.lordazo.app.survey.SurveyViewKt;
 import fi.lordazo.domain.model.survey.SurveyRate;
 
 import kotlin.Unit;
@@ -16,68 +15,54 @@ public final class SurveyRateAction implements Function0<Unit> {
     // 0 is the submit action, 1 to 5 select a rating from WORST to BEST.
     public final int type;
 
-    public SurveyRateAction(SurveyListener surveyListener, int i) {
-        this.type = i;
+    public SurveyRateAction(SurveyListener surveyListener, int type) {
+        this.type = type;
         this.listener = surveyListener;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        int i = this.type;
-        SurveyListener surveyListener = this.listener;
         // Values 1 to 4 map to fixed ratings. Any other value, including negatives and numbers
         // above 5, also selects BEST.
-        switch (i) {
+        switch (type) {
             case 0:
-                float height = SurveyViewKt.ratingBoxHeight;
-                Unit unit = Unit.INSTANCE;
                 // With a null listener every action returns without doing anything and does not
                 // throw.
-                if (surveyListener == null) {
-                    return unit;
+                if (listener == null) {
+                    return Unit.INSTANCE;
                 }
-                surveyListener.onSubmitClicked();
-                return unit;
+                listener.onSubmitClicked();
+                return Unit.INSTANCE;
             case 1:
-                float height2 = SurveyViewKt.ratingBoxHeight;
-                Unit unit2 = Unit.INSTANCE;
-                if (surveyListener == null) {
-                    return unit2;
+                if (listener == null) {
+                    return Unit.INSTANCE;
                 }
-                surveyListener.onRatingSelected(SurveyRate.WORST);
-                return unit2;
+                listener.onRatingSelected(SurveyRate.WORST);
+                return Unit.INSTANCE;
             case 2:
-                float height3 = SurveyViewKt.ratingBoxHeight;
-                Unit unit3 = Unit.INSTANCE;
-                if (surveyListener == null) {
-                    return unit3;
+                if (listener == null) {
+                    return Unit.INSTANCE;
                 }
-                surveyListener.onRatingSelected(SurveyRate.BAD);
-                return unit3;
+                listener.onRatingSelected(SurveyRate.BAD);
+                return Unit.INSTANCE;
             case 3:
-                float height4 = SurveyViewKt.ratingBoxHeight;
-                Unit unit4 = Unit.INSTANCE;
-                if (surveyListener == null) {
-                    return unit4;
+                if (listener == null) {
+                    return Unit.INSTANCE;
                 }
-                surveyListener.onRatingSelected(SurveyRate.NEUTRAL);
-                return unit4;
+                listener.onRatingSelected(SurveyRate.NEUTRAL);
+                return Unit.INSTANCE;
             case 4:
-                float height5 = SurveyViewKt.ratingBoxHeight;
-                Unit unit5 = Unit.INSTANCE;
-                if (surveyListener == null) {
-                    return unit5;
+                if (listener == null) {
+                    return Unit.INSTANCE;
                 }
-                surveyListener.onRatingSelected(SurveyRate.GOOD);
-                return unit5;
+                listener.onRatingSelected(SurveyRate.GOOD);
+                return Unit.INSTANCE;
             default:
-                float height6 = SurveyViewKt.ratingBoxHeight;
-                Unit unit6 = Unit.INSTANCE;
-                if (surveyListener == null) {
-                    return unit6;
+                if (listener == null) {
+                    return Unit.INSTANCE;
                 }
-                surveyListener.onRatingSelected(SurveyRate.BEST);
-                return unit6;
+                listener.onRatingSelected(SurveyRate.BEST);
+                return Unit.INSTANCE;
         }
     }
 }
