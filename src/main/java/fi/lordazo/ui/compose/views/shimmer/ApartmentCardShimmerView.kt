@@ -16,6 +16,6 @@ fun ApartmentCardShimmerView(
         modifier = modifier.wrapContentHeight(),
         shape = currentShapes.medium
     ) {
-        ApartmentCardShimmerViewComposableSingletons.`lambda-1`(this)
+        ApartmentCardShimmerViewComposableSingletons.placeholderContent(this)
     }
 }

@@ -24,7 +24,7 @@ public object ApartmentCardShimmerViewComposableSingletons {
    * Placeholder body of the apartment card. Each Box stands for the view named by its ref and is
    * drawn as a placeholder block over the shimmer brush.
    */
-  public val `lambda-1`: @Composable ColumnScope.() -> Unit =
+  public val placeholderContent: @Composable ColumnScope.() -> Unit =
       @Composable
       @Suppress("ktlint")
       fun ColumnScope.() {

@@ -14,6 +14,6 @@ fun JobCardShimmerView(
         modifier = modifier,
         shape = currentShapes.medium
     ) {
-        JobCardShimmerViewComposableSingletons.`lambda-1`(this)
+        JobCardShimmerViewComposableSingletons.placeholderContent(this)
     }
 }

@@ -17,7 +17,7 @@ import fi.lordazo.ui.compose.theme.currentColors
 
 /** Card content of the job card shimmer placeholder. */
 public object JobCardShimmerViewComposableSingletons {
-  public val `lambda-1`: @Composable ColumnScope.() -> Unit =
+  public val placeholderContent: @Composable ColumnScope.() -> Unit =
       @Composable
       @Suppress("ktlint")
       fun ColumnScope.() {

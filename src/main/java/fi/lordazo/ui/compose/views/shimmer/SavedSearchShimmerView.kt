@@ -17,6 +17,6 @@ fun SavedSearchShimmerView(
         modifier = modifier.size(width = 300.dp, height = 125.dp),
         shape = currentShapes.medium
     ) {
-        SavedSearchShimmerViewComposableSingletons.`lambda-1`(this)
+        SavedSearchShimmerViewComposableSingletons.placeholderContent(this)
     }
 }
