@@ -111,19 +111,19 @@ class TagView : ViewGroup {
     var multiLine = false
 
     private fun setTagBackgroundColorFromAttributes(a: TypedArray) {
-        a.getColorOrNull(0)?.let {
+        a.getColorOrNull(R.styleable.TagView_tagBackgroundColor)?.let {
             tagBackgroundColor = it
         }
     }
 
     private fun setTagTextColorFromAttributes(a: TypedArray) {
-        a.getColorOrNull(2)?.let {
+        a.getColorOrNull(R.styleable.TagView_tagTextColor)?.let {
             tagTextColor = it
         }
     }
 
     private fun setTagMultilineFromAttributes(a: TypedArray) {
-        multiLine = a.getBoolean(1, false)
+        multiLine = a.getBoolean(R.styleable.TagView_tagMultiLine, false)
     }
 
     @Suppress("DuplicatedCode", "NestedBlockDepth", "LoopWithTooManyJumpStatements")

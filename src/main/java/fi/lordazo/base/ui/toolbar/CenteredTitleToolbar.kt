@@ -38,8 +38,8 @@ constructor(
             // The finally block recycles the TypedArray even if a read throws.
             try {
                 // A missing attribute gives null here, which leaves the title and icon empty.
-                titleText.text = typedArray.getString(1)
-                navigationIcon = typedArray.getDrawable(0)
+                titleText.text = typedArray.getString(fi.lordazo.R.styleable.CenteredTitleToolbar_title_text)
+                navigationIcon = typedArray.getDrawable(fi.lordazo.R.styleable.CenteredTitleToolbar_back_icon)
             } finally {
                 typedArray.recycle()
             }
