@@ -34,7 +34,7 @@ class FavoritesListViewModel @Inject constructor(
 
     private val favorites: LiveData<*> = favoritesState.mappedFavorites.asLiveData()
 
-    private val secondaryLiveData: LiveData<*> = favoritesState.favoriteIdsFlow.asLiveData()
+    private val favoriteIdsLiveData: LiveData<*> = favoritesState.favoriteIdsFlow.asLiveData()
 
     /**
      * Rendezvous channel: send suspends until a collector receives, so each action is delivered
@@ -104,6 +104,6 @@ class FavoritesListViewModel @Inject constructor(
     fun onJobItemFavoriteClick(item: JobCardItem) = sendViewAction(FavoritesViewAction.ShowRemoveJobDialog(item.id))
 
     override fun getFavorites(): LiveData<*> = this.favorites
-    override fun getFavorites2(): LiveData<*> = this.secondaryLiveData
+    override fun getFavorites2(): LiveData<*> = this.favoriteIdsLiveData
     override val isTablet get() = isTabletProvider.isTablet
 }
