@@ -23,8 +23,8 @@ class SnackbarWithHostStatePlacement(
     private val context: Context = context
 
     override fun show(messageData: MessageData): DismissibleMessage {
-        val x = SnackbarInHostState()
-        x.displaySnackbar(context, hostState, scope, messageData)
-        return x
+        val snackbar = SnackbarInHostState()
+        snackbar.displaySnackbar(context, hostState, scope, messageData)
+        return snackbar
     }
 }

@@ -9,9 +9,9 @@ private class DismissSnackbarAction(
     override fun invoke() {
         // The optional action runs first; with no snackbar showing, nothing is dismissed.
         onAction?.invoke()
-        val s = hostState.currentSnackbarData
-        if (s != null) {
-            s.dismiss()
+        val snackbarData = hostState.currentSnackbarData
+        if (snackbarData != null) {
+            snackbarData.dismiss()
         }
     }
 }
