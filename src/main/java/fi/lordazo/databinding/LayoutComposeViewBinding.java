@@ -28,9 +28,9 @@ public final class LayoutComposeViewBinding implements ViewBinding {
         throw new NullPointerException("rootView");
     }
 
-    public LayoutComposeViewBinding(ComposeView composeView, ComposeView composeView2) {
-        this.composeRoot = composeView;
-        this.composeView = composeView2;
+    public LayoutComposeViewBinding(ComposeView composeRoot, ComposeView composeView) {
+        this.composeRoot = composeRoot;
+        this.composeView = composeView;
     }
 
     @Override
