@@ -18,8 +18,8 @@ class MapViewManagerFactory(
         when (branch) {
             0 -> {
                 val context = viewManager.activity
-                val i = if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 1 else 0
-                return LinearLayoutManager(context, i, false)
+                val orientation = if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL
+                return LinearLayoutManager(context, orientation, false)
             }
             else -> {
                 // The spacing is the default margin dimension in pixels for this activity.
