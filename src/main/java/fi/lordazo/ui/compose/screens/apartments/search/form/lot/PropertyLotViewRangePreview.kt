@@ -6,7 +6,7 @@ import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormC
 
 @Preview
 @Composable
-fun PropertyLotViewPreview1() {
+fun PropertyLotViewRangePreview() {
     // Ordered range, 100 to 200, with default error data. The section is collapsed at first, so
     // only the header shows until it is expanded.
     PropertyLotView(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import fi.lordazo.ui.compose.views.image.ImageValue
 
 @Composable
-private fun MinMaxViewPreviewContent2() {
+private fun MinMaxViewLabelsPreviewContent() {
     val image = ImageValue(R.drawable.ic_theme_scooter_m, "", null)
     // Passing both label resources replaces the plot-area placeholders and turns on the Outline
     // error style. Variants 4 to 7 split text first, then focus.

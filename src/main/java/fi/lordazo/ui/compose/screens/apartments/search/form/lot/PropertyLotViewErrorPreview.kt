@@ -8,7 +8,7 @@ import fi.lordazo.ui.compose.screens.apartments.search.form.ApartmentSearchFormI
 
 @Preview
 @Composable
-fun PropertyLotViewPreview2() {
+fun PropertyLotViewErrorPreview() {
     // Min 200 is above max 100. The matching errors, min too big and max too small, are set by
     // hand because this view only shows the errors in the model and never computes them.
     PropertyLotView(

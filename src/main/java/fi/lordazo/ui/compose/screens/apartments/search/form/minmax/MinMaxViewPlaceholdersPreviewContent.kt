@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import fi.lordazo.ui.compose.views.image.ImageValue
 
 @Composable
-private fun MinMaxViewPreviewContent1() {
+private fun MinMaxViewPlaceholdersPreviewContent() {
     val image = ImageValue(R.drawable.ic_theme_scooter_m, "", null)
     // Variants 0 and 1 take the text changes and 2 and 3 the focus changes, matching the split in
     // MinMaxInputHandler.
