@@ -201,7 +201,7 @@ internal class FeedViewModel @Inject constructor(
         fetchRecentlySeenItems()
     }
 
-    override fun getFavorites2(): LiveData<Set<Any>> {
+    override fun getApartmentFavorites(): LiveData<Set<Any>> {
         return favoritesLiveData
     }
 

@@ -8,6 +8,6 @@ interface ApartmentFavoritesDataProvider : IsTabletProvider {
     /**
      * May return null, in which case cards observe nothing.
      */
-    fun getFavorites2(): LiveData<*>?
+    fun getApartmentFavorites(): LiveData<*>?
 
 }

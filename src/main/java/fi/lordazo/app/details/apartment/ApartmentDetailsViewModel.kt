@@ -91,7 +91,7 @@ internal class ApartmentDetailsViewModel @Inject constructor(
      */
     private val favoritesLiveData: LiveData<Set<Any>> = favoritesState.mappedFavorites.asLiveData()
 
-    override fun getFavorites2(): LiveData<*> = favoritesLiveData
+    override fun getApartmentFavorites(): LiveData<*> = favoritesLiveData
 
     override val recommendations: LiveData<ApartmentRecommendationsViewState> =
         recommendationsUseCase.state.asLiveData()

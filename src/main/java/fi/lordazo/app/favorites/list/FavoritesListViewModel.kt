@@ -104,6 +104,6 @@ class FavoritesListViewModel @Inject constructor(
     fun onJobItemFavoriteClick(item: JobCardItem) = sendViewAction(FavoritesViewAction.ShowRemoveJobDialog(item.id))
 
     override fun getFavorites(): LiveData<*> = this.favorites
-    override fun getFavorites2(): LiveData<*> = this.favoriteIdsLiveData
+    override fun getApartmentFavorites(): LiveData<*> = this.favoriteIdsLiveData
     override val isTablet get() = isTabletProvider.isTablet
 }

@@ -117,7 +117,7 @@ internal class MapViewModel @Inject constructor(
 
     private val favoritesLiveData = favoritesState.mappedFavorites.asLiveData()
 
-    override fun getFavorites2(): LiveData<*> = favoritesLiveData
+    override fun getApartmentFavorites(): LiveData<*> = favoritesLiveData
 
     /**
      * Read from storage once at construction and not refreshed afterwards in this class.

@@ -62,7 +62,7 @@ class ApartmentListViewModel @Inject constructor(
 
     private val favorites = favoritesState.mappedFavorites.asLiveData()
 
-    override fun getFavorites2(): LiveData<*> = favorites
+    override fun getApartmentFavorites(): LiveData<*> = favorites
 
     override val isTablet get() = isTabletProvider.isTablet
 

@@ -83,14 +83,14 @@ class ApartmentHeadlineViewBinder(
         super.onViewAttachedToWindow(holder)
         // observeForever has no lifecycle owner, so this registration lives until the matching
         // removal on detach. Each holder has its own observer, so removal drops exactly this one.
-        dataProvider.getFavorites2()?.observeForever(holder.observer)
+        dataProvider.getApartmentFavorites()?.observeForever(holder.observer)
     }
 
     override fun onViewDetachedFromWindow(holder: Holder) {
         super.onViewDetachedFromWindow(holder)
         // Without this removal, a detached or recycled holder would keep receiving favorites
         // updates and stay reachable from the LiveData.
-        dataProvider.getFavorites2()?.removeObserver(holder.observer)
+        dataProvider.getApartmentFavorites()?.removeObserver(holder.observer)
     }
 
     override fun onViewRecycled(holder: Holder) {

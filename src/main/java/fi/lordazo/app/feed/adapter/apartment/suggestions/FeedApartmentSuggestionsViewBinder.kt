@@ -68,11 +68,11 @@ internal class FeedApartmentSuggestionsViewBinder(
     override fun onViewAttachedToWindow(holder: Holder) {
         // observeForever has no lifecycle, so it is paired with removal on detach; otherwise
         // detached holders would keep rebinding.
-        dataProvider.getFavorites2()?.observeForever(holder.observer)
+        dataProvider.getApartmentFavorites()?.observeForever(holder.observer)
     }
 
     override fun onViewDetachedFromWindow(holder: Holder) {
-        dataProvider.getFavorites2()?.removeObserver(holder.observer)
+        dataProvider.getApartmentFavorites()?.removeObserver(holder.observer)
     }
 
     inner class Holder(private val binding: ItemFeedApartmentsBinding) : RecyclerView.ViewHolder(binding.root) {

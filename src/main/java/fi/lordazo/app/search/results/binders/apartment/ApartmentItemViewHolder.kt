@@ -54,11 +54,11 @@ class ApartmentItemViewHolder(
      * the holder stays registered.
      */
     fun observeFavorites() {
-        (dataProvider.get()?.getFavorites2() as LiveData<Set<Long>?>?)?.observeForever(favoritesObserver)
+        (dataProvider.get()?.getApartmentFavorites() as LiveData<Set<Long>?>?)?.observeForever(favoritesObserver)
     }
 
     fun unobserveFavorites() {
-        (dataProvider.get()?.getFavorites2() as LiveData<Set<Long>?>?)?.removeObserver(favoritesObserver)
+        (dataProvider.get()?.getApartmentFavorites() as LiveData<Set<Long>?>?)?.removeObserver(favoritesObserver)
     }
 
     companion object {
