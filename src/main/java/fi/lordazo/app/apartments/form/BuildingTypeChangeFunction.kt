@@ -3,7 +3,7 @@ package fi.lordazo.app.apartments.form
 import fi.lordazo.domain.model.apartment.params.BuildingType
 import fi.lordazo.ui.compose.screens.apartments.search.form.apartment.type.BuildingTypeUiModel
 
-internal class ApartmentSearchFormScreen24(
+internal class BuildingTypeChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : (BuildingTypeUiModel) -> Unit {
     override fun invoke(buildingType: BuildingTypeUiModel) {

@@ -3,7 +3,7 @@ package fi.lordazo.app.apartments.form
 import fi.lordazo.domain.model.apartment.params.VacationHouseType
 import fi.lordazo.ui.compose.screens.apartments.search.form.vacation.house.type.VacationHouseTypeUiModel
 
-internal class ApartmentSearchFormScreen25(
+internal class VacationHouseTypeChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : (VacationHouseTypeUiModel) -> Unit {
     override fun invoke(vacationHouseType: VacationHouseTypeUiModel) {

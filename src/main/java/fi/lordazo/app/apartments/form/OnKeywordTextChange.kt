@@ -2,7 +2,7 @@ package fi.lordazo.app.apartments.form
 
 import kotlinx.coroutines.flow.update
 
-internal class ApartmentSearchFormScreen29(
+internal class OnKeywordTextChange(
     private val viewModel: ApartmentSearchFormViewModel
 ) : (String) -> Unit {
     override fun invoke(keyword: String) {

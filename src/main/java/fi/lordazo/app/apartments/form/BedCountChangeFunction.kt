@@ -1,6 +1,6 @@
 package fi.lordazo.app.apartments.form
 
-internal class ApartmentSearchFormScreen28(
+internal class BedCountChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : (Int) -> Unit {
     override fun invoke(bedCount: Int) {

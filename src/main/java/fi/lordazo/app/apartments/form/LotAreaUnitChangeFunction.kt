@@ -1,6 +1,6 @@
 package fi.lordazo.app.apartments.form
 
-internal class ApartmentSearchFormScreen23(
+internal class LotAreaUnitChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import fi.lordazo.ui.compose.screens.apartments.search.form.room.RoomCountUiMode
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.collections.immutable.toPersistentList
 
-internal class ApartmentSearchFormScreen27(
+internal class RoomCountChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : (RoomCountUiModel) -> Unit {
     override fun invoke(roomCount: RoomCountUiModel) {

@@ -3,7 +3,7 @@ package fi.lordazo.app.apartments.form
 import fi.lordazo.domain.model.apartment.params.LotType
 import fi.lordazo.ui.compose.screens.apartments.search.form.lot.type.LotTypeUiModel
 
-internal class ApartmentSearchFormScreen26(
+internal class LotTypeChangeFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : (LotTypeUiModel) -> Unit {
     override fun invoke(lotType: LotTypeUiModel) {

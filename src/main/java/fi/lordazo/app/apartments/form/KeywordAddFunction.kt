@@ -1,6 +1,6 @@
 package fi.lordazo.app.apartments.form
 
-internal class ApartmentSearchFormScreen30(
+internal class KeywordAddFunction(
     private val viewModel: ApartmentSearchFormViewModel
 ) : (String) -> Unit {
     override fun invoke(keyword: String) {
