@@ -51,7 +51,7 @@ internal class ContactActivity : Hilt_ContactActivity(), HasSnackbarPlacement {
 
         // The class-typed lookup is used only above API 33; other levels use the untyped lookup
         // with a safe cast. If "extra_params" is missing or not ContactParams, the !! throws.
-        params = if (Build.VERSION.SDK_INT > 33) {
+        params = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("extra_params", ContactParams::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("extra_params") as? ContactParams

@@ -32,20 +32,20 @@ class MediaGalleryActivity : Hilt_MediaGalleryActivity(), ImageGalleryFragment.O
             ?: intent.getIntExtra(KEY_SHOWN_IMAGE_POSITION, DEFAULT_POSITION)
         // A tab restored from the saved state wins over the one the activity was started with
         val selectedTab = savedInstanceState?.let { bundle ->
-            if (Build.VERSION.SDK_INT > 33) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 // From API 34 the typed lookup is used. Older releases read it untyped, and the
                 // safe cast gives null for any other type.
                 bundle.getParcelable(KEY_SELECTED_MEDIA_TAB, MediaGalleryTab::class.java)
             } else {
                 bundle.getParcelable<Parcelable>(KEY_SELECTED_MEDIA_TAB) as? MediaGalleryTab
             }
-        } ?: if (Build.VERSION.SDK_INT > 33) {
+        } ?: if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(KEY_SELECTED_MEDIA_TAB, MediaGalleryTab::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>(KEY_SELECTED_MEDIA_TAB) as? MediaGalleryTab
         }
         // Media data has no fallback: launching without it throws a NullPointerException here.
-        val mediaData = if (Build.VERSION.SDK_INT > 33) {
+        val mediaData = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(KEY_MEDIA_GALLERY_DATA, MediaGalleryData::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>(KEY_MEDIA_GALLERY_DATA) as? MediaGalleryData

@@ -38,7 +38,7 @@ class ContactFormActivity : Hilt_ContactFormActivity() {
         setupWindow()
 
         // The typed getter is only used from API 34 on
-        val params = (if (Build.VERSION.SDK_INT > 33) {
+        val params = (if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("extra_params", ContactParams::class.java)
         } else {
             // Older releases use the untyped getter; a missing or non-ContactParams extra crashes

@@ -113,7 +113,7 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
         savedInstanceState?.let {
             // The typed getParcelable overload is used only above API 33; lower levels read the
             // value untyped and cast it, and a value of another type becomes null and is ignored.
-            val savedState = if (Build.VERSION.SDK_INT > 33) {
+            val savedState = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(SAVED_STATE_APARTMENT_DATA, ApartmentDetailsSavedState::class.java)
             } else {
                 it.getParcelable<Parcelable>(SAVED_STATE_APARTMENT_DATA) as? ApartmentDetailsSavedState

@@ -98,7 +98,7 @@ abstract class BaseMapActivity : BaseActivity(), HasSnackbarPlacement {
             mapManager.pendingZoom = it.getFloat(STATE_ZOOM, 4.5f)
             // Newer SDKs use the typed overload. The older path casts, so a non-LatLng value is
             // ignored instead of throwing.
-            if (Build.VERSION.SDK_INT > 33) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(STATE_POSITION, LatLng::class.java)?.let { latLng ->
                     mapManager.pendingCenter = latLng
                 }

@@ -30,7 +30,7 @@ internal class ApartmentSaveSearchFormActivity : Hilt_ApartmentSaveSearchFormAct
         setThemedContent {
             val savedSearchId = intent.getLongOrNull(EXTRA_SAVED_SEARCH_ID)
             // Typed lookup on newer API levels, unchecked lookup with a safe cast on older ones
-            val saveSearchParams = if (Build.VERSION.SDK_INT > 33) {
+            val saveSearchParams = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(EXTRA_SAVE_SEARCH_PARAMS, SaveSearchParams::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -75,7 +75,7 @@ abstract class BaseSaveSearchFormActivity : BaseActivity(), AddEmailDialogFragme
         val savedSearchId = intent.getLongOrNull("extra_saved_search_id")
         // The typed overload is used only above API 33. Otherwise the untyped read and the as?
         // cast give null for a missing or wrongly typed extra, which leads to the default params.
-        val searchParams = if (Build.VERSION.SDK_INT > 33) {
+        val searchParams = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("extra_save_search_params", SaveSearchParams::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("extra_save_search_params") as? SaveSearchParams
