@@ -136,7 +136,7 @@ open class NetworkDiModule(
 
     open fun isOldAndroidApi(): Boolean {
         // API 26 is Android 8.0.
-        return Build.VERSION.SDK_INT < 26
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O
     }
 
     open fun provideBackoffStrategy(): BackoffStrategy {
