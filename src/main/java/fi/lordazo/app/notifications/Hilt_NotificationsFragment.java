@@ -73,7 +73,7 @@ public abstract class Hilt_NotificationsFragment extends BaseDashboardFragment i
     // The wrapper is built once and reused, and the fix flag is read at that same moment.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

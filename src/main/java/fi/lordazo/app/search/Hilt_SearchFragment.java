@@ -94,7 +94,7 @@ public abstract class Hilt_SearchFragment extends BaseDashboardFragment implemen
         // Built only once. Later calls keep the first wrapper.
         if (contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

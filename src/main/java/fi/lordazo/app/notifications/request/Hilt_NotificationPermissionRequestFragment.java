@@ -72,7 +72,7 @@ public abstract class Hilt_NotificationPermissionRequestFragment extends Fragmen
     // The wrapper is built once and reused, and the fix flag is read at that same moment.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

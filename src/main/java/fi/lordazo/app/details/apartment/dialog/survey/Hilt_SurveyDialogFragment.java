@@ -69,7 +69,7 @@ public abstract class Hilt_SurveyDialogFragment extends DialogFragment implement
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // hasContextFix is only set here, so getContext returns null before the first attach.
-            hasContextFix = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class Hilt_ConsentsFragment extends BaseFragment implements
     // Created once; a later attach keeps the first wrapper and the first flag value.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      usesGetContextFix = FragmentGetContextFix.a(super.getContext());
+      usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
