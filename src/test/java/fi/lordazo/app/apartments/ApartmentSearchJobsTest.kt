@@ -54,7 +54,7 @@ import stubs.server.StubServer
 import android.view.WindowManagerGlobal
 
 /**
- * Apartment search (J10–J13, the results' survey J41) from the dashboard's search tab of a signed-in start, against the stand-in server.
+ * Apartment search (and the results' survey) from the dashboard's search tab of a signed-in start, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApartmentSearchJobsTest {
@@ -67,7 +67,7 @@ class ApartmentSearchJobsTest {
     fun signIn() {
         AccountStorage(app).writeSession(UserSession("user-1", UserSession.Tokens("user-1"), null))
         ConsentsSharedPrefs(app).setConsentTime(System.currentTimeMillis())
-        // The analytics consent given: the survey card (J41) may be shown.
+        // The analytics consent given: the survey card may be shown.
         ConsentsSharedPrefs(app).setConsents(setOf("62b322f69dcac7068c5eecbb"))
         system = AppSystem(server)
     }
@@ -138,7 +138,7 @@ class ApartmentSearchJobsTest {
         assertTrue("$shown, $bar", shown.height == field.size.height.toFloat() && shown.bottom <= bar.top)
     }
 
-    /** J41: the card that the results place after their 7th row, for a search with a tag (the building type). */
+    /** The card that the results place after their 7th row, for a search with a tag (the building type). */
     @Test
     fun `the survey card in the results sends its rating and text as the search results' answer`() {
         val form = next(searchTab().clickView { (it as? TextView)?.text == app.getString(R.string.feed_search_apartments) })

@@ -46,8 +46,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
- * The jobs of issue 7 from the program's start: consents (J02), the login wall (J03), the account migration
- * (J04), logging in from the wall or turning it down (J06), and the new terms (J07) at a signed-in start.
+ * The login jobs from the program's start: consents, the login wall, the account migration
+ * logging in from the wall or turning it down, and the new terms at a signed-in start.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthorizationJobsTest {

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowLog
 import stubs.server.StubServer
 
 /**
- * Contacting the seller (J19) from the details of listing 1002, whose seller has a phone and takes messages, the
- * rating asked after it (J39) and the debug menu's flag that mocks the sending (J43).
+ * Contacting the seller from the details of listing 1002, whose seller has a phone and takes messages, the
+ * rating asked after it and the debug menu's flag that mocks the sending.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
 /**
- * The dashboard shell (J08): its tabs, the intents that open a tab and the notification permission prompt.
+ * The dashboard shell: its tabs, the intents that open a tab and the notification permission prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {

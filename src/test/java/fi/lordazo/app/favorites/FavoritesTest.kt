@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
 /**
- * Favourites (J21): the toggle that results, feed, details and the map share, from the dashboard as the program
+ * Favourites: the toggle that results, feed, details and the map share, from the dashboard as the program
  * starts it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -121,7 +121,7 @@ class FavoritesTest {
     }
 
     /**
-     * J22: the saved tab's favourites list shows what was added in the results; removing it there is confirmed first
+     * The saved tab's favourites list shows what was added in the results; removing it there is confirmed first
      * (the list's dialog confirms with the shared toggle), then it leaves the server and the list.
      */
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
- * The home feed (J09), the dashboard's first tab as the program starts it for a signed-in user, on the stand-in
+ * The home feed, the dashboard's first tab as the program starts it for a signed-in user, on the stand-in
  * server: its most popular listings, then a listing opened from it among the recently seen ones at the next start;
  * after a link to a listing that isn't there, and with the recommendations of a fetched config.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Sending feedback (J38) from the profile tab of a signed-in start. */
+/** Sending feedback from the profile tab of a signed-in start. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 

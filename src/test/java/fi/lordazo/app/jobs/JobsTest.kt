@@ -50,7 +50,7 @@ import stubs.server.StubServer
 import stubs.server.loadDataSet
 
 /**
- * The jobs of issue 13 against the stand-in server: the program starts from the launcher as the system starts it,
+ * The job-search screens against the stand-in server: the program starts from the launcher as the system starts it,
  * then each job screen is opened with the intent its caller in the program builds.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
- * J14 map search from the dashboard's search tab (sales and, from the rent tab, rentals), and J17 one listing on the map from its details, on the stand-in server.
+ * Map search from the dashboard's search tab (sales and, from the rent tab, rentals), and one listing on the map from its details, on the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapSearchTest {

@@ -31,7 +31,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The notifications tab (J30) of a signed-in start, with what the server has notified the user of. */
+/** The notifications tab of a signed-in start, with what the server has notified the user of. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTabTest {
 

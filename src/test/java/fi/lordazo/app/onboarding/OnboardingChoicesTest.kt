@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
 /**
- * The rules under onboarding's apartment steps (J05): type → location → price → area write the search state that
+ * The rules under onboarding's apartment steps: type → location → price → area write the search state that
  * the results read, and the price and area steps count the listings on the server for the choices so far.
  * The job runs from the start through OnboardingActivity; the rules through the steps' view models, made by the
  * app's own Hilt factory in the activity that the program's start opens (the splash, for a new user).
@@ -91,7 +91,7 @@ class OnboardingChoicesTest {
     }
 
     /**
-     * J05 from the start: skipping the login wall opens the onboarding; apartments to rent chosen, skipping the
+     * Onboarding from the start: skipping the login wall opens the onboarding; apartments to rent chosen, skipping the
      * remaining steps opens their results over the dashboard and the search form.
      */
     @Test

@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
 /**
- * The profile tab (J34), opened from the dashboard of a signed-in start: logging out, clearing the search history,
- * and the screens it opens: profile data (J35), linking an old account (J36) and privacy settings (J37).
+ * The profile tab, opened from the dashboard of a signed-in start: logging out, clearing the search history,
+ * and the screens it opens: profile data, linking an old account and privacy settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Reporting a suspicious listing (J20) from its details. */
+/** Reporting a suspicious listing from its details. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
 

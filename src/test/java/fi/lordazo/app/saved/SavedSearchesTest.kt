@@ -53,7 +53,7 @@ import fi.lordazo.app.saved.searches.form.apartments.ApartmentSaveSearchFormActi
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * The saved tab's pages, the saved-search list (J24) and the favourites (J22), from the dashboard as the program starts it, against the stand-in
+ * The saved tab's pages, the saved-search list and the favourites, from the dashboard as the program starts it, against the stand-in
  * server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -204,7 +204,7 @@ class SavedSearchesTest {
     private fun ApartmentSearchResultsActivity.shownIds() = adapter.items.filterIsInstance<ApartmentCardData>().map { it.cardItem.id }
 
     /**
-     * J23: a search is saved from its results under a name, a frequency and a second address; J24: reopened from the
+     * A search is saved from its results under a name, a frequency and a second address; reopened from the
      * saved tab it lists the same listings; the results of another link are no saved search.
      */
     @Test
@@ -246,7 +246,7 @@ class SavedSearchesTest {
         assertFalse(other.viewManager.saveSearchButton.isChecked)
     }
 
-    /** J24 → J23: a saved search's menu opens its form, and saving it there changes it on the server. */
+    /** A saved search's menu opens its form, and saving it there changes it on the server. */
     @Test
     fun `a saved search edited from the saved tab changes on the server`() {
         val top = savedTab()
@@ -264,7 +264,7 @@ class SavedSearchesTest {
         system.idleUntil { user.guards.values.single().inputs.get("title").asString == "Kaksiot Espoossa" }
     }
 
-    /** J23 signed out: the results' save button asks for the login, and once logged in the form opens. */
+    /** Saving a search signed out: the results' save button asks for the login, and once logged in the form opens. */
     @Test
     fun `saving from the results while signed out opens the form once logged in`() {
         AccountStorage(app).clearSession()

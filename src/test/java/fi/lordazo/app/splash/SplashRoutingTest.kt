@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
 /**
- * The cold start (J01): the launcher intent through the initializers and the splash, to the screen the splash
+ * The cold start: the launcher intent through the initializers and the splash, to the screen the splash
  * routes to.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** The survey prompt (J41) after a message sent from the contact form on the details of listing 1002. */
+/** The survey prompt after a message sent from the contact form on the details of listing 1002. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyTest {
 

@@ -33,7 +33,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
 
-/** Push messages (J31) and the push token (J32) of a signed-in user, through the app's messaging service. */
+/** Push messages and the push token of a signed-in user, through the app's messaging service. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 

@@ -319,7 +319,7 @@ class RepositoriesModule {
     @Provides
     fun getMarkNotificationsRepository(repository: NotificationsRepositoryImpl): MarkNotificationsRepository = repository
 
-    // Map search (issue 10)
+    // Map search
     @Provides
     fun getMapRepository(apiService: ApiService, apiModelCreator: ApartmentSearchParamsApiModelCreator): MapRepository =
         MapRepositoryImpl(apiService, apiModelCreator)

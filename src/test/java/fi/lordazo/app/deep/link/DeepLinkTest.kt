@@ -28,7 +28,7 @@ import stubs.server.StubServer
 import java.io.InputStreamReader
 
 /**
- * Listing URLs (J33), delivered as the system delivers a link: a numeric last segment opens that listing's details,
+ * Listing URLs, delivered as the system delivers a link: a numeric last segment opens that listing's details,
  * any other last segment is a location whose results open; with no link the app starts as from the launcher. Only
  * the kinds of listing that the activity knows are offered to it.
  */

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
- * J15–J18 on the details screen, started as its callers start it (`ApartmentDetailsActivity.start`), on listings of
+ * The details screen, started as its callers start it (`ApartmentDetailsActivity.start`), on listings of
  * the stand-in server: what it shows, its photos, the gallery it opens, its loan and insurance calculators.
  */
 @RunWith(RobolectricTestRunner::class)

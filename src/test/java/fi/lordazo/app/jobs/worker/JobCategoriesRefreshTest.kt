@@ -24,7 +24,7 @@ import java.io.InputStreamReader
 import java.util.concurrent.TimeUnit
 
 /**
- * The weekly refresh of the job categories (J42): a start more than a week after the last refresh enqueues
+ * The weekly refresh of the job categories: a start more than a week after the last refresh enqueues
  * FetchJobsCategoriesWorker for when the network is up, the system runs it, and the stored categories are what
  * the job form's task-area picker shows.
  */

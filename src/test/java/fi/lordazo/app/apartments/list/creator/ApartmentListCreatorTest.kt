@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The results list of J12: the cards of the pages loaded so far, then "load more" while the server has more,
+ * The apartment search results list: the cards of the pages loaded so far, then "load more" while the server has more,
  * the end of the results once all are shown.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** An in-app message (J40) that Firebase hands to the app's display while the dashboard is open. */
+/** An in-app message that Firebase hands to the app's display while the dashboard is open. */
 @RunWith(RobolectricTestRunner::class)
 class InAppMessageTest {
 
