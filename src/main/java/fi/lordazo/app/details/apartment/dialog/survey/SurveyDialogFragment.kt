@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import fi.lordazo.analytics.model.survey.ApartmentDetailsSurveyDisplaySource
@@ -44,7 +43,7 @@ class SurveyDialogFragment : Hilt_SurveyDialogFragment() {
 
         // Collected against this dialog's lifecycle; dismissAllowingStateLoss lets Dismiss
         // close the dialog even after state has been saved.
-        promptViewModel.viewActionsFlow.collectWithLifecycle(this as LifecycleOwner) { action ->
+        promptViewModel.viewActionsFlow.collectWithLifecycle(this) { action ->
             when (action) {
                 SurveyPromptViewAction.Dismiss -> {
                     dismissAllowingStateLoss()
