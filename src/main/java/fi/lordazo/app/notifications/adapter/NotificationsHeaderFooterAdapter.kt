@@ -12,14 +12,13 @@ class NotificationsHeaderFooterAdapter(
      * generation, and the wrapped adapter's items are updated at the end.
      */
     fun submitList(pagedList: PagedList<Any>?) {
-        val pa = adapter
         // Resubmitting the same instance skips all diff work. A null list reports the removal of
         // the whole old list; a list after another one is diffed in the background.
-        pa.differ.submitList(pagedList)
+        adapter.differ.submitList(pagedList)
 
         // A null list leaves the wrapped adapter with an empty list.
         val items = pagedList ?: emptyList<Any>()
-        pa.multiTypeAdapter.items = items
+        adapter.multiTypeAdapter.items = items
     }
 
 }
