@@ -380,7 +380,6 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
             val currentState = viewModel.viewState.value
             if (currentState is ApartmentDetailsViewState.Content) {
                 val cardType = currentState.data.cardType
-                val encodedId = apartmentId
 
                 housingUrlProvider.refresh()
                 // Every card type maps to a path segment. A null card type gives an empty path and
@@ -404,7 +403,7 @@ class ApartmentDetailsActivity : Hilt_ApartmentDetailsActivity(), HasSnackbarPla
                 }
 
                 // The share link is made from the type's path segment and the apartment id.
-                val shareUrl = "https://listings.example/$path/$encodedId"
+                val shareUrl = "https://listings.example/$path/$apartmentId"
 
                 val sendIntent = Intent().apply {
                     this.action = Intent.ACTION_SEND
