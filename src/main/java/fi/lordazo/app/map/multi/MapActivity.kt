@@ -155,7 +155,7 @@ class MapActivity : Hilt_MapActivity() {
         mapViewModel.performanceTracker.startMapLoad()
         viewManager.toolbar.setBackClickListener { finish() }
 
-        val l = savedInstanceState?.let {
+        val selectedApartmentId = savedInstanceState?.let {
             // getLong returns 0L for a missing key, so containsKey decides presence and an absent
             // key yields null instead of selecting id 0.
             if (it.containsKey(BUNDLE_SELECTED_APARTMENT_ID_KEY)) {
@@ -164,8 +164,8 @@ class MapActivity : Hilt_MapActivity() {
                 null
             }
         }
-        if (l != null) {
-            mapManager.setSelectedApartment(l)
+        if (selectedApartmentId != null) {
+            mapManager.setSelectedApartment(selectedApartmentId)
         }
 
         if (savedInstanceState?.getBoolean(BUNDLE_APARTMENT_LIST_KEY, false) == true) {
