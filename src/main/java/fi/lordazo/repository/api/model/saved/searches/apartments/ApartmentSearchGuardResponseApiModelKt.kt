@@ -88,7 +88,7 @@ fun ApartmentSearchGuardResponseApiModel.toApartmentSavedSearch(): ApartmentSave
     val pushNotificationEnabled = frequencies.any { it.type == 1 }
     val emailNotificationEnabled = frequencies.any { it.type == 2 }
 
-    val notyViewings = inputs.notifyViewings
+    val notifyViewings = inputs.notifyViewings
 
     // Only the first type-2 entry counts. Having no such entry, or a frequency that matches no
     // NotificationFrequencyValueApiModel entry, yields NONE.
@@ -101,7 +101,7 @@ fun ApartmentSearchGuardResponseApiModel.toApartmentSavedSearch(): ApartmentSave
         searchName = inputs.searchName,
         pushNotificationsEnabled = pushNotificationEnabled,
         emailNotificationsEnabled = emailNotificationEnabled,
-        notifyViewings = notyViewings,
+        notifyViewings = notifyViewings,
         notificationFrequency = emailFrequency,
         primaryEmail = inputs.primaryEmail.orEmpty(),
         secondaryEmail = inputs.secondaryEmail.orEmpty()
