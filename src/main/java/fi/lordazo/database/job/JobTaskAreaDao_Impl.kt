@@ -57,14 +57,14 @@ internal class JobTaskAreaDao_Impl(database: RoomDatabaseImpl) : JobTaskAreaDao 
         return CoroutinesRoom.execute(database, false, cancellationSignal, Callable<List<JobTaskAreaEntity>> {
             val cursor = androidx.room.util.query(database, query, false, null)
             try {
-                val columnIndexOrThrow = getColumnIndexOrThrow(cursor, "id")
-                val columnIndexOrThrow2 = getColumnIndexOrThrow(cursor, "name")
+                val cursorIndexOfId = getColumnIndexOrThrow(cursor, "id")
+                val cursorIndexOfName = getColumnIndexOrThrow(cursor, "name")
 
                 // Sized from the row count so the list does not grow while reading.
                 val resultList = ArrayList<JobTaskAreaEntity>(cursor.count)
                 while (cursor.moveToNext()) {
-                    val id = cursor.getLong(columnIndexOrThrow)
-                    val name = cursor.getString(columnIndexOrThrow2)
+                    val id = cursor.getLong(cursorIndexOfId)
+                    val name = cursor.getString(cursorIndexOfName)
                     resultList.add(JobTaskAreaEntity(id, name))
                 }
 
@@ -80,19 +80,19 @@ internal class JobTaskAreaDao_Impl(database: RoomDatabaseImpl) : JobTaskAreaDao 
         CoroutinesRoom.execute(database, true, Callable<Unit> {
             // The shared statement is reused across calls; releasing it in the outer finally
             // returns it even when the delete or the transaction fails.
-            val acquire = deleteStatement.acquire()
+            val statement = deleteStatement.acquire()
 
             try {
                 database.beginTransaction()
                 try {
-                    acquire.executeUpdateDelete()
+                    statement.executeUpdateDelete()
                     database.setTransactionSuccessful()
                     Unit
                 } finally {
                     database.endTransaction()
                 }
             } finally {
-                deleteStatement.release(acquire)
+                deleteStatement.release(statement)
             }
         })
     }
