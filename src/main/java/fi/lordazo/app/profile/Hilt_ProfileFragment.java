@@ -45,7 +45,7 @@ public abstract class Hilt_ProfileFragment extends BaseDashboardFragment impleme
       ProfileFragment_GeneratedInjector injector = (ProfileFragment_GeneratedInjector) this.generatedComponent();
       // Ensures this is the concrete fragment before injecting.
       ProfileFragment fragment = (ProfileFragment) this;
-      injector.inject();
+      injector.injectProfileFragment(fragment);
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_ProfileFragment extends BaseDashboardFragment impleme
       ProfileFragment_GeneratedInjector injector = (ProfileFragment_GeneratedInjector) this.generatedComponent();
       // Ensures this is the concrete fragment before injecting.
       ProfileFragment fragment = (ProfileFragment) this;
-      injector.inject();
+      injector.injectProfileFragment(fragment);
     }
   }
 

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProfileFragment_GeneratedInjector {
-  void inject();
+  void injectProfileFragment(ProfileFragment profileFragment);
 }

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point in the fragment component. Hilt_FavoritesListFragment casts its generated component
- * to this type to run inject().
+ * to this type to run injectFavoritesListFragment.
  */
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = FavoritesListFragment.class
 )
 public interface FavoritesListFragment_GeneratedInjector {
-  void inject();
+  void injectFavoritesListFragment(FavoritesListFragment favoritesListFragment);
 }

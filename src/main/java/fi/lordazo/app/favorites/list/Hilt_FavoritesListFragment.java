@@ -48,7 +48,7 @@ public abstract class Hilt_FavoritesListFragment extends BaseDashboardFragment i
     if (!injected) {
       // Set before injecting so a second onAttach call skips injection.
       injected = true;
-      ((FavoritesListFragment_GeneratedInjector) generatedComponent()).inject();
+      ((FavoritesListFragment_GeneratedInjector) generatedComponent()).injectFavoritesListFragment((FavoritesListFragment) this);
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_FavoritesListFragment extends BaseDashboardFragment i
     getContextWrapper();
     if (!injected) {
       injected = true;
-      ((FavoritesListFragment_GeneratedInjector) generatedComponent()).inject();
+      ((FavoritesListFragment_GeneratedInjector) generatedComponent()).injectFavoritesListFragment((FavoritesListFragment) this);
     }
   }
 

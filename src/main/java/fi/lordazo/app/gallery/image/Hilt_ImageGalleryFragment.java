@@ -50,7 +50,7 @@ public abstract class Hilt_ImageGalleryFragment extends BaseFragment implements 
             this.injected = true;
             final ImageGalleryFragment_GeneratedInjector injector = (ImageGalleryFragment_GeneratedInjector) this.generatedComponent();
             final ImageGalleryFragment fragment = (ImageGalleryFragment) this;
-            injector.inject();
+            injector.injectImageGalleryFragment(fragment);
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_ImageGalleryFragment extends BaseFragment implements 
             this.injected = true;
             final ImageGalleryFragment_GeneratedInjector injector = (ImageGalleryFragment_GeneratedInjector) this.generatedComponent();
             final ImageGalleryFragment fragment = (ImageGalleryFragment) this;
-            injector.inject();
+            injector.injectImageGalleryFragment(fragment);
         }
     }
 

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = ImageGalleryFragment.class)
 public interface ImageGalleryFragment_GeneratedInjector
 {
-    void inject();
+    void injectImageGalleryFragment(ImageGalleryFragment imageGalleryFragment);
 }

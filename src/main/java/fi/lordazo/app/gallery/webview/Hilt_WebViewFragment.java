@@ -50,7 +50,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Gener
             this.injected = true;
             final WebViewFragment_GeneratedInjector injector = (WebViewFragment_GeneratedInjector) this.generatedComponent();
             final WebViewFragment fragment = (WebViewFragment) this;
-            injector.inject();
+            injector.injectWebViewFragment(fragment);
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Gener
             this.injected = true;
             final WebViewFragment_GeneratedInjector injector = (WebViewFragment_GeneratedInjector) this.generatedComponent();
             final WebViewFragment fragment = (WebViewFragment) this;
-            injector.inject();
+            injector.injectWebViewFragment(fragment);
         }
     }
 

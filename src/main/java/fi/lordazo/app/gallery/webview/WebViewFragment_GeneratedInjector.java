@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = WebViewFragment.class)
 public interface WebViewFragment_GeneratedInjector
 {
-    void inject();
+    void injectWebViewFragment(WebViewFragment webViewFragment);
 }

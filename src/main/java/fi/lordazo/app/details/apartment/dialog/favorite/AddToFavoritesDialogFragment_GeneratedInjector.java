@@ -11,5 +11,5 @@ public interface AddToFavoritesDialogFragment_GeneratedInjector {
   /**
    * Called at most once per fragment, from whichever onAttach overload runs first.
    */
-  void inject();
+  void injectAddToFavoritesDialogFragment(AddToFavoritesDialogFragment addToFavoritesDialogFragment);
 }

@@ -42,7 +42,7 @@ public abstract class Hilt_AddToFavoritesDialogFragment extends DialogFragment i
       injected = true;
       AddToFavoritesDialogFragment_GeneratedInjector injector = (AddToFavoritesDialogFragment_GeneratedInjector) this.generatedComponent();
       AddToFavoritesDialogFragment fragment = (AddToFavoritesDialogFragment) this;
-      injector.inject();
+      injector.injectAddToFavoritesDialogFragment(fragment);
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_AddToFavoritesDialogFragment extends DialogFragment i
       injected = true;
       AddToFavoritesDialogFragment_GeneratedInjector injector = (AddToFavoritesDialogFragment_GeneratedInjector) this.generatedComponent();
       AddToFavoritesDialogFragment fragment = (AddToFavoritesDialogFragment) this;
-      injector.inject();
+      injector.injectAddToFavoritesDialogFragment(fragment);
     }
   }
 

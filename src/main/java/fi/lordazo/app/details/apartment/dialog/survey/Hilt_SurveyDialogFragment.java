@@ -47,7 +47,7 @@ public abstract class Hilt_SurveyDialogFragment extends DialogFragment implement
             injected = true;
             SurveyDialogFragment_GeneratedInjector injector = (SurveyDialogFragment_GeneratedInjector) generatedComponent();
             SurveyDialogFragment fragment = (SurveyDialogFragment) this;
-            injector.inject();
+            injector.injectSurveyDialogFragment(fragment);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_SurveyDialogFragment extends DialogFragment implement
             injected = true;
             SurveyDialogFragment_GeneratedInjector injector = (SurveyDialogFragment_GeneratedInjector) generatedComponent();
             SurveyDialogFragment fragment = (SurveyDialogFragment) this;
-            injector.inject();
+            injector.injectSurveyDialogFragment(fragment);
         }
     }
 

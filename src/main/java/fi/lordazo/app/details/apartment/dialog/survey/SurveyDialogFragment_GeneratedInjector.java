@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface SurveyDialogFragment_GeneratedInjector {
-    void inject();
+    void injectSurveyDialogFragment(SurveyDialogFragment surveyDialogFragment);
 }
