@@ -17,7 +17,7 @@ public class ContactSellerScreenEvent(contentId: Long) : OpenScreenEvent("contac
         addProperty("@type", "View")
         val screenObject = JsonObject().apply {
             addProperty("@id", "sdrn:marketplacefi:page:contact_realtor")
-            addProperty("@type", "Form")
+            addProperty("@type", "Page")
             addProperty("contentId", contentId.toString())
             addProperty("layout", "list")
             addProperty("name", "contact_realtor")
