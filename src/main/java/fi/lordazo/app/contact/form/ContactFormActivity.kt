@@ -49,7 +49,7 @@ class ContactFormActivity : Hilt_ContactFormActivity() {
 
         viewModel.contactParams = params
         // The form screen's own event; the sent message is tracked by the view model.
-        viewModel.contactFormEventSender.trackFormSubmitted(params.apartmentId)
+        viewModel.contactFormEventSender.trackFormOpened(params.apartmentId)
         val profileData = viewModel.userDataManager.getProfile()
         // Prefills from the profile; null profile fields become empty strings and the message
         // always starts empty.

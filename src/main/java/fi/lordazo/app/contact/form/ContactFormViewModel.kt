@@ -127,7 +127,7 @@ class ContactFormViewModel @Inject constructor(
                         )
                     ) {
                         SendContactFormResult.Success -> {
-                            contactFormEventSender.trackFormOpened(contactParams.apartmentId)
+                            contactFormEventSender.trackFormSubmitted(contactParams.apartmentId)
                             // This launch lets the outer coroutine finish without waiting for a
                             // collector.
                             viewModelScope.launch {

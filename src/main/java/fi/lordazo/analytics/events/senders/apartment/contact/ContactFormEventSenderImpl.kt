@@ -22,13 +22,13 @@ class ContactFormEventSenderImpl @Inject constructor(
      * trackEvent.
      */
     override fun trackFormOpened(apartmentId: Long) = trackEvent(
-        ContactMessageSentEvent(
+        SendContactSellerMessageScreenEvent(
             apartmentId
         )
     )
 
     override fun trackFormSubmitted(apartmentId: Long) = trackEvent(
-        SendContactSellerMessageScreenEvent(
+        ContactMessageSentEvent(
             apartmentId
         )
     )

@@ -107,7 +107,7 @@ internal class ApartmentDetailsContactFormViewModel @Inject constructor(
                 // After validation passes, both apartmentData and its id must be non-null, or this
                 // throws NullPointerException.
                 val apartmentId = contactForm.apartmentData!!.id!!
-                contactFormEventSender.trackFormOpened(apartmentId)
+                contactFormEventSender.trackFormSubmitted(apartmentId)
                 val profileData = ProfileData(
                     firstName = formValues.name,
                     email = formValues.email,
