@@ -51,7 +51,7 @@ class SavedSearchViewModel @Inject constructor(
                     state.savedSearchId,
                     SavedSearchType.APARTMENT,
                 )
-                savedSearchesEventSender.trackSavedSearchCreated(
+                savedSearchesEventSender.trackSavedSearchRemoved(
                     state.title,
                     "map",
                     VerticalType.RealEstate,

@@ -81,7 +81,7 @@ class SavedSearchListViewModel @Inject constructor(
             id = id,
             type = type
         )
-        eventSender.trackSavedSearchCreated(
+        eventSender.trackSavedSearchRemoved(
             searchName = searchName,
             origin = "favorites",
             verticalType = verticalType

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class SavedSearchesEventSenderImpl @Inject constructor(
     analyticsManager: AnalyticsManager
 ) : SavedSearchesEventSender(manager = analyticsManager) {
-    override fun trackSavedSearchCreated(
+    override fun trackSavedSearchRemoved(
         searchName: String,
         origin: String,
         verticalType: VerticalType

@@ -10,7 +10,7 @@ abstract class SavedSearchesEventSender(
     /**
      * searchName and origin are plain strings, while verticalType carries the typed VerticalType.
      */
-    abstract fun trackSavedSearchCreated(
+    abstract fun trackSavedSearchRemoved(
         searchName: String,
         origin: String,
         verticalType: VerticalType,
