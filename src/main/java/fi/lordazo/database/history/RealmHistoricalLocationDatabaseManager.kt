@@ -14,10 +14,9 @@ class RealmHistoricalLocationDatabaseManager(
     private val realm: Realm = realm
 
     /**
-     * Despite the name, this only reads. It returns stored locations whose title is not in
-     * locationsToExclude, newest first.
+     * Returns the stored locations whose title is not in locationsToExclude, newest first.
      */
-    override fun saveLocations(locationsToExclude: ArrayList<String>): ArrayList<TextInclusiveLocation> {
+    override fun getLocations(locationsToExclude: ArrayList<String>): ArrayList<TextInclusiveLocation> {
         // The exclusions bind to $0, so an empty list excludes nothing and every stored location
         // is returned.
         val query = realm.query(LocationSearchEntity::class, "!(title IN $0)", locationsToExclude)

@@ -5,8 +5,7 @@ import fi.lordazo.domain.model.apartment.params.inclusive.locations.TextInclusiv
 interface HistoricalLocationDatabaseManager {
 
     /**
-     * Despite the name, this only reads: the stored locations whose title is not in
-     * locationsToExclude.
+     * The stored locations whose title is not in locationsToExclude.
      */
-    fun saveLocations(locationsToExclude: ArrayList<String>): ArrayList<TextInclusiveLocation>
+    fun getLocations(locationsToExclude: ArrayList<String>): ArrayList<TextInclusiveLocation>
 }

@@ -23,7 +23,7 @@ class GetSearchFieldSubrowsUseCase @Inject constructor(private val historicalLoc
             // Location history, excluding the locations already chosen
             try {
                 historicalLocationRepository.databaseManager
-                    .saveLocations(ArrayList(locations.locations.map { it.name }))
+                    .getLocations(ArrayList(locations.locations.map { it.name }))
             } catch (e: Exception) {
                 // Any exception from the database call gives no history rows rather than failing
                 // the whole build.
