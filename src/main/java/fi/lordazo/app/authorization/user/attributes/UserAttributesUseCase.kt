@@ -34,7 +34,7 @@ class UserAttributesUseCase @Inject constructor(
     } else emptyList()
 
     private suspend fun isTermsOfServicesPopupToShow(model: UserAttribute.AcceptedToS) =
-        if (model.timestamp < withContext(dispatcher) { repository.deleteAttributes() }) {
+        if (model.timestamp < withContext(dispatcher) { repository.getLatestTosTimestamp() }) {
             UserAttributeAction.ACCEPT_TERMS_OF_SERVICE
         } else null
 }

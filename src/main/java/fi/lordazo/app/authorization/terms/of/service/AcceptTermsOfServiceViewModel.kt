@@ -35,9 +35,9 @@ class AcceptTermsOfServiceViewModel @Inject constructor(
     private val resultState = MutableStateFlow<CompletableViewResult?>(null)
     val result: Flow<CompletableViewResult> = resultState.filterNotNull()
     /**
-     * A cold flow, so getAttributes() runs again for every new collector.
+     * A cold flow, so getTermsOfService() runs again for every new collector.
      */
-    val dateTextLiveData: Flow<String?> = flow { emit(repository.getAttributes()) }
+    val dateTextLiveData: Flow<String?> = flow { emit(repository.getTermsOfService()) }
 
     fun acceptTermsOfService() {
         viewModelScope.launch {
@@ -45,7 +45,7 @@ class AcceptTermsOfServiceViewModel @Inject constructor(
             // again.
             resultState.value = CompletableViewResult.Loading
 
-            resultState.value = when (val result = repository.updateAttributes()) {
+            resultState.value = when (val result = repository.acceptTermsOfService()) {
                 CompletableDataResult.Success -> CompletableViewResult.Success
                 is CompletableDataResult.Failure -> CompletableViewResult.Error(result.error)
             }

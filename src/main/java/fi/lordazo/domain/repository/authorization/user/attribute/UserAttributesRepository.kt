@@ -10,7 +10,7 @@ interface UserAttributesRepository {
     /**
      * Gets the text of the terms of service, or null when it can't be fetched.
      */
-    suspend fun getAttributes(): String?
+    suspend fun getTermsOfService(): String?
 
     /**
      * Gets the [UserAttribute.AcceptedToS] from the endpoint.
@@ -20,12 +20,12 @@ interface UserAttributesRepository {
     /**
      * Stores the acceptance of the terms of service, now, in the endpoint.
      */
-    suspend fun updateAttributes(): CompletableDataResult
+    suspend fun acceptTermsOfService(): CompletableDataResult
 
     /**
      * Gets the timestamp of the latest terms of service, or Long.MIN_VALUE when it can't be
      * fetched.
      */
-    suspend fun deleteAttributes(): Long
+    suspend fun getLatestTosTimestamp(): Long
 
 }

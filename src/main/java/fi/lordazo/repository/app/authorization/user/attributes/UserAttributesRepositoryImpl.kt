@@ -16,7 +16,7 @@ class UserAttributesRepositoryImpl(
     /**
      * Any error is logged and yields null.
      */
-    override suspend fun getAttributes(): String? = try {
+    override suspend fun getTermsOfService(): String? = try {
         apiService.getTermsOfService().description
     } catch (throwable: Throwable) {
         Timber.e(throwable, "Failed fetching terms of service info")
@@ -37,7 +37,7 @@ class UserAttributesRepositoryImpl(
         return attributes
     }
 
-    override suspend fun updateAttributes(): CompletableDataResult = try {
+    override suspend fun acceptTermsOfService(): CompletableDataResult = try {
         // Acceptance time in seconds since the epoch
         val request = UserAcceptedTermsOfServiceApiRequestData(
             attribute = UserAttributeApiRequest(System.currentTimeMillis() / 1000L)
@@ -50,7 +50,7 @@ class UserAttributesRepositoryImpl(
         CompletableDataResult.Failure(throwable)
     }
 
-    override suspend fun deleteAttributes(): Long = try {
+    override suspend fun getLatestTosTimestamp(): Long = try {
         apiService.getLatestTosTimestamp().latest
     } catch (throwable: Throwable) {
         Timber.e(throwable, "Failed fetching latest terms of service timestamp")
