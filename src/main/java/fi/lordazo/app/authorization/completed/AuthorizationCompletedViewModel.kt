@@ -103,13 +103,13 @@ class AuthorizationCompletedViewModel @Inject constructor(
         val token = userDataManager.getUser()?.token
         // A missing user or an empty token both take the automatic path.
         return if (token.isNullOrEmpty()) {
-            val accountsUnlinked =
-                repository.unlinkAccountsAutomatically()
-            if (accountsUnlinked) {
-                // Runs in the global scope so linking continues after this ViewModel is cleared;
-                // the dialog is returned without waiting for it.
+            val accountsLinked =
+                repository.shouldShowLinkingDialog()
+            if (accountsLinked) {
+                // Runs in the global scope so the dialog is marked shown even after this ViewModel
+                // is cleared; the dialog is returned without waiting for it.
                 globalCoroutineScope.launch(dispatcher) {
-                    repository.linkAccountsAutomatically()
+                    repository.setLinkingDialogShown()
                 }
                 AuthorizationCompletedViewAction.ShowAccountsLinkedDialog
             } else {

@@ -16,6 +16,6 @@ class GetManualLinkingInfoUseCase @Inject constructor(
         // Throws NullPointerException when there is no user or the user has no token, so call this
         // only for a signed-in user.
         val token = userDataProvider.getUser()?.token!!
-        repository.linkAccount(token)
+        repository.getLinkingInfo(token)
     }
 }

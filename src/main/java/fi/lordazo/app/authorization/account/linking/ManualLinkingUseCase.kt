@@ -16,6 +16,6 @@ class ManualLinkingUseCase @Inject constructor(
         // Same precondition: a null user or token throws NullPointerException instead of
         // returning.
         val token = userDataProvider.getUser()?.token!!
-        repository.unlinkAccount(token)
+        repository.linkAccounts(token)
     }
 }

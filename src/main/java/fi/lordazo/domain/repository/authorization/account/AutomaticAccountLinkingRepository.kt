@@ -10,12 +10,12 @@ interface AutomaticAccountLinkingRepository {
     /**
      * Marks the dialog about automatically linked accounts as shown
      */
-    suspend fun linkAccountsAutomatically(): CompletableDataResult
+    suspend fun setLinkingDialogShown(): CompletableDataResult
 
     /**
      * Tells whether the accounts were linked automatically and the dialog about it is still to be
      * shown
      */
-    suspend fun unlinkAccountsAutomatically(): Boolean
+    suspend fun shouldShowLinkingDialog(): Boolean
 
 }

@@ -13,12 +13,12 @@ interface ManualAccountLinkingRepository {
      * Fetches what the old account would bring to the linked one
      * @param linkingCode - The token of the old account's login
      */
-    suspend fun linkAccount(linkingCode: String): DataResult<ManualAccountLinkingInfoData>
+    suspend fun getLinkingInfo(linkingCode: String): DataResult<ManualAccountLinkingInfoData>
 
     /**
      * Manually link accounts
      * @param linkingCode - The token of the old account's login
      */
-    suspend fun unlinkAccount(linkingCode: String): CompletableDataResult
+    suspend fun linkAccounts(linkingCode: String): CompletableDataResult
 
 }

@@ -15,12 +15,12 @@ class AutomaticAccountLinkingRepositoryImpl(
      * The request is built with its default values; the result is whatever
      * apiRequestHandler.executeRequest yields.
      */
-    override suspend fun linkAccountsAutomatically() = apiRequestHandler.executeRequest {
+    override suspend fun setLinkingDialogShown() = apiRequestHandler.executeRequest {
         apiService.setAutomaticAccountLinkingDialogShown(AutomaticAccountLinkingDialogShownRequest())
     }
 
     // The dialog is shown only for automatically linked accounts that have not seen it yet
-    override suspend fun unlinkAccountsAutomatically(): Boolean {
+    override suspend fun shouldShowLinkingDialog(): Boolean {
         // Starts false so any failed lookup leaves the dialog hidden.
         var linkingStatus = false
 

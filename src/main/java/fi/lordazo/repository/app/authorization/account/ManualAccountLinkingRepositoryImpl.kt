@@ -15,9 +15,9 @@ class ManualAccountLinkingRepositoryImpl(
     /**
      * Only these five counts are copied into the domain data, in this constructor order.
      */
-    override suspend fun linkAccount(linkingCode: String) =
+    override suspend fun getLinkingInfo(linkingCode: String) =
         apiRequestHandler.handleRequest({
-            // The linking code is wrapped the same way as in unlinkAccount, so both calls
+            // The linking code is wrapped the same way as in linkAccounts, so both calls
             // send one request shape.
             apiService.getManualAccountLinkingInfo(ManualAccountLinkingRequest(linkingCode)).let { accountToLinkData ->
                 ManualAccountLinkingInfoData(
@@ -30,7 +30,7 @@ class ManualAccountLinkingRepositoryImpl(
             }
         }, { DataResult.Success(it) }, { DataResult.Failure(it) })
 
-    override suspend fun unlinkAccount(linkingCode: String) =
+    override suspend fun linkAccounts(linkingCode: String) =
         apiRequestHandler.executeRequest {
             apiService.linkAccountsManually(
                 ManualAccountLinkingRequest(linkingCode)
