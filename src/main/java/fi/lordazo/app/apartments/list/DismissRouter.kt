@@ -1,6 +1,7 @@
 package fi.lordazo.app.apartments.list
 
 import android.widget.PopupWindow
+import fi.lordazo.R
 import fi.lordazo.app.jobs.list.base.BaseJobListActivity
 
 /**
@@ -20,7 +21,7 @@ public class DismissRouter(
          }
          else -> {
             val activity = this.target as BaseJobListActivity
-            activity.viewManager.sortIcon.setImageResource(2131165403)
+            activity.viewManager.sortingImageView.setImageResource(R.drawable.ic_sort)
          }
       }
    }
