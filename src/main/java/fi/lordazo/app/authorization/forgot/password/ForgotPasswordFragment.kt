@@ -24,6 +24,7 @@ import fi.lordazo.ui.extensions.setEnabledState
 import fi.lordazo.ui.navigation.NavigationAnimations
 import fi.lordazo.util.AnchorSide
 import fi.lordazo.util.HelpTooltips
+import javax.inject.Inject
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -44,6 +45,7 @@ class ForgotPasswordFragment : BaseFragment() {
         }
     }
 
+    @Inject
     lateinit var analyticsManager: AnalyticsManager
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
