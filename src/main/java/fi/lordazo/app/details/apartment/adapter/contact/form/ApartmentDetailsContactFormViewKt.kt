@@ -18,11 +18,11 @@ import fi.lordazo.ui.compose.theme.currentTypography
  * Draws the number with a 2 dp underline sized to match the number's bounds.
  */
 @Composable
-internal fun PhoneNumberText() {
+internal fun PhoneNumberText(phoneNumber: String) {
     ConstraintLayout {
         val (numberRef, underlineRef) = createRefs()
         Text(
-            text = "+" + null,
+            text = "+" + phoneNumber,
             style = currentTypography().body1,
             modifier = Modifier
                 .padding(end = 8.dp)
