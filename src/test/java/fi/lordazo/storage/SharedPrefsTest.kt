@@ -95,7 +95,7 @@ class SharedPrefsTest {
         DataSharedPrefs(context).apply {
             setUser(user)
             setOldLoginState(OldLoginState.LoggedIn)
-            setAppVersionCode(3)
+            setAppLaunchCount(3)
         }
         ConsentsSharedPrefs(context).apply {
             setConsents(setOf("a"))

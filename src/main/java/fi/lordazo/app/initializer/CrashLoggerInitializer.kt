@@ -15,7 +15,7 @@ class CrashLoggerInitializer : Initializer<Unit> {
 
         // Login state is read once, so logging in later does not switch to CrashLoggerImpl until
         // the next process start; otherwise CrashHandler replaces the default uncaught handler.
-        if (dataStorageManager.isLoggedIn())
+        if (dataStorageManager.isCrashReportsEnabled())
             CrashLoggerImpl.init(context)
         else Thread.setDefaultUncaughtExceptionHandler(CrashHandler(context))
     }

@@ -77,7 +77,7 @@ class ProfileViewModel @Inject constructor(
         // Each call starts its own coroutine, so overlapping refreshes may finish in any order and
         // the last write wins.
         viewModelScope.launch {
-            val crashReportsEnabled = dataStorageManager.isLoggedIn()
+            val crashReportsEnabled = dataStorageManager.isCrashReportsEnabled()
             _viewState.value = getProfileViewState(crashReportsEnabled = crashReportsEnabled)
         }
     }
@@ -96,7 +96,7 @@ class ProfileViewModel @Inject constructor(
      * is set up.
      */
     fun setCrashReportingConsent(enabled: Boolean) {
-        dataStorageManager.setTermsAccepted(enabled)
+        dataStorageManager.setCrashReportsEnabled(enabled)
         refreshViewState()
     }
 

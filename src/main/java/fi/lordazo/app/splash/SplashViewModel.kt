@@ -63,8 +63,8 @@ class SplashViewModel @Inject constructor(
     fun init() {
         viewModelScope.launch(dispatcher) {
             // Adds one to the stored value on every init call, e.g. 4 becomes 5.
-            val currentAppVersion = dataStorageManager.getAppVersionCode()
-            dataStorageManager.setAppVersionCode(currentAppVersion + 1)
+            val launchCount = dataStorageManager.getAppLaunchCount()
+            dataStorageManager.setAppLaunchCount(launchCount + 1)
 
             // Stored before the destination is resolved below, which reads the login state through
             // splashUseCase.

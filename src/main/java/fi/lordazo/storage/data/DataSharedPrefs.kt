@@ -54,10 +54,10 @@ class DataSharedPrefs(context: Context) : DataStorageManager {
         sharedPrefs.edit { putString(KEY_EMAIL, value) }
     }
 
-    override fun isLoggedIn(): Boolean = sharedPrefs.getBoolean(KEY_CRASH_REPORTS, false)
+    override fun isCrashReportsEnabled(): Boolean = sharedPrefs.getBoolean(KEY_CRASH_REPORTS, false)
 
-    override fun setTermsAccepted(accepted: Boolean) {
-        sharedPrefs.edit { putBoolean(KEY_CRASH_REPORTS, accepted) }
+    override fun setCrashReportsEnabled(enabled: Boolean) {
+        sharedPrefs.edit { putBoolean(KEY_CRASH_REPORTS, enabled) }
     }
 
     /**
@@ -83,14 +83,14 @@ class DataSharedPrefs(context: Context) : DataStorageManager {
         sharedPrefs.edit { putInt(KEY_COUNTER, value) }
     }
 
-    override fun getAppVersionCode(): Int = sharedPrefs.getInt(KEY_LAUNCH_COUNT, 0)
+    override fun getAppLaunchCount(): Int = sharedPrefs.getInt(KEY_LAUNCH_COUNT, 0)
 
-    override fun setAppVersionCode(versionCode: Int) {
-        sharedPrefs.edit { putInt(KEY_LAUNCH_COUNT, versionCode) }
+    override fun setAppLaunchCount(count: Int) {
+        sharedPrefs.edit { putInt(KEY_LAUNCH_COUNT, count) }
     }
 
     override val launchCount: Int
-        get() = getAppVersionCode()
+        get() = getAppLaunchCount()
 
     override fun setSelectedTab(position: Int) {
         sharedPrefs.edit { putInt(KEY_SELECTED_TAB, position) }

@@ -7,7 +7,7 @@ import fi.lordazo.domain.storage.launch.count.LaunchCountProvider
 
 /**
  * Extends LaunchCountProvider, so callers that only need the launch count can depend on the
- * narrower interface. The launch count is the value that getAppVersionCode reads.
+ * narrower interface. The launch count is the value that getAppLaunchCount reads.
  */
 interface DataStorageManager : LaunchCountProvider {
 
@@ -36,8 +36,8 @@ interface DataStorageManager : LaunchCountProvider {
     /**
      * The crash reports setting, read by the profile screen and the crash logger.
      */
-    fun isLoggedIn(): Boolean
-    fun setTermsAccepted(accepted: Boolean)
+    fun isCrashReportsEnabled(): Boolean
+    fun setCrashReportsEnabled(enabled: Boolean)
 
     /**
      * OldLoginState is a separate type from the LoginState kept by AuthStorageManager.
@@ -54,8 +54,8 @@ interface DataStorageManager : LaunchCountProvider {
     /**
      * A counter that the splash screen raises on every start.
      */
-    fun getAppVersionCode(): Int
-    fun setAppVersionCode(versionCode: Int)
+    fun getAppLaunchCount(): Int
+    fun setAppLaunchCount(count: Int)
 
     fun setSelectedTab(position: Int)
 
