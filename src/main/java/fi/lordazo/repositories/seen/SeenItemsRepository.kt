@@ -29,7 +29,7 @@ class SeenItemsRepository @Inject constructor(
      * Fetches all seen apartment IDs and stores them in the shared state
      */
     suspend fun fetchSeenApartmentsIds(): List<Long> {
-        return when (val result = apartmentsRepository.clearSeenApartments()) {
+        return when (val result = apartmentsRepository.getSeenApartments()) {
             is DataResult.Success -> {
                 val ids = result.data
                 // Shared state changes only on success; on failure the previous value stays and
@@ -47,7 +47,7 @@ class SeenItemsRepository @Inject constructor(
      * Fetches all seen job IDs and stores them in the shared state
      */
     suspend fun fetchSeenJobsIds(): List<Long> {
-        return when (val result = jobsRepository.clearSeenJobs()) {
+        return when (val result = jobsRepository.getSeenJobs()) {
             is DataResult.Success -> {
                 val ids = result.data
                 // As with apartments, a failure leaves the job state untouched.

@@ -10,7 +10,7 @@ interface SeenApartmentsRepository {
     /**
      * Gets the ids of the latest seen apartments
      */
-    suspend fun clearSeenApartments(): DataResult<List<Long>>
+    suspend fun getSeenApartments(): DataResult<List<Long>>
 
     suspend fun markApartmentSeen(apartmentId: Long): CompletableDataResult
 

@@ -16,7 +16,7 @@ interface SeenJobsRepository {
     /**
      * Gets the ids of the latest seen jobs
      */
-    suspend fun clearSeenJobs(): DataResult<List<Long>>
+    suspend fun getSeenJobs(): DataResult<List<Long>>
 
     suspend fun markJobAsSeen(jobId: Long): CompletableDataResult
 

@@ -55,7 +55,7 @@ class SeenApartmentsRepositoryImpl(
      *
      * @return list containing at most 10 apartmentIds found from the previously viewed apartments.
      */
-    override suspend fun clearSeenApartments(): DataResult<List<Long>> = withContext(dispatcher) {
+    override suspend fun getSeenApartments(): DataResult<List<Long>> = withContext(dispatcher) {
         // Any Throwable, cancellation included, becomes a Failure rather than propagating.
         return@withContext try {
             val apartmentIds = if (loginStateProvider.isLoggedIn()) {

@@ -26,7 +26,7 @@ class SeenJobsRepositoryImpl(
         }
     }
 
-    override suspend fun clearSeenJobs(): DataResult<List<Long>> = withContext(dispatcher) {
+    override suspend fun getSeenJobs(): DataResult<List<Long>> = withContext(dispatcher) {
         try {
             val jobIds = if (loginStateProvider.isLoggedIn()) {
                 apiService.getSeenJobs().jobIds
