@@ -27,7 +27,7 @@ class OldLogoutRepository @Inject constructor(
             // local login state and cached feed sections stay as they were.
             return@withContext try {
                 // Runs before the server call, so it takes effect even when logout fails.
-                pushNotificationsRepository.enablePushNotifications()
+                pushNotificationsRepository.disablePushNotifications()
                 apiService.logout()
                 oldLoginStateManager.clearLoginState()
                 feedLayoutRepository.clearCachedSections()
