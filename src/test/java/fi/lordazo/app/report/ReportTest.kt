@@ -1,7 +1,10 @@
 package fi.lordazo.app.report
 
+import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
+import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import fi.lordazo.AppSystem
 import fi.lordazo.ComposeNodes
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
@@ -31,8 +35,8 @@ class ReportTest {
     @After
     fun stopServer() = server.stop()
 
-    @Test
-    fun `a report sent from the details reaches the server and the details show the listing as reported`() {
+    /** Opens the details of 1002, and from them the report form, filled in as a scam; the send is left to the test. */
+    private fun openFilledReport(): Report {
         var started: Intent? = null
         ApartmentDetailsActivity.start(object : ContextWrapper(app) {
             override fun startActivity(intent: Intent) { started = intent }
@@ -45,7 +49,7 @@ class ReportTest {
         val position = (list.adapter as ApartmentDetailsAdapter).items.indexOfFirst { it is ApartmentReportSuspiciousListingItem }
         list.scrollToPosition(position)
         system.idle()
-        val reportItem = { list.findViewHolderForAdapterPosition(position)?.itemView }
+        val reportItem = { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position)?.itemView }
 
         ComposeNodes.click(reportItem()!!, app.getString(R.string.report_suspicious_listing))
         system.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
@@ -57,20 +61,45 @@ class ReportTest {
         ComposeNodes.type(form, app.getString(R.string.label_type_message), "Sama kohde on myynnissä toisaalla halvemmalla.")
         ComposeNodes.type(form, app.getString(R.string.label_your_email), "maija@example.com")
         system.idle()
-        ComposeNodes.click(form, app.getString(R.string.action_send).uppercase())
-        system.idleUntil { report.isFinishing }
+        return Report(screen, reportItem, report)
+    }
 
-        assertTrue(report.isFinishing)
+    private class Report(val details: ActivityController<ApartmentDetailsActivity>, val reportItem: () -> View?, val form: Activity)
+
+    /** Back on the details, whether their report item shows [text]. */
+    private fun Report.detailsShow(text: String): Boolean {
+        details.restart().start().resume()
+        system.idle()
+        val shown = { reportItem()?.let { text in ComposeNodes.texts(it) } == true }
+        system.idleUntil(shown)
+        return shown()
+    }
+
+    @Test
+    fun `a report sent from the details reaches the server and the details show the listing as reported`() {
+        val report = openFilledReport()
+        ComposeNodes.click(report.form.window.decorView, app.getString(R.string.action_send).uppercase())
+        system.idleUntil { report.form.isFinishing }
+
+        assertTrue(report.form.isFinishing)
         val sent = server.store.anonymous.reports.single()
         assertEquals(
             listOf("1002", "SCAM", "maija@example.com", "Sama kohde on myynnissä toisaalla halvemmalla."),
             listOf("cardId", "topic", "email", "message").map { sent.get(it).asString },
         )
-        // Back on the details, the report link has become the reported notice.
-        screen.restart().start().resume()
-        val reported = app.getString(R.string.reported_suspicious_listing)
-        val shown = { list.scrollToPosition(position); reportItem()?.let { reported in ComposeNodes.texts(it) } == true }
-        system.idleUntil(shown)
-        assertTrue(shown())
+        // The report link has become the reported notice.
+        assertTrue(report.detailsShow(app.getString(R.string.reported_suspicious_listing)))
+    }
+
+    @Test
+    fun `a report that could not be sent leaves the details offering the report`() {
+        val report = openFilledReport()
+        server.stop()
+        val form = report.form.window.decorView
+        ComposeNodes.click(form, app.getString(R.string.action_send).uppercase())
+        system.idleUntil { app.getString(R.string.something_went_wrong_message) in ComposeNodes.texts(form) }
+
+        (report.form as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(report.detailsShow(app.getString(R.string.report_suspicious_listing)))
     }
 }

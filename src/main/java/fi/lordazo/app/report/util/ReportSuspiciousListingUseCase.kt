@@ -33,8 +33,8 @@ class ReportSuspiciousListingUseCase @Inject constructor(
                     message = message,
                     email = email,
                 ).also {
-                    // A set keeps one id even if the same listing is reported twice.
-                    reportedSuspiciousListingsState.reportedListingIds.add(listingId)
+                    // A set keeps one id even if the same listing is reported twice; a failed report adds none.
+                    if (it is CompletableDataResult.Success) reportedSuspiciousListingsState.reportedListingIds.add(listingId)
                 }
         }
 }
