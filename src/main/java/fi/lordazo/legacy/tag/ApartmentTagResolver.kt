@@ -90,7 +90,7 @@ object ApartmentTagResolver {
  * Joins the values with ", ". reduce throws on an empty list, and resolveTags never returns one.
  */
 private fun List<Tag>.joinTexts(): TextValue {
-    return map { it.value }.reduce { previous, next ->
+    return map { TextValue(it.value.parts.toMutableList()) }.reduce { previous, next ->
         previous.apply {
             addText(", ")
             parts.addAll(next.parts)
