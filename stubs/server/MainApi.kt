@@ -148,7 +148,7 @@ class MainApi(private val catalog: Catalog, private val store: Store, images: St
         on("POST", "v5/5/apartments/widgets/if/calculate") { call, _ ->
             val body = call.jsonObject()
             val type = body.string("type") ?: badRequest("type is missing")
-            // The app sends the listing's price under "size".
+            // The app sends the floor area in square metres under "size".
             val value = body.get("size")?.takeIf { it.isJsonPrimitive }?.asDouble?.takeIf { it >= 0 } ?: badRequest("size is missing")
             val yearly = when (type) {
                 "home" -> 96.0 + value * 0.00035

@@ -150,8 +150,8 @@ internal class ApartmentDetailsViewModel @Inject constructor(
                 price
             )
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed
-            // here.
-            _insurancePriceLiveData.value = insurance
+            // here. Without a quote the last one stays shown.
+            insurance?.let { _insurancePriceLiveData.value = it }
         }
     }
 

@@ -108,7 +108,8 @@ internal class ApartmentDetailsViewStateRenderer(
                     val id = state.data.apartmentId
                     // An apartment id already in sentContactFormsState.ids gets
                     // ContactMessageSent, so the form is not offered again. Any other id gets a
-                    // fresh form prefilled from the profile.
+                    // fresh form prefilled from the profile, unless the form of this apartment is
+                    // already shown: its typed values then stay.
                     if (sentContactFormsState.sentForms.contains(id)) {
                         val newViewState = ApartmentDetailsContactFormViewState.ContactMessageSent(
                             sellerData = sellerData,
@@ -127,11 +128,10 @@ internal class ApartmentDetailsViewStateRenderer(
                             // just set.
                             savedStateHandle.set("viewState", mutableViewState.value)
                         }
-                    } else {
+                    } else if ((mutableViewState.value as? ApartmentDetailsContactFormViewState.ContactForm)?.apartmentData != apartmentData) {
                         val contactFormUserData = userDataManager.getProfile()
                         // Null profile fields become "" through nullToEmpty, and the message
-                        // always starts as "". If the current state holds a typed message, it
-                        // differs from this value and is replaced with an empty one.
+                        // always starts as "".
                         val newViewState = ApartmentDetailsContactFormViewState.ContactForm(
                             sellerData = sellerData,
                             apartmentData = apartmentData,

@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import fi.lordazo.R
 import fi.lordazo.app.apartments.details.insurance.calculator.InsuranceCalculatorUseCase
 import fi.lordazo.app.details.apartment.adapter.ApartmentDetailsAdapter
 import fi.lordazo.app.details.apartment.adapter.calculator.ApartmentLoanCalculatorViewBinder
+import fi.lordazo.app.details.apartment.adapter.contact.form.model.ApartmentDetailsContactFormItem
 import fi.lordazo.app.details.apartment.adapter.headline.ApartmentHeadlineItem
 import fi.lordazo.app.details.apartment.adapter.section.basic.ApartmentSectionTitleItem
 import fi.lordazo.app.details.apartment.adapter.section.expandable.ApartmentExpandableSectionTitleItem
@@ -30,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -167,19 +170,63 @@ class ApartmentDetailsTest {
     }
 
     @Test
+    fun `a name typed in the details' contact form stays when the user comes back to the details`() {
+        val server = StubServer.start(0)
+        try {
+            val system = AppSystem(server)
+            var started: Intent? = null
+            ApartmentDetailsActivity.start(object : ContextWrapper(app) {
+                override fun startActivity(intent: Intent) { started = intent }
+            }, 1002)
+            val screen = Robolectric.buildActivity(ApartmentDetailsActivity::class.java, started).setup()
+            val details = screen.get()
+            system.idleUntil { details.apartmentDetailsAdapter?.items.orEmpty().any { it is ApartmentDetailsContactFormItem } }
+            fun name() = holderOf<ApartmentDetailsContactFormItem>(system, details).itemView.findViewById<EditText>(R.id.nameEditText)
+            name().setText("Maija Meikäläinen")
+            system.idle()
+
+            // The user leaves the app and comes back to the details.
+            screen.pause().stop().restart().start().resume()
+            system.idle()
+
+            assertEquals("Maija Meikäläinen", name().text.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun `a changed insurance input posts a calculation whose result is shown`() {
         val server = StubServer.start(0)
         try {
-            // Listing 1025 is an apartment for rent at 1340 € a month; the stand-in quotes 96 € plus 0.035 % of it.
+            // Listing 1025 is an apartment of 56.9 m²; the stand-in quotes 96 € plus 0.035 % of the area.
             val (system, details) = openDetails(server, 1025)
             val holder = holderOf<ApartmentInsuranceCalculatorItem>(system, details) as ApartmentInsuranceCalculatorViewBinder.Holder
-            assertTrue(holder.binding.resultText.text.toString(), holder.binding.resultText.text.startsWith("96,47"))
+            assertEquals("57", holder.binding.insuranceAreaEditText.text.toString())
+            assertTrue(holder.binding.resultText.text.toString(), holder.binding.resultText.text.startsWith("96,02"))
 
             holder.binding.insuranceAreaEditText.setText("500")
             system.idle()
 
             assertTrue(holder.binding.resultText.text.toString(), holder.binding.resultText.text.startsWith("96,18"))
             assertEquals(96, server.store.leads.values.single().amount)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun `an insurance input whose quote could not be fetched leaves the last quote shown`() {
+        val server = StubServer.start(0)
+        try {
+            val (system, details) = openDetails(server, 1025)
+            val holder = holderOf<ApartmentInsuranceCalculatorItem>(system, details) as ApartmentInsuranceCalculatorViewBinder.Holder
+            server.stop()
+
+            holder.binding.insuranceAreaEditText.setText("500")
+            system.idle()
+
+            assertTrue(holder.binding.resultText.text.toString(), holder.binding.resultText.text.startsWith("96,02"))
         } finally {
             server.stop()
         }

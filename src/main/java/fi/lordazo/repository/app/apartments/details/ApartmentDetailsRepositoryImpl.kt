@@ -35,13 +35,13 @@ class ApartmentDetailsRepositoryImpl(private val apiService: ApiService, private
 				val loan = async(Dispatchers.IO) { apiService.getLoanCalculators(apartmentId) }
 				val widget = async(Dispatchers.IO) { apiService.getApartmentWidgets(apartmentId) }
 				val details = awaitDetails.await()
-				// The insurance quote needs the card type and price from the details, so it starts
-				// only after the details arrive. The other three requests keep running meanwhile.
-				// A missing price is sent as 0.
+				// The insurance quote needs the card type and floor area from the details, so it
+				// starts only after the details arrive. The other three requests keep running
+				// meanwhile. A missing area is sent as 0.
 				val insurance = async(Dispatchers.IO) {
 					val cardType = if (details.cardType == ApartmentCardTypeApiModel.VacationHouseForRent) "vacationhome" else "home"
-					val price = details.price.price?.toFloat() ?: 0f
-					apiService.calculateInsurance(InsuranceCalculatorRequestApiModel(cardType, price))
+					val area = details.adData.size?.toFloat() ?: 0f
+					apiService.calculateInsurance(InsuranceCalculatorRequestApiModel(cardType, area))
 				}
 				// Collect all the responses.
 				val headlineResponse = headline.await()
@@ -105,7 +105,7 @@ class ApartmentDetailsRepositoryImpl(private val apiService: ApiService, private
 								ApartmentCardTypeApiModel.VacationHouseForRent -> LeadType.VACATION_HOME
 								else -> LeadType.APARTMENT
 							},
-							initialArea = details.price.price?.toFloat() ?: 0f,
+							initialArea = details.adData.size?.toFloat() ?: 0f,
 							initialPrice = insuranceResponse!!.price,
 							redirectionUrl = widget.data.firstOrNull { data -> data.key == "cta_url" }?.value ?: ""
 						)

@@ -14,12 +14,12 @@ interface InsuranceCalculatorRepository {
     )
 
     /**
-     * Falls back to the estimate itself when the price can't be calculated.
+     * Null when the price can't be calculated.
      */
     suspend fun calculateInsurancePrice(
         type: ApartmentCardType,
         estimate: Float,
-    ): Float
+    ): Float?
 
     /**
      * Null when no lead was created.

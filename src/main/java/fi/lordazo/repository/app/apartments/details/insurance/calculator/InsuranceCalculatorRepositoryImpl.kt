@@ -60,14 +60,13 @@ class InsuranceCalculatorRepositoryImpl(
     override suspend fun calculateInsurancePrice(
         type: ApartmentCardType,
         estimate: Float
-    ): Float {
+    ): Float? {
         return withContext(dispatcher) {
             try {
                 // Card types map to API models by declaration order
                 val cardType = when (type.ordinal) {
                     // Reordering or inserting constants in ApartmentCardType silently changes this
-                    // mapping; an ordinal past 4 throws, and the catch below turns that into
-                    // returning the estimate.
+                    // mapping; an ordinal past 4 throws, and the catch below turns that into null.
                     0 -> ApartmentCardTypeApiModel.ApartmentForSell
                     1 -> ApartmentCardTypeApiModel.ApartmentForRent
                     2 -> ApartmentCardTypeApiModel.VacationHouseForSale
@@ -85,10 +84,9 @@ class InsuranceCalculatorRepositoryImpl(
 
                 apiService.calculateInsurance(request).price
             } catch (exception: Exception) {
-                // Any failure, including a network error, yields the estimate itself as the price,
-                // so callers cannot tell a fallback from a real quote.
+                // Any failure, including a network error, yields null: there is no quote.
                 Timber.d(exception)
-                estimate
+                null
             }
         }
     }
