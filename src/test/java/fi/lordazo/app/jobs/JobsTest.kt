@@ -4,7 +4,9 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckedTextView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import fi.lordazo.AppSystem
@@ -151,6 +153,27 @@ class JobsTest {
         system.idleUntil { list.listed().isNotEmpty() }
         assertEquals(setOf(5008L, 5002L, 5031L), list.listed().toSet())
         assertEquals(3, list.listed().size)
+    }
+
+    @Test
+    fun `a sort picked on a job notification's list reorders its jobs`() {
+        val ids = listOf(5008L, 5002L, 5031L)
+        val list = open<JobIdsActivity>(start()) { JobIdsActivity.start(it, ids) }
+        system.idleUntil { list.listed().isNotEmpty() }
+
+        list.viewManager.sortingButton.performClick()
+        system.idle()
+        val label = app.getString(R.string.jobs_sort_oldest_first)
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == label -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        generateSequence(windows().firstNotNullOf { find(it) }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val oldest = loadDataSet().jobs.filter { it.id in ids }
+            .sortedWith(compareByDescending<Job> { it.publishedDaysAgo }.thenBy { it.id }).map { it.id }
+        system.idleUntil { list.listed() == oldest }
     }
 
     @Test

@@ -30,6 +30,15 @@ class JobIdsViewModel @Inject constructor(
     override fun getFavorites(): LiveData<*> = favorites
 
     override var sort: JobSort = JobSort.NEWEST_FIRST
+        set(value) {
+            field = value
+            getJobList(ids, force = true)
+        }
+
+    /**
+     * The ids of the last getJobList call, loaded again when the sort changes.
+     */
+    private var ids = LongArray(0)
 
     // A new empty instance on every access
     override val searchParams: JobSearchParams
@@ -51,6 +60,7 @@ class JobIdsViewModel @Inject constructor(
      * an error has arrived does nothing.
      */
     fun getJobList(ids: LongArray, force: Boolean) {
+        this.ids = ids
         // Without force, only load while the initial loader is still shown
         if (!force && mutableState.value != JobListViewState.Content(
                         total = 0,
@@ -70,7 +80,7 @@ class JobIdsViewModel @Inject constructor(
                 total = 0,
                 items = listOf(InitialLoaderItem)
         )
-        // Sort is read when the request starts, so a later change applies only on the next load.
+        // Sort is read when the request starts; a later change starts a load of its own.
         mutableState.value = useCase.getJobItems(ids.toList(), sort)
     }
 
