@@ -66,11 +66,11 @@ fun SavedSearchListView(
             verticalArrangement = spacedBy,
             horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            // Keys come from hashCode, so no two items may hash equal: the grid throws on
-            // duplicate keys, and an item whose hash changes is treated as a new item.
+            // Each item's own key (a title's name, a search's kind and id) stays the same while
+            // its content changes.
             items(
                 items = items,
-                key = { item -> item.hashCode() },
+                key = { item -> item.key },
                 span = { item ->
                     // On narrow screens, and for titles, an item takes the whole row
                     GridItemSpan(
