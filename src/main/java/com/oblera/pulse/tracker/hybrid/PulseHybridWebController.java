@@ -37,6 +37,10 @@ public class PulseHybridWebController extends WebViewClient implements HybridWeb
 
     private final Observer<String> jweObserver = jwe -> jweToken = jwe;
 
+    static void setJweToken(PulseHybridWebController controller, String jweToken) {
+        controller.jweToken = jweToken;
+    }
+
     // Bridge exposed to the page's JavaScript as "AndroidPulseTracker"
     public class PulseEventHandler {
         private PulseEventHandler() {

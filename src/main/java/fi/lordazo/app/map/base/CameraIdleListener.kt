@@ -1,17 +1,18 @@
 package fi.lordazo.app.map.base
 
 import com.google.android.gms.maps.GoogleMap
+import fi.lordazo.domain.model.map.ViewportCoordinates
 import timber.log.Timber
 
 class CameraIdleListener(
     val googleMap: GoogleMap,
-    val onViewportChange: (MapViewport?) -> Unit,
+    val onViewportChange: (ViewportCoordinates?) -> Unit,
     val mapManager: MapManager
 ) : GoogleMap.OnCameraIdleListener {
 
     override fun onCameraIdle() {
         Timber.a("On camera idle zoom level ${googleMap.cameraPosition.zoom}")
-        onViewportChange(mapManager.getViewport())
+        onViewportChange(mapManager.viewport)
         mapManager.clusterRenderer?.zoom = googleMap.cameraPosition.zoom
         // clusterManager must be set before the first idle event; otherwise the !! throws.
         mapManager.clusterManager!!.onCameraIdle()
