@@ -26,7 +26,7 @@ class RefreshJobsCategoriesUseCase @Inject constructor(
      * lastSyncTime.
      */
     suspend fun refreshJobsCategoriesIfNeeded() {
-        jobsRepository.getLatestJobs()
+        jobsRepository.getJobTaskAreas()
         jobsRepository.getJobs()
 
         // Refresh categories at most once per week

@@ -48,10 +48,10 @@ class DataSharedPrefs(context: Context) : DataStorageManager {
         sharedPrefs.edit { putString(KEY_USER_NAME, userName) }
     }
 
-    override fun getEmail(): String? = sharedPrefs.getString(KEY_EMAIL, "")
+    override fun getPreviousIdSearches(): String? = sharedPrefs.getString(KEY_PREVIOUS_ID_SEARCHES, "")
 
-    override fun setEmail(value: String?) {
-        sharedPrefs.edit { putString(KEY_EMAIL, value) }
+    override fun setPreviousIdSearches(value: String?) {
+        sharedPrefs.edit { putString(KEY_PREVIOUS_ID_SEARCHES, value) }
     }
 
     override fun isCrashReportsEnabled(): Boolean = sharedPrefs.getBoolean(KEY_CRASH_REPORTS, false)
@@ -106,7 +106,7 @@ class DataSharedPrefs(context: Context) : DataStorageManager {
         private const val KEY_PROFILE = "key_profile"
         private const val KEY_USER = "key_user"
         private const val KEY_USER_NAME = "key_user_name"
-        private const val KEY_EMAIL = "key_email"
+        private const val KEY_PREVIOUS_ID_SEARCHES = "key_previous_id_searches"
         private const val KEY_CRASH_REPORTS = "key_crash_reports_enabled"
         private const val KEY_OLD_LOGIN_STATE = "key_old_login_state"
         private const val KEY_UPDATED_AT = "key_updated_at"

@@ -23,7 +23,7 @@ interface JobsRepository {
     /**
      * Fetches the job task areas
      */
-    suspend fun getLatestJobs(): DataResult<List<JobTaskArea>>
+    suspend fun getJobTaskAreas(): DataResult<List<JobTaskArea>>
 
     /**
      * Fetches the job task areas; a failure gives an empty list
@@ -76,5 +76,5 @@ interface JobsRepository {
     /**
      * Fetches the job search locations; a failure gives an empty list
      */
-    suspend fun refreshJobs(): List<JobSearchLocation>
+    suspend fun getJobSearchLocations(): List<JobSearchLocation>
 }

@@ -28,10 +28,11 @@ interface DataStorageManager : LaunchCountProvider {
     fun setUserName(userName: String)
 
     /**
-     * Unlike setUserName, setEmail accepts null. Reads "" when nothing is stored.
+     * The previous id searches as JSON. Unlike setUserName, this setter accepts null. Reads ""
+     * when nothing is stored.
      */
-    fun getEmail(): String?
-    fun setEmail(value: String?)
+    fun getPreviousIdSearches(): String?
+    fun setPreviousIdSearches(value: String?)
 
     /**
      * The crash reports setting, read by the profile screen and the crash logger.

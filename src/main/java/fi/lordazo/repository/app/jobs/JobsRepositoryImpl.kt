@@ -121,14 +121,14 @@ class JobsRepositoryImpl(
      * Any failure collapses to an empty list, so callers cannot tell an error from no data.
      */
     override suspend fun getJobFilters(): List<JobTaskArea> {
-        return when (val result = getLatestJobs()) {
+        return when (val result = getJobTaskAreas()) {
             is DataResult.Success -> result.data
             else -> emptyList()
         }
     }
 
     /**
-     * Reads memory only; it stays empty until getLatestJobs or a refresh has run.
+     * Reads memory only; it stays empty until getJobTaskAreas or a refresh has run.
      */
     override fun getCachedJobs(): List<JobTaskArea> {
         return cachedJobTaskAreas
@@ -158,7 +158,7 @@ class JobsRepositoryImpl(
     }
 
     // Stored task areas win; the API is only asked when both the database and the memory cache are empty.
-    override suspend fun getLatestJobs(): DataResult<List<JobTaskArea>> {
+    override suspend fun getJobTaskAreas(): DataResult<List<JobTaskArea>> {
         return try {
             val cachedJobTaskAreas = jobTaskAreaDatabaseManager.loadTaskAreas()
             if (cachedJobTaskAreas.isNotEmpty()) {
@@ -178,7 +178,7 @@ class JobsRepositoryImpl(
         }
     }
 
-    override suspend fun refreshJobs(): List<JobSearchLocation> {
+    override suspend fun getJobSearchLocations(): List<JobSearchLocation> {
         return when (val result = getJobs()) {
             is DataResult.Success -> result.data
             else -> listOf()

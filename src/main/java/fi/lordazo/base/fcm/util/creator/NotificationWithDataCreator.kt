@@ -416,14 +416,14 @@ class NotificationWithDataCreator @Inject constructor(
 
             val notification = unreadNotifications?.run {
                 // A single unread notification holding one item is fetched in full through
-                // deleteNotification and rendered in detail. runBlocking holds the calling thread
+                // getNotification and rendered in detail. runBlocking holds the calling thread
                 // until the repository call returns. Any exception, including a failed cast or an
                 // IllegalArgumentException from createNotificationFromData, is logged and leads to
                 // the generic notification.
                 if (size == 1 && unreadNotifications.first().itemCount == 1) {
                     try {
                         val notificationData = runBlocking {
-                            pushNotificationsRepository.deleteNotification(unreadNotifications.first().id)
+                            pushNotificationsRepository.getNotification(unreadNotifications.first().id)
                         }
                         createNotificationFromData(context, notificationData)
                     } catch (e: Exception) {

@@ -24,5 +24,5 @@ interface PushNotificationsRepository {
     /**
      * Fetches one notification.
      */
-    suspend fun deleteNotification(id: Long): NotificationData
+    suspend fun getNotification(id: Long): NotificationData
 }

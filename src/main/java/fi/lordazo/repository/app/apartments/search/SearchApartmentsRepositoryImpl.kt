@@ -9,7 +9,7 @@ import fi.lordazo.domain.storage.data.DataStorageManager
 class SearchApartmentsRepositoryImpl(private val dataStorageManager: DataStorageManager) : SearchApartmentsRepository {
 
     override fun getPreviousSearches(): List<IdSearchPreviousItem> {
-        val previousSearchesString = dataStorageManager.getEmail()
+        val previousSearchesString = dataStorageManager.getPreviousIdSearches()
         val gson = Gson()
         // An empty stored string means nothing is saved yet and gives an empty list without
         // parsing.
@@ -28,6 +28,6 @@ class SearchApartmentsRepositoryImpl(private val dataStorageManager: DataStorage
         val newSearches = (listOf(item) + searches).distinctBy { it.id }
         val gson = Gson()
         val json = gson.toJson(newSearches)
-        dataStorageManager.setEmail(json)
+        dataStorageManager.setPreviousIdSearches(json)
     }
 }

@@ -37,7 +37,7 @@ class PushNotificationsRepositoryImpl(
             )
         }
     }
-    override suspend fun deleteNotification(id: Long) =
+    override suspend fun getNotification(id: Long) =
         apiService.getNotification(notificationId = id).toNotificationData()
 
     override suspend fun disablePushNotifications(): CompletableDataResult =

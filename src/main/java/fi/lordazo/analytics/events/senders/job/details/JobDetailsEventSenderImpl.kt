@@ -18,7 +18,7 @@ class JobDetailsEventSenderImpl @Inject constructor(
 
     override fun sendViewEvent(job: JobDetailsData) {
         //3.  Event open screen implementation
-        trackEvent(JobDetailsScreenEvent(id = job.id, cityName = job.title))
+        trackEvent(JobDetailsScreenEvent(id = job.id, title = job.title))
     }
 
     override fun sendApplyEvent(job: JobDetailsData) {

@@ -32,7 +32,7 @@ class JobTaskViewModel @Suppress("LongParameterList") @Inject constructor(
     private suspend fun requestData() {
         // Loading is emitted before every request, so a retry shows progress again.
         mutableState.value = ViewResult.Loading
-        mutableState.value = when (val response = repository.getLatestJobs()) {
+        mutableState.value = when (val response = repository.getJobTaskAreas()) {
             is DataResult.Failure -> ViewResult.Error(response.error)
             is DataResult.Success -> ViewResult.Content(response.data)
         }

@@ -5,11 +5,12 @@ import com.google.gson.JsonObject
 import fi.lordazo.analytics.events.open.screen.base.OpenScreenEvent
 
 /**
- * id and cityName are interpolated as given, with no escaping. For id "123" and cityName
- * "tampere", the screen name, name and url are all "/avoimet-tyopaikat/tampere/123".
+ * id and title are interpolated as given, with no escaping. For id "123" and title
+ * "Myyjä", the screen name, name and url are all "/avoimet-tyopaikat/Myyjä/123", the path that
+ * the job's apply screen has too.
  */
-public class JobDetailsScreenEvent(id: String, cityName: String) : OpenScreenEvent(
-    "/avoimet-tyopaikat/$cityName/$id",
+public class JobDetailsScreenEvent(id: String, title: String) : OpenScreenEvent(
+    "/avoimet-tyopaikat/$title/$id",
 ) {
     private val json: JsonObject = JsonObject().apply {
         addProperty("@type", "View")
@@ -21,8 +22,8 @@ public class JobDetailsScreenEvent(id: String, cityName: String) : OpenScreenEve
             // id is already a String, so it is stored as given rather than converted.
             addProperty("contentId", id)
             addProperty("category", "Business and jobs")
-            addProperty("name", "/avoimet-tyopaikat/$cityName/$id")
-            addProperty("url", "/avoimet-tyopaikat/$cityName/$id")
+            addProperty("name", "/avoimet-tyopaikat/$title/$id")
+            addProperty("url", "/avoimet-tyopaikat/$title/$id")
         }
         add("object", screenObject)
         val vertical = JsonObject().apply {

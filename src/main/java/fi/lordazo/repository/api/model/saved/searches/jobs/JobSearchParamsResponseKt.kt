@@ -14,7 +14,7 @@ internal suspend fun JobSearchParamsResponse.createJobSearchParams(
     repository: JobsRepository,
 ): JobSearchParams {
     // Keeps only locations whose id is in locationIds; null locationIds keeps none.
-    val locations = repository.refreshJobs().filter { location ->
+    val locations = repository.getJobSearchLocations().filter { location ->
         locationIds?.contains(location.id) == true
     }
     // Same filtering for task areas; ids the repository does not return are dropped.
