@@ -47,14 +47,19 @@ class ApartmentDetailsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Opens the details of [id] through the screen's own start, as a result card or the feed does. */
-    private fun openDetails(server: StubServer, id: Long): Pair<AppSystem, ApartmentDetailsActivity> {
-        val system = AppSystem(server)
+    /** The intent of the screen's own start for the details of [id], as a result card or the feed starts it. */
+    private fun detailsIntent(id: Long): Intent? {
         var started: Intent? = null
         ApartmentDetailsActivity.start(object : ContextWrapper(app) {
             override fun startActivity(intent: Intent) { started = intent }
         }, id)
-        return system to system.launch(started) as ApartmentDetailsActivity
+        return started
+    }
+
+    /** Opens the details of [id] through the screen's own start. */
+    private fun openDetails(server: StubServer, id: Long): Pair<AppSystem, ApartmentDetailsActivity> {
+        val system = AppSystem(server)
+        return system to system.launch(detailsIntent(id)) as ApartmentDetailsActivity
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -174,11 +179,7 @@ class ApartmentDetailsTest {
         val server = StubServer.start(0)
         try {
             val system = AppSystem(server)
-            var started: Intent? = null
-            ApartmentDetailsActivity.start(object : ContextWrapper(app) {
-                override fun startActivity(intent: Intent) { started = intent }
-            }, 1002)
-            val screen = Robolectric.buildActivity(ApartmentDetailsActivity::class.java, started).setup()
+            val screen = Robolectric.buildActivity(ApartmentDetailsActivity::class.java, detailsIntent(1002)).setup()
             val details = screen.get()
             system.idleUntil { details.apartmentDetailsAdapter?.items.orEmpty().any { it is ApartmentDetailsContactFormItem } }
             fun name() = holderOf<ApartmentDetailsContactFormItem>(system, details).itemView.findViewById<EditText>(R.id.nameEditText)
