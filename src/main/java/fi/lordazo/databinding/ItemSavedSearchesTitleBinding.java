@@ -1,6 +1,11 @@
 package fi.lordazo.databinding;
 
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemSavedSearchesTitleBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
 }

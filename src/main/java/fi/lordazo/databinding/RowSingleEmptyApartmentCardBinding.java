@@ -1,9 +1,14 @@
 package fi.lordazo.databinding;
 
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds no view references and has no inflate or bind factory.
  */
 public final class RowSingleEmptyApartmentCardBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
 }
