@@ -5,9 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * The body is empty; nothing is added beyond the MembersInjector type.
+ * The body of injectMembers is empty, so it sets nothing.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class AuthorizationCanceledBroadcastReceiver_MembersInjector implements MembersInjector<AuthorizationCanceledBroadcastReceiver> {
+  @Override
+  public void injectMembers(AuthorizationCanceledBroadcastReceiver instance) {
+  }
 }

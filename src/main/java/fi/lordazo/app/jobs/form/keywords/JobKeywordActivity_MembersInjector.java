@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class JobKeywordActivity_MembersInjector implements MembersInjector<JobKeywordActivity> {
+  @Override
+  public void injectMembers(JobKeywordActivity instance) {
+  }
 }

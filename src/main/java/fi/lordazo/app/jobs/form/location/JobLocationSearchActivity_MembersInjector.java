@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class JobLocationSearchActivity_MembersInjector implements MembersInjector<JobLocationSearchActivity> {
+  @Override
+  public void injectMembers(JobLocationSearchActivity instance) {
+  }
 }

@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class JobSearchFormActivity_MembersInjector implements MembersInjector<JobSearchFormActivity> {
+  @Override
+  public void injectMembers(JobSearchFormActivity instance) {
+  }
 }
