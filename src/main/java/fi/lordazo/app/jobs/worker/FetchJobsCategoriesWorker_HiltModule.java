@@ -6,6 +6,8 @@ import dagger.hilt.components.SingletonComponent;
 
 @dagger.Module
 @InstallIn(SingletonComponent.class)
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = FetchJobsCategoriesWorker.class
+)
 public interface FetchJobsCategoriesWorker_HiltModule {
 }

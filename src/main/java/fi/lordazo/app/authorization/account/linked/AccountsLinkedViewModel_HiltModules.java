@@ -1,20 +1,22 @@
 package fi.lordazo.app.authorization.account.linked;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Both nested modules have empty bodies and declare no bindings of their own.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = AccountsLinkedViewModel.class)
 public final class AccountsLinkedViewModel_HiltModules {
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }

@@ -1,21 +1,23 @@
 package fi.lordazo.app.jobs.form.keywords;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Both modules are static nested classes, so Dagger needs no outer instance.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = JobKeywordViewModel.class)
 public final class JobKeywordViewModel_HiltModules {
 
    @dagger.Module
-   @InstallIn
+   @InstallIn(ViewModelComponent.class)
    public abstract static class BindsModule {
    }
 
    @dagger.Module
-   @InstallIn
+   @InstallIn(ActivityRetainedComponent.class)
    public static final class KeyModule {
    }
 }

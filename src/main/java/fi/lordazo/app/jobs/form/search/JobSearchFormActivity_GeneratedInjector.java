@@ -5,7 +5,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(topLevelClass = JobSearchFormActivity.class)
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface JobSearchFormActivity_GeneratedInjector {

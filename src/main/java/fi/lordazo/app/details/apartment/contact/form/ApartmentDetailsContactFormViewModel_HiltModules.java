@@ -1,19 +1,21 @@
 package fi.lordazo.app.details.apartment.contact.form;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Groups this view model's two modules; neither one declares any bindings of its own.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = ApartmentDetailsContactFormViewModel.class)
 public final class ApartmentDetailsContactFormViewModel_HiltModules {
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   @dagger.Module
   public static abstract class BindsModule {
   }
 
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   @dagger.Module
   public static final class KeyModule {
   }

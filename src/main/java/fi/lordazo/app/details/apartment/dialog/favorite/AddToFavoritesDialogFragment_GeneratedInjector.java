@@ -1,11 +1,12 @@
 package fi.lordazo.app.details.apartment.dialog.favorite;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = AddToFavoritesDialogFragment.class)
 @GeneratedEntryPoint
 public interface AddToFavoritesDialogFragment_GeneratedInjector {
   /**
