@@ -12,13 +12,13 @@ class FavoritesListCallback(
         // suggestions holder, and a target of the wrong type throws ClassCastException.
         when (this.kind) {
             0 -> {
-                (this.target as FavoritesListFragment).favoritesViewModel.value.toggleJobFavorite(
+                (this.target as FavoritesListFragment).favoritesViewModel.toggleJobFavorite(
                     this.id
                 )
             }
 
             1 -> {
-                (this.target as FavoritesListFragment).favoritesViewModel.value.toggleApartmentFavorite(
+                (this.target as FavoritesListFragment).favoritesViewModel.toggleApartmentFavorite(
                     this.id
                 )
             }

@@ -36,7 +36,7 @@ class FavoritesListFragment : Hilt_FavoritesListFragment() {
     /**
      * Fragment-scoped: each fragment instance gets its own, not the activity's.
      */
-    private val favoritesViewModel by viewModels<FavoritesViewModel>()
+    internal val favoritesViewModel by viewModels<FavoritesViewModel>()
 
     /**
      * Activity-scoped, so this instance is shared with the host activity and its other fragments.
